@@ -1,0 +1,52 @@
+package app.adid;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class RemoteServiceProxy implements IInterface {
+    private final IBinder binder;
+    private final String descriptor;
+
+    protected RemoteServiceProxy(IBinder binder2, String descriptor2) {
+        this.binder = binder2;
+        this.descriptor = descriptor2;
+    }
+
+    /**
+     * Writes the interface token first so the receiving stub can check that the request matches
+     * its descriptor.
+     */
+    protected final Parcel createRequestParcel() {
+        Parcel obtain = Parcel.obtain();
+        obtain.writeInterfaceToken(this.descriptor);
+        return obtain;
+    }
+
+    /**
+     * Sends the request and returns the reply parcel, which the caller must recycle. The request
+     * parcel is recycled in every case. The reply is recycled here only when a RuntimeException is
+     * thrown, because on success it belongs to the caller.
+     */
+    protected final Parcel transactAndReadException(int i, Parcel parcel) throws RemoteException {
+        Parcel obtain = Parcel.obtain();
+        try {
+            this.binder.transact(i, parcel, obtain, 0);
+            // Rethrows any exception the remote side wrote into the reply, so reads only happen on
+            // a successful result.
+            obtain.readException();
+            return obtain;
+        } catch (RuntimeException e) {
+            obtain.recycle();
+            throw e;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this.binder;
+    }
+}

@@ -1,0 +1,115 @@
+package app.ble;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.content.Context;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.connection.Message;
+import logging.LogSink;
+import no.nordicsemi.android.ble.BleManager;
+import scanner.ConnectionHandler;
+import util.ByteConverter;
+
+/**
+ * Forwards messages and state acknowledgements received on the given characteristics
+ * to a {@link ConnectionHandler}, acknowledges each message on the message-ack
+ * characteristic and sends logs to the supplied {@link LogSink}.
+ */
+public final class BleMessageChannel extends BleManager {
+    /**
+     * Only the outgoing characteristics are kept. The incoming ones are used solely to register
+     * callbacks in the constructor.
+     */
+    private final BluetoothGattCharacteristic messageAckCharacteristic;
+    private final BluetoothGattCharacteristic stateCharacteristic;
+    private final LogSink logger;
+
+    public BleMessageChannel(Context context,
+                             BluetoothGattCharacteristic messageCharacteristic,
+                             BluetoothGattCharacteristic stateAckCharacteristic,
+                             BluetoothGattCharacteristic stateCharacteristic,
+                             BluetoothGattCharacteristic messageAckCharacteristic,
+                             ConnectionHandler connectionHandler,
+                             LogSink logger) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(messageCharacteristic, "messageCharacteristic");
+        Intrinsics.checkNotNullParameter(stateAckCharacteristic, "stateAckCharacteristic");
+        Intrinsics.checkNotNullParameter(stateCharacteristic, "stateCharacteristic");
+        Intrinsics.checkNotNullParameter(messageAckCharacteristic, "messageAckCharacteristic");
+        // The error label "logF" differs from the parameter name, so a null logger is reported
+        // under that label.
+        Intrinsics.checkNotNullParameter(logger, "logF");
+        this.stateCharacteristic = stateCharacteristic;
+        this.messageAckCharacteristic = messageAckCharacteristic;
+        this.logger = logger;
+
+        // Every message with a value is acknowledged, even when connectionHandler is null. A null
+        // value is dropped with no acknowledgement.
+        y(messageCharacteristic).g((device, data) -> {
+            Intrinsics.checkNotNullParameter(device, "device");
+            Intrinsics.checkNotNullParameter(data, "data");
+            byte[] value = data.c();
+            if (value != null) {
+                Message message = Message.Companion.parse(value, false);
+                if (connectionHandler != null) {
+                    String address = device.getAddress();
+                    Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
+                    connectionHandler.onMessageReceived(address, message);
+                }
+
+                // Acknowledgement: message type byte followed by the encoded id
+                byte[] ack = ArraysKt.plus(new byte[]{(byte) message.getType()}, ByteConverter.toBytes(message.getId()));
+                sendMessageAck(ack);
+            }
+
+        });
+
+        // Only 5-byte payloads are accepted: byte 0 is passed as the state, and bytes 1 to 4 are
+        // decoded into the acknowledged value. Any other length is ignored silently.
+        y(stateAckCharacteristic).g((device, data) -> {
+            Intrinsics.checkNotNullParameter(device, "device");
+            Intrinsics.checkNotNullParameter(data, "data");
+            byte[] value = data.c();
+            if (value != null && value.length == 5 && connectionHandler != null) {
+                String address = device.getAddress();
+                Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
+                connectionHandler.onStateAcknowledged(address, ByteConverter.fromBytes(ArraysKt.copyOfRange(value, 1, 5)), value[0]);
+            }
+        });
+
+    }
+
+    /**
+     * Accepts any GATT server; no required service is checked.
+     */
+    @Override
+    protected boolean n(BluetoothGatt gatt) {
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
+        return true;
+    }
+
+    @Override
+    protected void t() {
+
+    }
+
+    @Override
+    public void log(int priority, String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        logger.log(priority, message);
+    }
+
+    private void sendMessageAck(byte[] value) {
+        // Enqueued immediately, with no completion or failure handling.
+        w(this.messageAckCharacteristic, value).i();
+    }
+
+    public final void sendState(byte[] value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        w(this.stateCharacteristic, value).i();
+    }
+}

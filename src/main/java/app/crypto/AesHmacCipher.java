@@ -1,0 +1,128 @@
+package app.crypto;
+
+import runtime.Intrinsics;
+
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.Arrays;
+
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import collections.ArraysKt;
+
+/**
+ * Обеспечивает шифрование и дешифровку данных с использованием AES в режиме CBC,
+ * а также защиту целостности с помощью HMAC-SHA256.
+ *
+ * Формат зашифрованных данных:
+ * [IV (16 byte)] + [Ciphertext] + [HMAC (32 byte)]
+ */
+public abstract class AesHmacCipher {
+
+    /**
+     * Шифрует данные алгоритмом AES/CBC/PKCS5Padding с последующим добавлением HMAC-SHA256.
+     *
+     * @param plaintext  данные для шифрования
+     * @param aesKey     ключ AES
+     * @param hmacKey    ключ HMAC
+     * @return           зашифрованные данные с IV и HMAC
+     */
+    public static final byte[] encrypt(final byte[] plaintext, final byte[] aesKey, final byte[] hmacKey) {
+        // Every Throwable, checked or not, is rethrown unchanged by sneakyThrow, so callers see
+        // the original exception without a throws clause.
+        try {
+            Intrinsics.checkNotNullParameter(plaintext, "plaintext");
+            Intrinsics.checkNotNullParameter(aesKey, "key");
+            Intrinsics.checkNotNullParameter(hmacKey, "hmacKey");
+
+            // A fresh 16-byte random IV per call matches the AES block size; the same input
+            // therefore encrypts differently each time.
+            byte[] iv = new byte[16];
+            new SecureRandom().nextBytes(iv);
+
+            final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            // Mode 1 is Cipher.ENCRYPT_MODE; aesKey must be 16, 24 or 32 bytes or init throws
+            // InvalidKeyException.
+            cipher.init(1, new SecretKeySpec(aesKey, "AES"), new IvParameterSpec(iv));
+            final byte[] ciphertext = cipher.doFinal(plaintext);
+            Intrinsics.checkNotNull(ciphertext);
+
+            final byte[] ivAndCiphertext = ArraysKt.plus(iv, ciphertext);
+            // The MAC covers the IV as well as the ciphertext, so tampering with either fails
+            // verification in decrypt.
+            final byte[] hmac = hmacSha256(ivAndCiphertext, hmacKey);
+            // Output length is 16 + padded ciphertext + 32; for a 20-byte plaintext that is 16 +
+            // 32 + 32 = 80 bytes.
+            return ArraysKt.plus(ivAndCiphertext, hmac);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Расшифровывает данные, проверяет HMAC и возвращает исходное сообщение.
+     *
+     * @param encryptedData зашифрованный пакет (IV + ciphertext + HMAC)
+     * @param aesKey        ключ AES
+     * @param hmacKey       ключ HMAC
+     * @return              расшифрованное сообщение
+     */
+    public static final byte[] decrypt(final byte[] encryptedData, final byte[] aesKey, final byte[] hmacKey) {
+        try {
+            Intrinsics.checkNotNullParameter(encryptedData, "encryptedData");
+            Intrinsics.checkNotNullParameter(aesKey, "key");
+            Intrinsics.checkNotNullParameter(hmacKey, "hmacKey");
+
+            // Layout must match encrypt: IV first, HMAC in the last 32 bytes. Input shorter than
+            // 48 bytes makes copyOfRange throw.
+            final byte[] iv = ArraysKt.copyOfRange(encryptedData, 0, 16);
+            final byte[] ciphertext = ArraysKt.copyOfRange(encryptedData, 16, encryptedData.length - 32);
+            final byte[] receivedHmac = ArraysKt.copyOfRange(encryptedData, encryptedData.length - 32, encryptedData.length);
+
+            // The HMAC is checked before any decryption, so altered data never reaches the cipher.
+            final byte[] expectedHmac = hmacSha256(ArraysKt.plus(iv, ciphertext), hmacKey);
+            // Arrays.equals returns at the first differing byte, so comparison time depends on how
+            // many leading bytes match.
+            if (!Arrays.equals(expectedHmac, receivedHmac)) {
+                throw new SecurityException("Invalid HMAC");
+            }
+
+            final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            // Mode 2 is Cipher.DECRYPT_MODE; wrong keys with a valid HMAC still surface as a
+            // padding exception from doFinal.
+            cipher.init(2, new SecretKeySpec(aesKey, "AES"), new IvParameterSpec(iv));
+            final byte[] plaintext = cipher.doFinal(ciphertext);
+            Intrinsics.checkNotNullExpressionValue(plaintext, "doFinal(...)");
+            return plaintext;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Вычисляет HMAC-SHA256 хеш от {@code data} с использованием {@code key}.
+     *
+     * @param data  данные для хеширования
+     * @param key   секретный ключ HMAC
+     * @return      HMAC хеш (32 байта)
+     */
+    public static final byte[] hmacSha256(final byte[] data, final byte[] key) throws InvalidKeyException, NoSuchAlgorithmException {
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(key, "key");
+
+        final Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(key, "HmacSHA256"));
+        final byte[] hmac = mac.doFinal(data);
+        Intrinsics.checkNotNullExpressionValue(hmac, "doFinal(...)");
+        return hmac;
+    }
+
+    // Пробрасывает проверяемое исключение без объявления его в throws
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

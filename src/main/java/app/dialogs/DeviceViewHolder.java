@@ -1,0 +1,224 @@
+package app.dialogs;
+
+import android.animation.AnimatorInflater;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ir.lorlevio.zalnovio.R;
+
+import app.connection.ScanItem;
+import app.dialogs.DeviceList.DeviceItem;
+import app.ui.Dimens;
+import app.ui.DrawableFactory;
+import app.ui.ViewUtils;
+import app.glide.FontHolder;
+import app.glide.Strings;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One row in the device list. All styling is done once at construction; bind only updates the data
+ * and the click target.
+ */
+public final class DeviceViewHolder extends RecyclerView.ViewHolder {
+
+    private final View rowView;
+    private final CardView cardView;
+    private final ConstraintLayout textContentLayout;
+    private final TextView nameView;
+    private final TextView addressView;
+    private final ImageView rssiIcon;
+    private final ImageView typeIcon;
+    private final Button connectButton;
+    /**
+     * Invoked with the bound DeviceItem when connect is pressed.
+     */
+    private final Function1 connectListener;
+
+    public DeviceViewHolder(final Context context, final View item, final Function1 connectMethod) {
+        super(item);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(connectMethod, "connectMethod");
+
+        rowView = item;
+        this.connectListener = connectMethod;
+
+        final View root = itemView.findViewById(R.id.root);
+
+        Intrinsics.checkNotNullExpressionValue(root, "findViewById(...)");
+
+        cardView = (CardView) root;
+
+        final View content = itemView.findViewById(R.id.content);
+
+        Intrinsics.checkNotNullExpressionValue(content, "findViewById(...)");
+
+        textContentLayout = (ConstraintLayout) content;
+
+        final View name = itemView.findViewById(R.id.item_name);
+
+        Intrinsics.checkNotNullExpressionValue(name, "findViewById(...)");
+
+        nameView = (TextView) name;
+
+        final View address = itemView.findViewById(R.id.item_address);
+
+        Intrinsics.checkNotNullExpressionValue(address, "findViewById(...)");
+
+        addressView = (TextView) address;
+
+        final View rssi = itemView.findViewById(R.id.item_rssi);
+
+        Intrinsics.checkNotNullExpressionValue(rssi, "findViewById(...)");
+
+        rssiIcon = (ImageView) rssi;
+
+        final View type = itemView.findViewById(R.id.item_image);
+
+        Intrinsics.checkNotNullExpressionValue(type, "findViewById(...)");
+
+        typeIcon = (ImageView) type;
+
+        final View connect = itemView.findViewById(R.id.item_connect);
+
+        Intrinsics.checkNotNullExpressionValue(connect, "findViewById(...)");
+
+        connectButton = (Button) connect;
+
+        final int direction = Strings.isPersian == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL;
+
+        cardView.setLayoutDirection(direction);
+
+        ViewUtils.ScaleHelper scaleHelper = ViewUtils.scaleHelper;
+
+        scaleHelper.scaleMargin(cardView, 5);
+        scaleHelper.scalePadding(textContentLayout, 5);
+
+        TextView[] textViews = new TextView[]{
+                nameView,
+                addressView
+        };
+
+        // Colours the two text views, then runs the one-time styling and returns. The loop exits
+        // only through the return once i reaches 2.
+        int i = 0;
+        do {
+            if (i >= 2) {
+                // Only Persian mode replaces the button font; otherwise the layout's default
+                // typeface is kept.
+                if (Strings.isPersian != 0) {
+                    connectButton.setTypeface(FontHolder.getShabnamMedium());
+                }
+
+                connectButton.setText(Strings.getString(Strings.Key.connect));
+                scaleHelper.scaleTextSize(connectButton, 18);
+                // Start and end margins take the direction so that spacing mirrors in RTL.
+                scaleHelper.scaleEndMargin(connectButton, 10, direction);
+                connectButton.setTextColor(Color.parseColor("#b71c1c"));
+                connectButton.setBackground(
+                        DrawableFactory.createButtonBackground(
+                                Color.TRANSPARENT,
+                                Color.parseColor("#EEEEEE"),
+                                Dimens.dpToPx(5),
+                                Dimens.scaledPx(10)
+                        )
+                );
+
+                connectButton.setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, R.animator.button_shadow));
+
+                scaleHelper.scaleSize(typeIcon, 36);
+                scaleHelper.scaleTopMargin(typeIcon, 5);
+                scaleHelper.scaleStartMargin(typeIcon, 10, direction);
+                // SRC_IN tints the icon's opaque pixels and keeps its transparency.
+                typeIcon.setColorFilter(Color.parseColor("#1f84ce"), PorterDuff.Mode.SRC_IN);
+
+                scaleHelper.scaleSize(rssiIcon, 16);
+                scaleHelper.scaleStartMargin(rssiIcon, 10, direction);
+                scaleHelper.scaleMargin(rssiIcon, 3);
+                rssiIcon.setColorFilter(Color.parseColor("#424242"), PorterDuff.Mode.SRC_IN);
+
+                scaleHelper.scaleEndMargin(nameView, 5, direction);
+                scaleHelper.scaleStartMargin(nameView, 10, direction);
+                scaleHelper.scaleTextSize(nameView, 18);
+
+                scaleHelper.scaleTopMargin(addressView, 5);
+                scaleHelper.scaleTextSize(addressView, 14);
+                return;
+            }
+
+            textViews[i].setTextColor(Color.parseColor("#424242"));
+
+            ++i;
+        } while (true);
+    }
+
+    private static final void onConnectClicked(final DeviceViewHolder deviceViewHolder, DeviceItem item, final View view) {
+        deviceViewHolder.connectListener.invoke(item);
+    }
+
+    /**
+     * DEDICATED returns 0, and setImageResource(0) leaves the type icon empty.
+     */
+    private final int getIconResource(final ScanItem.Found scanItem) {
+        switch (scanItem.getType()) {
+            case BLUETOOTH_CLASSIC:
+            case BLUETOOTH_LE:
+                return R.drawable.bluetooth;
+            case DEDICATED:
+                return 0;
+            case WIFI_DIRECT:
+                return R.drawable.wifi;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Expects an already bucketed strength from 0 to 4, not a raw dBm value. For example, 3 gives
+     * rssi_3, while -60 or 5 gives 0, which clears the icon.
+     */
+    private final int getSignalIcon(final int rssi) {
+        switch (rssi) {
+            case 0:
+                return R.drawable.rssi_0;
+            case 1:
+                return R.drawable.rssi_1;
+            case 2:
+                return R.drawable.rssi_2;
+            case 3:
+                return R.drawable.rssi_3;
+            case 4:
+                return R.drawable.rssi_4;
+            default:
+                return 0;
+        }
+    }
+
+    public final void bind(final DeviceItem listItem) {
+        Intrinsics.checkNotNullParameter(listItem, "listItem");
+
+        nameView.setText(listItem.getScanItem().getName());
+
+        addressView.setText(listItem.getScanItem().getAddress());
+
+        rssiIcon.setImageResource(getSignalIcon(listItem.getScanItem().getRssi()));
+
+        typeIcon.setImageResource(getIconResource(listItem.getScanItem()));
+
+        // The listener is replaced on every bind, so a recycled row always reports the item it
+        // currently shows.
+        connectButton.setOnClickListener(view -> onConnectClicked(DeviceViewHolder.this, listItem, view));
+    }
+}

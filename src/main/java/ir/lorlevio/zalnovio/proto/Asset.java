@@ -1,0 +1,411 @@
+package ir.lorlevio.zalnovio.proto;
+
+import com.google.protobuf.a0_2;
+import com.google.protobuf.a1_2;
+import com.google.protobuf.h_2;
+import com.google.protobuf.i_2;
+import com.google.protobuf.p_2;
+import com.google.protobuf.x_2;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * Protobuf type {@code Asset}
+ */
+public final class Asset extends x_2 implements AssetOrBuilder {
+    private Asset() {
+        this.name_ = "";
+        this.data_ = h_2.n;
+    }
+
+    @Override
+    public String getName() {
+        return name_;
+    }
+
+    @Override
+    public h_2 getNameBytes() {
+        return h_2.u(name_);
+    }
+
+    /**
+     * <code>string name = 2;</code>
+     *
+     * @param value The name to set.
+     */
+    private void setName(
+            String value) {
+        value.getClass();
+        name_ = value;
+    }
+
+    /**
+     * <code>string name = 2;</code>
+     */
+    private void clearName() {
+        name_ = getDefaultInstance().getName();
+    }
+
+    /**
+     * <code>string name = 2;</code>
+     *
+     * @param value The bytes for name to set; must be valid UTF-8.
+     */
+    private void setNameBytes(
+            h_2 value) {
+        com.google.protobuf.a_2.checkByteStringIsUtf8(value);
+        name_ = value.M();
+    }
+
+    @Override
+    public h_2 getData() {
+        return data_;
+    }
+
+    /**
+     * <code>bytes data = 3;</code>
+     *
+     * @param value The data to set.
+     */
+    private void setData(h_2 value) {
+        value.getClass();
+
+        data_ = value;
+    }
+
+    /**
+     * <code>bytes data = 3;</code>
+     */
+    private void clearData() {
+        data_ = getDefaultInstance().getData();
+    }
+
+    public static final int TYPE_FIELD_NUMBER = 1;
+    private int type_;
+
+    /**
+     * <code>AssetType type = 1;</code>
+     *
+     * @return The enum numeric value on the wire for type.
+     */
+    @Override
+    public int getTypeValue() {
+        return type_;
+    }
+
+    @Override
+    public AssetType getType() {
+        AssetType result = AssetType.forNumber(type_);
+        return result == null ? AssetType.UNRECOGNIZED : result;
+    }
+
+    /**
+     * <code>AssetType type = 1;</code>
+     *
+     * @param value The enum numeric value on the wire for type to set.
+     */
+    private void setTypeValue(int value) {
+        type_ = value;
+    }
+
+    /**
+     * <code>AssetType type = 1;</code>
+     *
+     * @param value The type to set.
+     */
+    private void setType(AssetType value) {
+        type_ = value.getNumber();
+
+    }
+
+    /**
+     * <code>AssetType type = 1;</code>
+     */
+    private void clearType() {
+        type_ = 0;
+    }
+
+    public static final int NAME_FIELD_NUMBER = 2;
+    private String name_;
+
+    public static final int DATA_FIELD_NUMBER = 3;
+    private h_2 data_;
+
+    public static Asset parseFrom(
+            h_2 data)
+            throws a0_2 {
+        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static Asset parseFrom(
+            i_2 input)
+            throws a0_2 {
+        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static Asset parseFrom(InputStream input)
+            throws a0_2 {
+        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static Asset parseDelimitedFrom(InputStream input) {
+        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static Asset parseFrom(ByteBuffer data)
+            throws a0_2 {
+        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static Asset parseFrom(byte[] data) {
+        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static Asset parseFrom(byte[] data, p_2 extensionRegistry) {
+        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static Asset parseFrom(InputStream input,
+                                  p_2 extensionRegistry)
+            throws a0_2 {
+        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Asset parseDelimitedFrom(InputStream input,
+                                           p_2 extensionRegistry) {
+        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Asset parseFrom(
+            i_2 input,
+            p_2 extensionRegistry)
+            throws a0_2 {
+        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Asset parseFrom(
+            h_2 data,
+            p_2 extensionRegistry)
+            throws a0_2 {
+        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static Asset parseFrom(
+            ByteBuffer data,
+            p_2 extensionRegistry)
+            throws a0_2 {
+        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(Asset prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code Asset}
+     */
+    public static final class Builder extends
+            x_2.a_2
+            implements
+            AssetOrBuilder {
+        // Construct using ir.lorlevio.zalnovio.proto.Asset.newBuilder()
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+
+        @Override
+        public int getTypeValue() {
+            return ((Asset) instance).getTypeValue();
+        }
+
+        /**
+         * <code>AssetType type = 1;</code>
+         *
+         * @param value The enum numeric value on the wire for type to set.
+         * @return This builder for chaining.
+         */
+        public Builder setTypeValue(int value) {
+            copyOnWrite();
+            ((Asset) instance).setTypeValue(value);
+            return this;
+        }
+
+        @Override
+        public AssetType getType() {
+            return ((Asset) instance).getType();
+        }
+
+        /**
+         * <code>AssetType type = 1;</code>
+         *
+         * @param value The type to set.
+         * @return This builder for chaining.
+         */
+        public Builder setType(AssetType value) {
+            copyOnWrite();
+            ((Asset) instance).setType(value);
+            return this;
+        }
+
+        /**
+         * <code>AssetType type = 1;</code>
+         *
+         * @return This builder for chaining.
+         */
+        public Builder clearType() {
+            copyOnWrite();
+            ((Asset) instance).clearType();
+            return this;
+        }
+
+        @Override
+        public String getName() {
+            return ((Asset) instance).getName();
+        }
+
+        @Override
+        public h_2 getNameBytes() {
+            return ((Asset) instance).getNameBytes();
+        }
+
+        /**
+         * <code>string name = 2;</code>
+         *
+         * @param value The name to set.
+         * @return This builder for chaining.
+         */
+        public Builder setName(
+                String value) {
+            copyOnWrite();
+            ((Asset) instance).setName(value);
+            return this;
+        }
+
+        /**
+         * <code>string name = 2;</code>
+         *
+         * @return This builder for chaining.
+         */
+        public Builder clearName() {
+            copyOnWrite();
+            ((Asset) instance).clearName();
+            return this;
+        }
+
+        /**
+         * <code>string name = 2;</code>
+         *
+         * @param value The bytes for name to set.
+         * @return This builder for chaining.
+         */
+        public Builder setNameBytes(
+                h_2 value) {
+            copyOnWrite();
+            ((Asset) instance).setNameBytes(value);
+            return this;
+        }
+
+        @Override
+        public h_2 getData() {
+            return ((Asset) instance).getData();
+        }
+
+        /**
+         * <code>bytes data = 3;</code>
+         *
+         * @param value The data to set.
+         * @return This builder for chaining.
+         */
+        public Builder setData(h_2 value) {
+            copyOnWrite();
+            ((Asset) instance).setData(value);
+            return this;
+        }
+
+        /**
+         * <code>bytes data = 3;</code>
+         *
+         * @return This builder for chaining.
+         */
+        public Builder clearData() {
+            copyOnWrite();
+            ((Asset) instance).clearData();
+            return this;
+        }
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    protected final Object dynamicMethod(
+            x_2.e_2 method,
+            Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new Asset();
+            }
+            case NEW_BUILDER: {
+                return new Builder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[]{
+                        "type_",
+                        "name_",
+                        "data_",
+                };
+                String info =
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\f\u0002\u0208" +
+                                "\u0003\n";
+                return x_2.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                a1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (Asset.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            PARSER = parser =
+                                    new x_2.b_2(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+
+    private static final Asset DEFAULT_INSTANCE;
+
+    static {
+        Asset defaultInstance = new Asset();
+        DEFAULT_INSTANCE = defaultInstance;
+        x_2.registerDefaultInstance(
+                Asset.class, defaultInstance);
+    }
+
+    public static Asset getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static volatile a1_2 PARSER;
+
+    public static a1_2 parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}

@@ -1,0 +1,33 @@
+package ir.lorlevio.zalnovio.proto;
+
+import com.google.protobuf.s0_2;
+import com.google.protobuf.t0_2;
+
+import java.util.List;
+
+/**
+ * Read-only view shared by Assets and Assets.Builder; the builder hands its list back
+ * unmodifiable.
+ */
+public interface AssetsOrBuilder extends
+    t0_2 {
+
+  @Override
+  s0_2 getDefaultInstanceForType();
+
+  boolean isInitialized();
+
+  /**
+   * <code>repeated Asset list = 1;</code>
+   */
+  List<Asset>
+      getListList();
+  /**
+   * <code>repeated Asset list = 1;</code>
+   */
+  Asset getList(int index);
+  /**
+   * <code>repeated Asset list = 1;</code>
+   */
+  int getListCount();
+}

@@ -1,0 +1,17 @@
+package ir.lorlevio.zalnovio.proto;
+
+import com.google.protobuf.s0_2;
+import com.google.protobuf.t0_2;
+
+/**
+ * Read-only view shared by the message and its builder; it has no field accessors because the
+ * message has no fields.
+ */
+public interface DcRequestActionOrBuilder extends
+        // @@protoc_insertion_point(interface_extends:DcRequestAction)
+        t0_2 {
+    @Override
+    s0_2 getDefaultInstanceForType();
+
+    boolean isInitialized();
+}

@@ -1,0 +1,268 @@
+package ir.lorlevio.zalnovio.proto;
+
+import com.google.protobuf.a0_2;
+import com.google.protobuf.a1_2;
+import com.google.protobuf.h_2;
+import com.google.protobuf.i_2;
+import com.google.protobuf.p_2;
+import com.google.protobuf.x_2;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class MoveEvent extends
+        x_2<MoveEvent, MoveEvent.Builder> implements
+        MoveEventOrBuilder {
+    private MoveEvent() {
+    }
+
+    public static final int FROM_FIELD_NUMBER = 1;
+    private int from_;
+
+    /**
+     * @return The from.
+     */
+    @Override
+    public int getFrom() {
+        return from_;
+    }
+
+    /**
+     * @param value The from to set.
+     */
+    private void setFrom(int value) {
+
+        from_ = value;
+    }
+
+    private void clearFrom() {
+
+        from_ = 0;
+    }
+
+    public static final int TO_FIELD_NUMBER = 2;
+    private int to_;
+
+    /**
+     * @return The to.
+     */
+    @Override
+    public int getTo() {
+        return to_;
+    }
+
+    /**
+     * @param value The to to set.
+     */
+    private void setTo(int value) {
+
+        to_ = value;
+    }
+
+    private void clearTo() {
+
+        to_ = 0;
+    }
+
+    public static MoveEvent parseFrom(
+            ByteBuffer data)
+            throws a0_2 {
+        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static MoveEvent parseFrom(
+            ByteBuffer data,
+            p_2 extensionRegistry)
+            throws a0_2 {
+        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static MoveEvent parseFrom(i_2 data)
+            throws a0_2 {
+        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static MoveEvent parseFrom(
+            i_2 data,
+            p_2 extensionRegistry)
+            throws a0_2 {
+        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static MoveEvent parseFrom(byte[] data) {
+        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static MoveEvent parseFrom(
+            byte[] data,
+            p_2 extensionRegistry) {
+        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static MoveEvent parseFrom(InputStream input)
+            throws a0_2 {
+        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static MoveEvent parseFrom(
+            InputStream input,
+            p_2 extensionRegistry)
+            throws a0_2 {
+        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static MoveEvent parseDelimitedFrom(InputStream input) {
+        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static MoveEvent parseDelimitedFrom(
+            InputStream input,
+            p_2 extensionRegistry) {
+        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static MoveEvent parseFrom(
+            h_2 input)
+            throws a0_2 {
+        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static MoveEvent parseFrom(
+            h_2 input,
+            p_2 extensionRegistry)
+            throws a0_2 {
+        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(MoveEvent prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static final class Builder extends
+            x_2.a_2<
+                    MoveEvent, Builder> implements
+            MoveEventOrBuilder {
+        // Construct using MoveEvent.newBuilder()
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+
+        /**
+         * @return The from.
+         */
+        @Override
+        public int getFrom() {
+            return instance.getFrom();
+        }
+
+        /**
+         * @param value The from to set.
+         */
+        public Builder setFrom(int value) {
+            copyOnWrite();
+            instance.setFrom(value);
+            return this;
+        }
+
+        public Builder clearFrom() {
+            copyOnWrite();
+            instance.clearFrom();
+            return this;
+        }
+
+        /**
+         * @return The to.
+         */
+        @Override
+        public int getTo() {
+            return instance.getTo();
+        }
+
+        /**
+         * @param value The to to set.
+         */
+        public Builder setTo(int value) {
+            copyOnWrite();
+            instance.setTo(value);
+            return this;
+        }
+
+        public Builder clearTo() {
+            copyOnWrite();
+            instance.clearTo();
+            return this;
+        }
+    }
+
+    // Called by the protobuf runtime to create instances, describe the schema and supply the parser.
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    protected final Object dynamicMethod(
+            x_2.e_2 method,
+            Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new MoveEvent();
+            }
+            case NEW_BUILDER: {
+                return new Builder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[]{
+                        "from_",
+                        "to_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002" +
+                                "\u000b";
+                return x_2.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                a1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (MoveEvent.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            PARSER = parser =
+                                    new x_2.b_2(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+
+    private static final MoveEvent DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new MoveEvent();
+        x_2.registerDefaultInstance(MoveEvent.class, DEFAULT_INSTANCE);
+    }
+
+    public static MoveEvent getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static a1_2 parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    private static volatile a1_2 PARSER;
+}

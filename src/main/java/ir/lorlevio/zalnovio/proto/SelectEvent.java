@@ -1,0 +1,141 @@
+package ir.lorlevio.zalnovio.proto;
+
+import com.google.protobuf.a0_2;
+import com.google.protobuf.a1_2;
+import com.google.protobuf.h_2;
+import com.google.protobuf.i_2;
+import com.google.protobuf.p_2;
+import com.google.protobuf.x_2;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class SelectEvent extends x_2 implements SelectEventOrBuilder {
+  private static final SelectEvent DEFAULT_INSTANCE;
+  private static volatile a1_2 PARSER;
+
+  static {
+    DEFAULT_INSTANCE = new SelectEvent();
+    x_2.registerDefaultInstance(SelectEvent.class, DEFAULT_INSTANCE);
+  }
+
+  private SelectEvent() {}
+
+  public static SelectEvent getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  public static Builder newBuilder(SelectEvent prototype) {
+    return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+  }
+
+  public static a1_2 parser() {
+    return DEFAULT_INSTANCE.getParserForType();
+  }
+
+  public static SelectEvent parseDelimitedFrom(InputStream input) {
+    return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+  }
+
+  public static SelectEvent parseDelimitedFrom(InputStream input, p_2 extensionRegistry) {
+    return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+
+  public static SelectEvent parseFrom(ByteBuffer data) throws a0_2 {
+    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+  }
+
+  public static SelectEvent parseFrom(ByteBuffer data, p_2 extensionRegistry) throws a0_2 {
+    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+
+  public static SelectEvent parseFrom(byte[] data) {
+    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+  }
+
+  public static SelectEvent parseFrom(byte[] data, p_2 extensionRegistry) {
+    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+
+  public static SelectEvent parseFrom(InputStream input) throws a0_2 {
+    return x_2.parseFrom(DEFAULT_INSTANCE, input);
+  }
+
+  public static SelectEvent parseFrom(InputStream input, p_2 extensionRegistry) throws a0_2 {
+    return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+
+  public static SelectEvent parseFrom(h_2 data) throws a0_2 {
+    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+  }
+
+  public static SelectEvent parseFrom(h_2 data, p_2 extensionRegistry) throws a0_2 {
+    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+
+  public static SelectEvent parseFrom(i_2 input) throws a0_2 {
+    return x_2.parseFrom(DEFAULT_INSTANCE, input);
+  }
+
+  public static SelectEvent parseFrom(i_2 input, p_2 extensionRegistry) throws a0_2 {
+    return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+
+  @Override
+  @SuppressWarnings({"unchecked", "fallthrough"})
+  protected final Object dynamicMethod(x_2.e_2 method, Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new SelectEvent();
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = null;
+        String info =
+            "\u0000\u0000";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        a1_2 parser = PARSER;
+        if (parser == null) {
+          synchronized (SelectEvent.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new x_2.b_2(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  
+  public static final class Builder extends
+      x_2.a_2 implements
+      SelectEventOrBuilder {
+    // Construct using ir.lorlevio.zalnovio.proto.SelectEvent.newBuilder()
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+
+}
