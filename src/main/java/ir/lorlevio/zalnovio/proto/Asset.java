@@ -1,11 +1,11 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -13,10 +13,10 @@ import java.nio.ByteBuffer;
 /**
  * Protobuf type {@code Asset}
  */
-public final class Asset extends x_2 implements AssetOrBuilder {
+public final class Asset extends GeneratedMessageLite<Asset, Asset.Builder> implements AssetOrBuilder {
     private Asset() {
         this.name_ = "";
-        this.data_ = h_2.n;
+        this.data_ = ByteString.EMPTY;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class Asset extends x_2 implements AssetOrBuilder {
     }
 
     @Override
-    public h_2 getNameBytes() {
-        return h_2.u(name_);
+    public ByteString getNameBytes() {
+        return ByteString.copyFromUtf8(name_);
     }
 
     /**
@@ -53,13 +53,13 @@ public final class Asset extends x_2 implements AssetOrBuilder {
      * @param value The bytes for name to set; must be valid UTF-8.
      */
     private void setNameBytes(
-            h_2 value) {
-        com.google.protobuf.a_2.checkByteStringIsUtf8(value);
-        name_ = value.M();
+            ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        name_ = value.toStringUtf8();
     }
 
     @Override
-    public h_2 getData() {
+    public ByteString getData() {
         return data_;
     }
 
@@ -68,7 +68,7 @@ public final class Asset extends x_2 implements AssetOrBuilder {
      *
      * @param value The data to set.
      */
-    private void setData(h_2 value) {
+    private void setData(ByteString value) {
         value.getClass();
 
         data_ = value;
@@ -130,72 +130,72 @@ public final class Asset extends x_2 implements AssetOrBuilder {
     private String name_;
 
     public static final int DATA_FIELD_NUMBER = 3;
-    private h_2 data_;
+    private ByteString data_;
 
     public static Asset parseFrom(
-            h_2 data)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+            ByteString data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Asset parseFrom(
-            i_2 input)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+            CodedInputStream input)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Asset parseFrom(InputStream input)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Asset parseDelimitedFrom(InputStream input) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static Asset parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Asset parseFrom(ByteBuffer data)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Asset parseFrom(byte[] data) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static Asset parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Asset parseFrom(byte[] data, p_2 extensionRegistry) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Asset parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Asset parseFrom(InputStream input,
-                                  p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                                  ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Asset parseDelimitedFrom(InputStream input,
-                                           p_2 extensionRegistry) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                                           ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Asset parseFrom(
-            i_2 input,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Asset parseFrom(
-            h_2 data,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Asset parseFrom(
             ByteBuffer data,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -210,7 +210,7 @@ public final class Asset extends x_2 implements AssetOrBuilder {
      * Protobuf type {@code Asset}
      */
     public static final class Builder extends
-            x_2.a_2
+            GeneratedMessageLite.Builder<Asset, Builder>
             implements
             AssetOrBuilder {
         // Construct using ir.lorlevio.zalnovio.proto.Asset.newBuilder()
@@ -270,7 +270,7 @@ public final class Asset extends x_2 implements AssetOrBuilder {
         }
 
         @Override
-        public h_2 getNameBytes() {
+        public ByteString getNameBytes() {
             return ((Asset) instance).getNameBytes();
         }
 
@@ -305,14 +305,14 @@ public final class Asset extends x_2 implements AssetOrBuilder {
          * @return This builder for chaining.
          */
         public Builder setNameBytes(
-                h_2 value) {
+                ByteString value) {
             copyOnWrite();
             ((Asset) instance).setNameBytes(value);
             return this;
         }
 
         @Override
-        public h_2 getData() {
+        public ByteString getData() {
             return ((Asset) instance).getData();
         }
 
@@ -322,7 +322,7 @@ public final class Asset extends x_2 implements AssetOrBuilder {
          * @param value The data to set.
          * @return This builder for chaining.
          */
-        public Builder setData(h_2 value) {
+        public Builder setData(ByteString value) {
             copyOnWrite();
             ((Asset) instance).setData(value);
             return this;
@@ -343,7 +343,7 @@ public final class Asset extends x_2 implements AssetOrBuilder {
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     protected final Object dynamicMethod(
-            x_2.e_2 method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -361,19 +361,19 @@ public final class Asset extends x_2 implements AssetOrBuilder {
                 String info =
                         "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\f\u0002\u0208" +
                                 "\u0003\n";
-                return x_2.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                a1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Asset.class) {
                         parser = PARSER;
                         if (parser == null) {
                             PARSER = parser =
-                                    new x_2.b_2(DEFAULT_INSTANCE);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -395,7 +395,7 @@ public final class Asset extends x_2 implements AssetOrBuilder {
     static {
         Asset defaultInstance = new Asset();
         DEFAULT_INSTANCE = defaultInstance;
-        x_2.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
                 Asset.class, defaultInstance);
     }
 
@@ -403,9 +403,9 @@ public final class Asset extends x_2 implements AssetOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile a1_2 PARSER;
+    private static volatile Parser PARSER;
 
-    public static a1_2 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

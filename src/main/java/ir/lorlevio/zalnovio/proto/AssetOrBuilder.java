@@ -1,14 +1,14 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.h_2;
-import com.google.protobuf.s0_2;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface AssetOrBuilder extends
-    t0_2 {
+    MessageLiteOrBuilder {
 
   @Override
-  s0_2 getDefaultInstanceForType();
+  MessageLite getDefaultInstanceForType();
 
   boolean isInitialized();
 
@@ -32,12 +32,12 @@ public interface AssetOrBuilder extends
    * <code>string name = 2;</code>
    * @return The bytes for name.
    */
-  h_2
+  ByteString
       getNameBytes();
 
   /**
    * <code>bytes data = 3;</code>
    * @return The data.
    */
-  h_2 getData();
+  ByteString getData();
 }

@@ -1,9 +1,9 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.z_2;
+import com.google.protobuf.Internal;
 
 public enum AssetType
-    implements z_2.c_2 {
+    implements Internal.EnumLite {
   /**
    * <code>ASSET_TYPE_UNSPECIFIED = 0;</code>
    */
@@ -81,25 +81,25 @@ public enum AssetType
     }
   }
 
-  public static z_2.d_2
+  public static Internal.EnumLiteMap
       internalGetValueMap() {
     return internalValueMap;
   }
-  private static final z_2.d_2 internalValueMap =
-          new z_2.d_2() {
+  private static final Internal.EnumLiteMap internalValueMap =
+          new Internal.EnumLiteMap() {
             @Override
             public AssetType findValueByNumber(int number) {
               return AssetType.forNumber(number);
             }
           };
 
-  public static z_2.e_2 internalGetVerifier() {
+  public static Internal.EnumVerifier internalGetVerifier() {
     return AssetTypeVerifier.INSTANCE;
   }
 
   private static final class AssetTypeVerifier implements
-       z_2.e_2 {
-    static final z_2.e_2 INSTANCE = new AssetTypeVerifier();
+       Internal.EnumVerifier {
+    static final Internal.EnumVerifier INSTANCE = new AssetTypeVerifier();
     @Override
     public boolean isInRange(int number) {
       // True only for 0 through 3; UNRECOGNIZED's -1 is out of range too.

@@ -1,7 +1,7 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  * unmodifiable.
  */
 public interface AssetsOrBuilder extends
-    t0_2 {
+    MessageLiteOrBuilder {
 
   @Override
-  s0_2 getDefaultInstanceForType();
+  MessageLite getDefaultInstanceForType();
 
   boolean isInitialized();
 

@@ -1,6 +1,6 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.p_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class AssetsOuterClass {
   private AssetsOuterClass() {}
@@ -9,6 +9,6 @@ public final class AssetsOuterClass {
    * Registers nothing; the registry passed in is left unchanged.
    */
   public static void registerAllExtensions(
-      p_2 registry) {
+      ExtensionRegistryLite registry) {
   }
 }

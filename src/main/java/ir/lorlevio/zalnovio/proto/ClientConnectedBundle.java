@@ -1,11 +1,11 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
  * Protobuf type {@code ir.lorlevio.zalnovio.proto.ClientConnectedBundle}
  */
 public final class ClientConnectedBundle extends
-        x_2<ClientConnectedBundle, ClientConnectedBundle.Builder> implements
+        GeneratedMessageLite<ClientConnectedBundle, ClientConnectedBundle.Builder> implements
         ClientConnectedBundleOrBuilder {
     private ClientConnectedBundle() {
         clientId_ = "";
@@ -39,9 +39,9 @@ public final class ClientConnectedBundle extends
      * @return The bytes for clientId.
      */
     @Override
-    public h_2
+    public ByteString
     getClientIdBytes() {
-        return h_2.u(clientId_);
+        return ByteString.copyFromUtf8(clientId_);
     }
 
     /**
@@ -68,9 +68,9 @@ public final class ClientConnectedBundle extends
      * @param value The bytes for clientId to set.
      */
     private void setClientIdBytes(
-            h_2 value) {
-        com.google.protobuf.a_2.checkByteStringIsUtf8(value);
-        clientId_ = value.M();
+            ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        clientId_ = value.toStringUtf8();
     }
 
     public static final int FIRST_MESSAGE_FIELD_NUMBER = 2;
@@ -121,60 +121,60 @@ public final class ClientConnectedBundle extends
     }
     public static ClientConnectedBundle parseFrom(
             ByteBuffer data)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ClientConnectedBundle parseFrom(
             ByteBuffer data,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ClientConnectedBundle parseFrom(h_2 data)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static ClientConnectedBundle parseFrom(ByteString data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ClientConnectedBundle parseFrom(
-            h_2 data,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ClientConnectedBundle parseFrom(byte[] data) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static ClientConnectedBundle parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ClientConnectedBundle parseFrom(
             byte[] data,
-            p_2 extensionRegistry) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ClientConnectedBundle parseFrom(InputStream input) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static ClientConnectedBundle parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ClientConnectedBundle parseFrom(
             InputStream input,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static ClientConnectedBundle parseDelimitedFrom(InputStream input) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static ClientConnectedBundle parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static ClientConnectedBundle parseDelimitedFrom(
             InputStream input,
-            p_2 extensionRegistry) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ClientConnectedBundle parseFrom(
-            i_2 input)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+            CodedInputStream input)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ClientConnectedBundle parseFrom(
-            i_2 input,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -188,7 +188,7 @@ public final class ClientConnectedBundle extends
      * Protobuf type {@code ir.lorlevio.zalnovio.proto.ClientConnectedBundle}
      */
     public static final class Builder extends
-            x_2.a_2<
+            GeneratedMessageLite.Builder<
                     ClientConnectedBundle, Builder> implements
             ClientConnectedBundleOrBuilder {
         // Construct using ir.lorlevio.zalnovio.proto.ClientConnectedBundle.newBuilder()
@@ -213,7 +213,7 @@ public final class ClientConnectedBundle extends
          * @return The bytes for clientId.
          */
         @Override
-        public h_2
+        public ByteString
         getClientIdBytes() {
             return instance.getClientIdBytes();
         }
@@ -249,7 +249,7 @@ public final class ClientConnectedBundle extends
          * @return This builder for chaining.
          */
         public Builder setClientIdBytes(
-                h_2 value) {
+                ByteString value) {
             copyOnWrite();
             instance.setClientIdBytes(value);
             return this;
@@ -305,7 +305,7 @@ public final class ClientConnectedBundle extends
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     protected final Object dynamicMethod(
-            x_2.e_2 method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -330,13 +330,13 @@ public final class ClientConnectedBundle extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                a1_2<ClientConnectedBundle> parser = PARSER;
+                Parser<ClientConnectedBundle> parser = PARSER;
                 if (parser == null) {
                     synchronized (ClientConnectedBundle.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new x_2.b_2<ClientConnectedBundle>(DEFAULT_INSTANCE);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<ClientConnectedBundle>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -358,7 +358,7 @@ public final class ClientConnectedBundle extends
     static {
         ClientConnectedBundle defaultInstance = new ClientConnectedBundle();
         DEFAULT_INSTANCE = defaultInstance;
-        x_2.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
                 ClientConnectedBundle.class, defaultInstance);
     }
 
@@ -366,9 +366,9 @@ public final class ClientConnectedBundle extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile a1_2<ClientConnectedBundle> PARSER;
+    private static volatile Parser<ClientConnectedBundle> PARSER;
 
-    public static a1_2<ClientConnectedBundle> parser() {
+    public static Parser<ClientConnectedBundle> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

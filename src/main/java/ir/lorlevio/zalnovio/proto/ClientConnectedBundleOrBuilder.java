@@ -1,15 +1,15 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.h_2;
-import com.google.protobuf.s0_2;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by both the message and its Builder. getFirstMessage never returns null, so call
  * hasFirstMessage to tell an unset field from an empty one.
  */
 public interface ClientConnectedBundleOrBuilder extends
-        t0_2 {
+        MessageLiteOrBuilder {
 
     /**
      * <code>string client_id = 1;</code>
@@ -20,11 +20,11 @@ public interface ClientConnectedBundleOrBuilder extends
      * <code>string client_id = 1;</code>
      * @return The bytes for clientId.
      */
-    h_2
+    ByteString
     getClientIdBytes();
 
     @Override
-    s0_2 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * <code>.ir.lorlevio.zalnovio.proto.FirstMessage first_message = 2;</code>

@@ -1,11 +1,11 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
  * Protobuf type {@code ir.lorlevio.zalnovio.proto.ClientDisconnectedBundle}
  */
 public final class ClientDisconnectedBundle extends
-        x_2<ClientDisconnectedBundle, ClientDisconnectedBundle.Builder> implements
+        GeneratedMessageLite<ClientDisconnectedBundle, ClientDisconnectedBundle.Builder> implements
         ClientDisconnectedBundleOrBuilder {
     private ClientDisconnectedBundle() {
         clientId_ = "";
@@ -37,9 +37,9 @@ public final class ClientDisconnectedBundle extends
      * @return The bytes for clientId.
      */
     @Override
-    public h_2
+    public ByteString
     getClientIdBytes() {
-        return h_2.u(clientId_);
+        return ByteString.copyFromUtf8(clientId_);
     }
 
     /**
@@ -66,67 +66,67 @@ public final class ClientDisconnectedBundle extends
      * @param value The bytes for clientId to set.
      */
     private void setClientIdBytes(
-            h_2 value) {
-        com.google.protobuf.a_2.checkByteStringIsUtf8(value);
-        clientId_ = value.M();
+            ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        clientId_ = value.toStringUtf8();
     }
 
     public static ClientDisconnectedBundle parseFrom(
             ByteBuffer data)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ClientDisconnectedBundle parseFrom(
             ByteBuffer data,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ClientDisconnectedBundle parseFrom(h_2 data)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static ClientDisconnectedBundle parseFrom(ByteString data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ClientDisconnectedBundle parseFrom(
-            h_2 data,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ClientDisconnectedBundle parseFrom(byte[] data) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static ClientDisconnectedBundle parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ClientDisconnectedBundle parseFrom(
             byte[] data,
-            p_2 extensionRegistry) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ClientDisconnectedBundle parseFrom(InputStream input) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static ClientDisconnectedBundle parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ClientDisconnectedBundle parseFrom(
             InputStream input,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static ClientDisconnectedBundle parseDelimitedFrom(InputStream input) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static ClientDisconnectedBundle parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static ClientDisconnectedBundle parseDelimitedFrom(
             InputStream input,
-            p_2 extensionRegistry) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ClientDisconnectedBundle parseFrom(
-            i_2 input)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+            CodedInputStream input)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ClientDisconnectedBundle parseFrom(
-            i_2 input,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -140,7 +140,7 @@ public final class ClientDisconnectedBundle extends
      * Protobuf type {@code ir.lorlevio.zalnovio.proto.ClientDisconnectedBundle}
      */
     public static final class Builder extends
-            x_2.a_2<
+            GeneratedMessageLite.Builder<
                     ClientDisconnectedBundle, Builder> implements
             ClientDisconnectedBundleOrBuilder {
         // Construct using ir.lorlevio.zalnovio.proto.ClientDisconnectedBundle.newBuilder()
@@ -165,7 +165,7 @@ public final class ClientDisconnectedBundle extends
          * @return The bytes for clientId.
          */
         @Override
-        public h_2
+        public ByteString
         getClientIdBytes() {
             return instance.getClientIdBytes();
         }
@@ -201,7 +201,7 @@ public final class ClientDisconnectedBundle extends
          * @return This builder for chaining.
          */
         public Builder setClientIdBytes(
-                h_2 value) {
+                ByteString value) {
             copyOnWrite();
             instance.setClientIdBytes(value);
             return this;
@@ -210,7 +210,7 @@ public final class ClientDisconnectedBundle extends
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     protected final Object dynamicMethod(
-            x_2.e_2 method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -232,13 +232,13 @@ public final class ClientDisconnectedBundle extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                a1_2<ClientDisconnectedBundle> parser = PARSER;
+                Parser<ClientDisconnectedBundle> parser = PARSER;
                 if (parser == null) {
                     synchronized (ClientDisconnectedBundle.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new x_2.b_2<ClientDisconnectedBundle>(DEFAULT_INSTANCE);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<ClientDisconnectedBundle>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -260,7 +260,7 @@ public final class ClientDisconnectedBundle extends
     static {
         ClientDisconnectedBundle defaultInstance = new ClientDisconnectedBundle();
         DEFAULT_INSTANCE = defaultInstance;
-        x_2.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
                 ClientDisconnectedBundle.class, defaultInstance);
     }
 
@@ -268,9 +268,9 @@ public final class ClientDisconnectedBundle extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile a1_2<ClientDisconnectedBundle> PARSER;
+    private static volatile Parser<ClientDisconnectedBundle> PARSER;
 
-    public static a1_2<ClientDisconnectedBundle> parser() {
+    public static Parser<ClientDisconnectedBundle> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -1,14 +1,14 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.h_2;
-import com.google.protobuf.s0_2;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by both the message and its Builder; an unset clientId reads as the empty string.
  */
 public interface ClientDisconnectedBundleOrBuilder extends
-        t0_2 {
+        MessageLiteOrBuilder {
 
     /**
      * <code>string client_id = 1;</code>
@@ -19,11 +19,11 @@ public interface ClientDisconnectedBundleOrBuilder extends
      * <code>string client_id = 1;</code>
      * @return The bytes for clientId.
      */
-    h_2
+    ByteString
     getClientIdBytes();
 
     @Override
-    s0_2 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }

@@ -1,11 +1,11 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
  * Protobuf type {@code ir.lorlevio.zalnovio.proto.ClientDisconnectedEvent}
  */
 public final class ClientDisconnectedEvent extends
-        x_2<ClientDisconnectedEvent, ClientDisconnectedEvent.Builder> implements
+        GeneratedMessageLite<ClientDisconnectedEvent, ClientDisconnectedEvent.Builder> implements
         ClientDisconnectedEventOrBuilder {
     private ClientDisconnectedEvent() {
     }
@@ -50,60 +50,60 @@ public final class ClientDisconnectedEvent extends
 
     public static ClientDisconnectedEvent parseFrom(
             ByteBuffer data)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ClientDisconnectedEvent parseFrom(
             ByteBuffer data,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ClientDisconnectedEvent parseFrom(h_2 data)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static ClientDisconnectedEvent parseFrom(ByteString data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ClientDisconnectedEvent parseFrom(
-            h_2 data,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ClientDisconnectedEvent parseFrom(byte[] data) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static ClientDisconnectedEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ClientDisconnectedEvent parseFrom(
             byte[] data,
-            p_2 extensionRegistry) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ClientDisconnectedEvent parseFrom(InputStream input) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static ClientDisconnectedEvent parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ClientDisconnectedEvent parseFrom(
             InputStream input,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static ClientDisconnectedEvent parseDelimitedFrom(InputStream input) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static ClientDisconnectedEvent parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static ClientDisconnectedEvent parseDelimitedFrom(
             InputStream input,
-            p_2 extensionRegistry) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ClientDisconnectedEvent parseFrom(
-            i_2 input)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+            CodedInputStream input)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ClientDisconnectedEvent parseFrom(
-            i_2 input,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -117,7 +117,7 @@ public final class ClientDisconnectedEvent extends
      * Protobuf type {@code ir.lorlevio.zalnovio.proto.ClientDisconnectedEvent}
      */
     public static final class Builder extends
-            x_2.a_2<
+            GeneratedMessageLite.Builder<
                     ClientDisconnectedEvent, Builder> implements
             ClientDisconnectedEventOrBuilder {
         // Construct using ir.lorlevio.zalnovio.proto.ClientDisconnectedEvent.newBuilder()
@@ -162,7 +162,7 @@ public final class ClientDisconnectedEvent extends
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     protected final Object dynamicMethod(
-            x_2.e_2 method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -184,13 +184,13 @@ public final class ClientDisconnectedEvent extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                a1_2<ClientDisconnectedEvent> parser = PARSER;
+                Parser<ClientDisconnectedEvent> parser = PARSER;
                 if (parser == null) {
                     synchronized (ClientDisconnectedEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new x_2.b_2<ClientDisconnectedEvent>(DEFAULT_INSTANCE);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<ClientDisconnectedEvent>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -212,7 +212,7 @@ public final class ClientDisconnectedEvent extends
     static {
         ClientDisconnectedEvent defaultInstance = new ClientDisconnectedEvent();
         DEFAULT_INSTANCE = defaultInstance;
-        x_2.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
                 ClientDisconnectedEvent.class, defaultInstance);
     }
 
@@ -220,9 +220,9 @@ public final class ClientDisconnectedEvent extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile a1_2<ClientDisconnectedEvent> PARSER;
+    private static volatile Parser<ClientDisconnectedEvent> PARSER;
 
-    public static a1_2<ClientDisconnectedEvent> parser() {
+    public static Parser<ClientDisconnectedEvent> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -1,16 +1,16 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by message and Builder; an unset index reads as 0.
  */
 public interface ClientDisconnectedEventOrBuilder extends
-        t0_2 {
+        MessageLiteOrBuilder {
 
     @Override
-    s0_2 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * <code>uint32 index = 1;</code>

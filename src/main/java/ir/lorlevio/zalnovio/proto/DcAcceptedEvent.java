@@ -1,16 +1,16 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DcAcceptedEvent extends x_2 implements DcAcceptedEventOrBuilder {
+public final class DcAcceptedEvent extends GeneratedMessageLite<DcAcceptedEvent, DcAcceptedEvent.Builder> implements DcAcceptedEventOrBuilder {
   private DcAcceptedEvent() {
   }
 
@@ -19,62 +19,62 @@ public final class DcAcceptedEvent extends x_2 implements DcAcceptedEventOrBuild
   }
 
   public static DcAcceptedEvent parseFrom(
-      i_2 data)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+      CodedInputStream data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static DcAcceptedEvent parseFrom(
-      i_2 data,
-      p_2 extensionRegistry)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      CodedInputStream data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static DcAcceptedEvent parseFrom(h_2 data)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+  public static DcAcceptedEvent parseFrom(ByteString data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static DcAcceptedEvent parseFrom(
-      h_2 data,
-      p_2 extensionRegistry)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static DcAcceptedEvent parseFrom(byte[] data) {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+  public static DcAcceptedEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static DcAcceptedEvent parseFrom(
       byte[] data,
-      p_2 extensionRegistry) {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static DcAcceptedEvent parseFrom(InputStream input)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input);
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static DcAcceptedEvent parseFrom(
       InputStream input,
-      p_2 extensionRegistry)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static DcAcceptedEvent parseDelimitedFrom(InputStream input) {
-    return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+  public static DcAcceptedEvent parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static DcAcceptedEvent parseDelimitedFrom(
       InputStream input,
-      p_2 extensionRegistry) {
-    return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static DcAcceptedEvent parseFrom(ByteBuffer data)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static DcAcceptedEvent parseFrom(
       ByteBuffer data,
-      p_2 extensionRegistry)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   public static Builder newBuilder() {
@@ -88,7 +88,7 @@ public final class DcAcceptedEvent extends x_2 implements DcAcceptedEventOrBuild
    * Protobuf type {@code DcAcceptedEvent}
    */
   public static final class Builder extends
-      x_2.a_2 implements
+      GeneratedMessageLite.Builder<DcAcceptedEvent, Builder> implements
       DcAcceptedEventOrBuilder {
     // Construct using DcAcceptedEvent.newBuilder()
     private Builder() {
@@ -100,7 +100,7 @@ public final class DcAcceptedEvent extends x_2 implements DcAcceptedEventOrBuild
 
   @Override
   protected final Object dynamicMethod(
-      x_2.e_2 method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -118,13 +118,13 @@ public final class DcAcceptedEvent extends x_2 implements DcAcceptedEventOrBuild
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        a1_2 parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (DcAcceptedEvent.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new x_2.b_2(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -146,14 +146,14 @@ public final class DcAcceptedEvent extends x_2 implements DcAcceptedEventOrBuild
   private static final DcAcceptedEvent DEFAULT_INSTANCE;
   static {
     DcAcceptedEvent defaultInstance = new DcAcceptedEvent();
-    x_2.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
         DcAcceptedEvent.class, defaultInstance);
     DEFAULT_INSTANCE = defaultInstance;
   }
 
-  private static volatile a1_2 PARSER;
+  private static volatile Parser PARSER;
 
-  public static a1_2 parser() {
+  public static Parser parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

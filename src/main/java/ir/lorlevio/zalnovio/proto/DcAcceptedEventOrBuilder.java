@@ -1,16 +1,16 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view of DcAcceptedEvent; declares no fields, so it carries no data.
  */
 public interface DcAcceptedEventOrBuilder extends
     // @@protoc_insertion_point(interface_extends:DcAcceptedEvent)
-    t0_2 {
+    MessageLiteOrBuilder {
   @Override
-  s0_2 getDefaultInstanceForType();
+  MessageLite getDefaultInstanceForType();
 
   boolean isInitialized();
 }

@@ -1,11 +1,11 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -18,7 +18,7 @@ import java.nio.ByteBuffer;
  * Protobuf type {@code DcRequestAction}
  */
 public final class DcRequestAction extends
-        x_2<DcRequestAction, DcRequestAction.Builder> implements
+        GeneratedMessageLite<DcRequestAction, DcRequestAction.Builder> implements
         // @@protoc_insertion_point(message_implements:DcRequestAction)
         DcRequestActionOrBuilder {
 /**
@@ -29,70 +29,70 @@ private DcRequestAction() {
     }
     public static DcRequestAction parseFrom(
             ByteBuffer data)
-            throws a0_2 {
+            throws InvalidProtocolBufferException {
         // Parsing is delegated to the base class, with the default instance telling it which
         // message type to build.
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static DcRequestAction parseFrom(
             ByteBuffer data,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DcRequestAction parseFrom(
-            h_2 data)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+            ByteString data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static DcRequestAction parseFrom(
-            h_2 data,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DcRequestAction parseFrom(
-            i_2 input)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+            CodedInputStream input)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static DcRequestAction parseFrom(
-            i_2 input,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     /**
      * Unlike the other overloads, this one declares no checked exception.
      */
-    public static DcRequestAction parseFrom(byte[] data) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static DcRequestAction parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static DcRequestAction parseFrom(
             byte[] data,
-            p_2 extensionRegistry) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DcRequestAction parseFrom(InputStream input)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static DcRequestAction parseFrom(
             InputStream input,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     /**
      * Reads a length prefix before the message, so several messages can share one stream.
      */
-    public static DcRequestAction parseDelimitedFrom(InputStream input) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static DcRequestAction parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static DcRequestAction parseDelimitedFrom(
             InputStream input,
-            p_2 extensionRegistry) {
-        return x_2.parseDelimitedFrom(
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -112,7 +112,7 @@ private DcRequestAction() {
      * Protobuf type {@code DcRequestAction}
      */
     public static final class Builder extends
-            x_2.a_2<
+            GeneratedMessageLite.Builder<
                     DcRequestAction, Builder> implements
             // @@protoc_insertion_point(builder_implements:DcRequestAction)
             DcRequestActionOrBuilder {
@@ -125,7 +125,7 @@ private DcRequestAction() {
 
     @Override
     protected final Object dynamicMethod(
-            e_2 method,
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         // The base class calls this single dispatch method for every type-specific operation it
         // needs.
@@ -149,7 +149,7 @@ private DcRequestAction() {
             case GET_PARSER: {
                 // Double-checked locking: the volatile field lets later callers skip the lock once
                 // the parser exists.
-                a1_2<DcRequestAction> PARSER = PARSER_;
+                Parser<DcRequestAction> PARSER = PARSER_;
                 if (PARSER == null) {
                     synchronized (DcRequestAction.class) {
                         // Re-read inside the lock so two threads racing here create only one
@@ -157,7 +157,7 @@ private DcRequestAction() {
                         PARSER = PARSER_;
                         if (PARSER == null) {
                             PARSER =
-                                    new b_2<DcRequestAction>(
+                                    new DefaultInstanceBasedParser<DcRequestAction>(
                                             DEFAULT_INSTANCE);
                             PARSER_ = PARSER;
                         }
@@ -183,7 +183,7 @@ private DcRequestAction() {
     /**
      * Volatile so a parser published by one thread is fully visible to other threads.
      */
-    private static volatile a1_2<DcRequestAction> PARSER_;
+    private static volatile Parser<DcRequestAction> PARSER_;
 
     static {
         // New instances are implicitly immutable so no need to make
@@ -191,13 +191,13 @@ private DcRequestAction() {
         DEFAULT_INSTANCE = new DcRequestAction();
         // Registration has to run before any parse so the base class can find this type's default
         // instance.
-        x_2.registerDefaultInstance(DcRequestAction.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DcRequestAction.class, DEFAULT_INSTANCE);
     }
     public static DcRequestAction getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static a1_2<DcRequestAction> parser() {
+    public static Parser<DcRequestAction> parser() {
         // Returns the same lazily created parser that the GET_PARSER case builds.
         return DEFAULT_INSTANCE.getParserForType();
     }

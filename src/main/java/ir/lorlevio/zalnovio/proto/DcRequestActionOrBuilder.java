@@ -1,7 +1,7 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view shared by the message and its builder; it has no field accessors because the
@@ -9,9 +9,9 @@ import com.google.protobuf.t0_2;
  */
 public interface DcRequestActionOrBuilder extends
         // @@protoc_insertion_point(interface_extends:DcRequestAction)
-        t0_2 {
+        MessageLiteOrBuilder {
     @Override
-    s0_2 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }

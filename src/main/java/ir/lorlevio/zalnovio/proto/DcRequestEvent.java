@@ -1,11 +1,11 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -18,7 +18,7 @@ import java.nio.ByteBuffer;
  * Protobuf type {@code DcRequestEvent}
  */
 public final class DcRequestEvent extends
-        x_2<DcRequestEvent, DcRequestEvent.Builder> implements
+        GeneratedMessageLite<DcRequestEvent, DcRequestEvent.Builder> implements
         // @@protoc_insertion_point(message_implements:DcRequestEvent)
         DcRequestEventOrBuilder {
 /**
@@ -29,70 +29,70 @@ private DcRequestEvent() {
     }
     public static DcRequestEvent parseFrom(
             ByteBuffer data)
-            throws a0_2 {
+            throws InvalidProtocolBufferException {
         // Parsing is delegated to the base class, with the default instance telling it which
         // message type to build.
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static DcRequestEvent parseFrom(
             ByteBuffer data,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DcRequestEvent parseFrom(
-            h_2 data)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+            ByteString data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static DcRequestEvent parseFrom(
-            h_2 data,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DcRequestEvent parseFrom(
-            i_2 input)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+            CodedInputStream input)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static DcRequestEvent parseFrom(
-            i_2 input,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     /**
      * Unlike the other overloads, this one declares no checked exception.
      */
-    public static DcRequestEvent parseFrom(byte[] data) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static DcRequestEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static DcRequestEvent parseFrom(
             byte[] data,
-            p_2 extensionRegistry) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DcRequestEvent parseFrom(InputStream input)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static DcRequestEvent parseFrom(
             InputStream input,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     /**
      * Reads a length prefix before the message, so several messages can share one stream.
      */
-    public static DcRequestEvent parseDelimitedFrom(InputStream input) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static DcRequestEvent parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static DcRequestEvent parseDelimitedFrom(
             InputStream input,
-            p_2 extensionRegistry) {
-        return x_2.parseDelimitedFrom(
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -112,7 +112,7 @@ private DcRequestEvent() {
      * Protobuf type {@code DcRequestEvent}
      */
     public static final class Builder extends
-            x_2.a_2<
+            GeneratedMessageLite.Builder<
                     DcRequestEvent, Builder> implements
             // @@protoc_insertion_point(builder_implements:DcRequestEvent)
             DcRequestEventOrBuilder {
@@ -125,7 +125,7 @@ private DcRequestEvent() {
 
     @Override
     protected final Object dynamicMethod(
-            e_2 method,
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -147,7 +147,7 @@ private DcRequestEvent() {
             case GET_PARSER: {
                 // Double-checked locking: the volatile field lets later callers skip the lock once
                 // the parser exists.
-                a1_2<DcRequestEvent> PARSER = PARSER_;
+                Parser<DcRequestEvent> PARSER = PARSER_;
                 if (PARSER == null) {
                     synchronized (DcRequestEvent.class) {
                         // Re-read inside the lock so two threads racing here create only one
@@ -155,7 +155,7 @@ private DcRequestEvent() {
                         PARSER = PARSER_;
                         if (PARSER == null) {
                             PARSER =
-                                    new b_2<DcRequestEvent>(
+                                    new DefaultInstanceBasedParser<DcRequestEvent>(
                                             DEFAULT_INSTANCE);
                             PARSER_ = PARSER;
                         }
@@ -180,7 +180,7 @@ private DcRequestEvent() {
     /**
      * Volatile so a parser published by one thread is fully visible to other threads.
      */
-    private static volatile a1_2<DcRequestEvent> PARSER_;
+    private static volatile Parser<DcRequestEvent> PARSER_;
 
     static {
         // New instances are implicitly immutable so no need to make
@@ -188,13 +188,13 @@ private DcRequestEvent() {
         DEFAULT_INSTANCE = new DcRequestEvent();
         // Registration has to run before any parse so the base class can find this type's default
         // instance.
-        x_2.registerDefaultInstance(DcRequestEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DcRequestEvent.class, DEFAULT_INSTANCE);
     }
     public static DcRequestEvent getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static a1_2<DcRequestEvent> parser() {
+    public static Parser<DcRequestEvent> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -1,11 +1,11 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
  * Protobuf type {@code DiceRequestAction}
  */
 public final class DiceRequestAction extends
-        x_2<DiceRequestAction, DiceRequestAction.Builder> implements
+        GeneratedMessageLite<DiceRequestAction, DiceRequestAction.Builder> implements
         // @@protoc_insertion_point(message_implements:DiceRequestAction)
         DiceRequestActionOrBuilder {
 /**
@@ -25,70 +25,70 @@ private DiceRequestAction() {
     }
     public static DiceRequestAction parseFrom(
             ByteBuffer data)
-            throws a0_2 {
+            throws InvalidProtocolBufferException {
         // Parsing is delegated to the base class, with the default instance telling it which
         // message type to build.
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static DiceRequestAction parseFrom(
             ByteBuffer data,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DiceRequestAction parseFrom(
-            h_2 data)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+            ByteString data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static DiceRequestAction parseFrom(
-            h_2 data,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DiceRequestAction parseFrom(
-            i_2 input)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+            CodedInputStream input)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static DiceRequestAction parseFrom(
-            i_2 input,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     /**
      * Unlike the other overloads, this one declares no checked exception.
      */
-    public static DiceRequestAction parseFrom(byte[] data) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static DiceRequestAction parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static DiceRequestAction parseFrom(
             byte[] data,
-            p_2 extensionRegistry) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DiceRequestAction parseFrom(InputStream input)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static DiceRequestAction parseFrom(
             InputStream input,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     /**
      * Reads a length prefix before the message, so several messages can share one stream.
      */
-    public static DiceRequestAction parseDelimitedFrom(InputStream input) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static DiceRequestAction parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static DiceRequestAction parseDelimitedFrom(
             InputStream input,
-            p_2 extensionRegistry) {
-        return x_2.parseDelimitedFrom(
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -103,7 +103,7 @@ private DiceRequestAction() {
      * Protobuf type {@code DiceRequestAction}
      */
     public static final class Builder extends
-            x_2.a_2<
+            GeneratedMessageLite.Builder<
                     DiceRequestAction, Builder> implements
             // @@protoc_insertion_point(builder_implements:DiceRequestAction)
             DiceRequestActionOrBuilder {
@@ -116,7 +116,7 @@ private DiceRequestAction() {
 
     @Override
     protected final Object dynamicMethod(
-            e_2 method,
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -138,7 +138,7 @@ private DiceRequestAction() {
             case GET_PARSER: {
                 // Double-checked locking: the volatile field lets later callers skip the lock once
                 // the parser exists.
-                a1_2<DiceRequestAction> PARSER = PARSER_;
+                Parser<DiceRequestAction> PARSER = PARSER_;
                 if (PARSER == null) {
                     synchronized (DiceRequestAction.class) {
                         // Re-read inside the lock so two threads racing here create only one
@@ -146,7 +146,7 @@ private DiceRequestAction() {
                         PARSER = PARSER_;
                         if (PARSER == null) {
                             PARSER =
-                                    new b_2<DiceRequestAction>(
+                                    new DefaultInstanceBasedParser<DiceRequestAction>(
                                             DEFAULT_INSTANCE);
                             PARSER_ = PARSER;
                         }
@@ -171,7 +171,7 @@ private DiceRequestAction() {
     /**
      * Volatile so a parser published by one thread is fully visible to other threads.
      */
-    private static volatile a1_2<DiceRequestAction> PARSER_;
+    private static volatile Parser<DiceRequestAction> PARSER_;
 
     static {
         // New instances are implicitly immutable so no need to make
@@ -179,13 +179,13 @@ private DiceRequestAction() {
         DEFAULT_INSTANCE = new DiceRequestAction();
         // Registration has to run before any parse so the base class can find this type's default
         // instance.
-        x_2.registerDefaultInstance(DiceRequestAction.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DiceRequestAction.class, DEFAULT_INSTANCE);
     }
     public static DiceRequestAction getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static a1_2<DiceRequestAction> parser() {
+    public static Parser<DiceRequestAction> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -1,16 +1,16 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.BaseMessage;
-import com.google.protobuf.ByteInput;
-import com.google.protobuf.ExtensionLookup;
-import com.google.protobuf.ParseException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.StreamInput;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Event extends BaseMessage implements EventOrBuilder {
+public final class Event extends GeneratedMessageLite<Event, Event.Builder> implements EventOrBuilder {
     public static final int CLIENT_DISCONNECTED_FIELD_NUMBER = 4;
     public static final int DC_ACCEPT_FIELD_NUMBER = 11;
     public static final int DC_REJECT_FIELD_NUMBER = 12;
@@ -538,52 +538,52 @@ public final class Event extends BaseMessage implements EventOrBuilder {
         }
     }
 
-    public static Event parseFrom(ByteBuffer byteBuffer) throws ParseException {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static Event parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static Event parseFrom(ByteBuffer byteBuffer, ExtensionLookup extensionLookup) throws ParseException {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionLookup);
+    public static Event parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionLookup) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionLookup);
     }
 
-    public static Event parseFrom(ByteInput byteInput) throws ParseException {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, byteInput);
+    public static Event parseFrom(ByteString byteInput) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput);
     }
 
-    public static Event parseFrom(ByteInput byteInput, ExtensionLookup extensionLookup) throws ParseException {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, byteInput, extensionLookup);
+    public static Event parseFrom(ByteString byteInput, ExtensionRegistryLite extensionLookup) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput, extensionLookup);
     }
 
-    public static Event parseFrom(StreamInput streamInput) throws ParseException {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, streamInput);
+    public static Event parseFrom(CodedInputStream streamInput) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, streamInput);
     }
 
-    public static Event parseFrom(StreamInput streamInput, ExtensionLookup extensionLookup) throws ParseException {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, streamInput, extensionLookup);
+    public static Event parseFrom(CodedInputStream streamInput, ExtensionRegistryLite extensionLookup) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, streamInput, extensionLookup);
     }
 
-    public static Event parseFrom(byte[] bytes) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, bytes);
+    public static Event parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static Event parseFrom(byte[] bytes, ExtensionLookup extensionLookup) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, bytes, extensionLookup);
+    public static Event parseFrom(byte[] bytes, ExtensionRegistryLite extensionLookup) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionLookup);
     }
 
-    public static Event parseFrom(InputStream inputStream) throws ParseException {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static Event parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Event parseFrom(InputStream inputStream, ExtensionLookup extensionLookup) throws ParseException {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, inputStream, extensionLookup);
+    public static Event parseFrom(InputStream inputStream, ExtensionRegistryLite extensionLookup) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionLookup);
     }
 
-    public static Event parseDelimitedFrom(InputStream inputStream, ExtensionLookup extensionLookup) {
-        return BaseMessage.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionLookup);
+    public static Event parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionLookup) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionLookup);
     }
 
-    public static Event parseDelimitedFrom(InputStream inputStream) {
-        return BaseMessage.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static Event parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static Builder newBuilder() {
@@ -594,7 +594,7 @@ public final class Event extends BaseMessage implements EventOrBuilder {
         return (Builder) DEFAULT_INSTANCE.createBuilder(event);
     }
 
-    public static final class Builder extends BaseMessage.BaseBuilder implements EventOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Event, Builder> implements EventOrBuilder {
         private Builder() {
             super(Event.DEFAULT_INSTANCE);
         }
@@ -1019,15 +1019,15 @@ public final class Event extends BaseMessage implements EventOrBuilder {
         }
     }
 
-    @Override // com.google.protobuf.BaseMessage
-    protected final Object dynamicMethod(BaseMessage.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new Event();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return BaseMessage.newMessageInfo(DEFAULT_INSTANCE, "\u0000\f\u0001\u0000\u0001\f\f\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007<\u0000\b<\u0000\t<\u0000\n<\u0000\u000b<\u0000\f<\u0000", new Object[]{"eventType_", "eventTypeCase_", GameStartedEvent.class, DiceEvent.class, MoveEvent.class, ClientDisconnectedEvent.class, RollDiceAgainEvent.class, NextTurnEvent.class, PlayerReadyEvent.class, SelectEvent.class, GameOverEvent.class, DcRequestEvent.class, DcAcceptedEvent.class, DcRejectedEvent.class});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\f\u0001\u0000\u0001\f\f\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007<\u0000\b<\u0000\t<\u0000\n<\u0000\u000b<\u0000\f<\u0000", new Object[]{"eventType_", "eventTypeCase_", GameStartedEvent.class, DiceEvent.class, MoveEvent.class, ClientDisconnectedEvent.class, RollDiceAgainEvent.class, NextTurnEvent.class, PlayerReadyEvent.class, SelectEvent.class, GameOverEvent.class, DcRequestEvent.class, DcAcceptedEvent.class, DcRejectedEvent.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -1036,7 +1036,7 @@ public final class Event extends BaseMessage implements EventOrBuilder {
                     synchronized (Event.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new BaseMessage.ParserImpl(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -1054,7 +1054,7 @@ public final class Event extends BaseMessage implements EventOrBuilder {
     static {
         Event event = new Event();
         DEFAULT_INSTANCE = event;
-        BaseMessage.registerDefaultInstance(Event.class, event);
+        GeneratedMessageLite.registerDefaultInstance(Event.class, event);
     }
 
     public static Event getDefaultInstance() {

@@ -1,14 +1,14 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view of an event; each pair of has and get methods covers one kind of event payload.
  */
 public interface EventOrBuilder extends
         // @@protoc_insertion_point(interface_extends:Event)
-        t0_2 {
+        MessageLiteOrBuilder {
 
     /**
      * @return Whether the move field is set.
@@ -125,7 +125,7 @@ public interface EventOrBuilder extends
     Event.EventTypeCase getEventTypeCase();
 
     @Override
-    s0_2 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }

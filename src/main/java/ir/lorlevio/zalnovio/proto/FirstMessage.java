@@ -1,19 +1,19 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class FirstMessage extends x_2 implements FirstMessageOrBuilder {
+public final class FirstMessage extends GeneratedMessageLite<FirstMessage, FirstMessage.Builder> implements FirstMessageOrBuilder {
     private static final FirstMessage DEFAULT_INSTANCE;
     public static final int NAME_FIELD_NUMBER = 3;
-    private static volatile a1_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int PROTO_VERSION_FIELD_NUMBER = 4;
     public static final int UUID_FIELD_NUMBER = 1;
     public static final int VERSION_CODE_FIELD_NUMBER = 2;
@@ -22,7 +22,7 @@ public final class FirstMessage extends x_2 implements FirstMessageOrBuilder {
     private String uuid_ = "";
     private String name_ = "";
 
-    public static final class Builder extends a_2 implements FirstMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<FirstMessage, Builder> implements FirstMessageOrBuilder {
         private Builder() {
             super(FirstMessage.DEFAULT_INSTANCE);
         }
@@ -57,7 +57,7 @@ public final class FirstMessage extends x_2 implements FirstMessageOrBuilder {
         }
 
         @Override
-        public h_2 getNameBytes() {
+        public ByteString getNameBytes() {
             return ((FirstMessage) this.instance).getNameBytes();
         }
 
@@ -72,7 +72,7 @@ public final class FirstMessage extends x_2 implements FirstMessageOrBuilder {
         }
 
         @Override
-        public h_2 getUuidBytes() {
+        public ByteString getUuidBytes() {
             return ((FirstMessage) this.instance).getUuidBytes();
         }
 
@@ -87,7 +87,7 @@ public final class FirstMessage extends x_2 implements FirstMessageOrBuilder {
             return this;
         }
 
-        public Builder setNameBytes(h_2 value) {
+        public Builder setNameBytes(ByteString value) {
             copyOnWrite();
             ((FirstMessage) this.instance).setNameBytes(value);
             return this;
@@ -105,7 +105,7 @@ public final class FirstMessage extends x_2 implements FirstMessageOrBuilder {
             return this;
         }
 
-        public Builder setUuidBytes(h_2 value) {
+        public Builder setUuidBytes(ByteString value) {
             copyOnWrite();
             ((FirstMessage) this.instance).setUuidBytes(value);
             return this;
@@ -121,7 +121,7 @@ public final class FirstMessage extends x_2 implements FirstMessageOrBuilder {
     static {
         FirstMessage defaultInstance = new FirstMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        x_2.registerDefaultInstance(FirstMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(FirstMessage.class, defaultInstance);
     }
 
     private FirstMessage() {
@@ -155,55 +155,55 @@ public final class FirstMessage extends x_2 implements FirstMessageOrBuilder {
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static FirstMessage parseDelimitedFrom(InputStream input) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static FirstMessage parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static FirstMessage parseDelimitedFrom(InputStream input, p_2 extensionRegistry) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static FirstMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static FirstMessage parseFrom(h_2 data) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static FirstMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static FirstMessage parseFrom(h_2 data, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static FirstMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static FirstMessage parseFrom(i_2 input) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static FirstMessage parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static FirstMessage parseFrom(i_2 input, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static FirstMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static FirstMessage parseFrom(InputStream input) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static FirstMessage parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static FirstMessage parseFrom(InputStream input, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static FirstMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static FirstMessage parseFrom(ByteBuffer data) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static FirstMessage parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static FirstMessage parseFrom(ByteBuffer data, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static FirstMessage parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static FirstMessage parseFrom(byte[] data) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static FirstMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static FirstMessage parseFrom(byte[] data, p_2 extensionRegistry) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static FirstMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static a1_2 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -212,9 +212,9 @@ public final class FirstMessage extends x_2 implements FirstMessageOrBuilder {
         this.name_ = value;
     }
 
-    private void setNameBytes(h_2 value) {
-        com.google.protobuf.a_2.checkByteStringIsUtf8(value);
-        this.name_ = value.M();
+    private void setNameBytes(ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.name_ = value.toStringUtf8();
     }
 
     private void setProtoVersion(int value) {
@@ -226,9 +226,9 @@ public final class FirstMessage extends x_2 implements FirstMessageOrBuilder {
         this.uuid_ = value;
     }
 
-    private void setUuidBytes(h_2 value) {
-        com.google.protobuf.a_2.checkByteStringIsUtf8(value);
-        this.uuid_ = value.M();
+    private void setUuidBytes(ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.uuid_ = value.toStringUtf8();
     }
 
     private void setVersionCode(int value) {
@@ -236,23 +236,23 @@ public final class FirstMessage extends x_2 implements FirstMessageOrBuilder {
     }
 
     @Override
-    protected final Object dynamicMethod(e_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new FirstMessage();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return x_2.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001Ȉ\u0002\u000b\u0003Ȉ\u0004\u000b", new Object[]{"uuid_", "versionCode_", "name_", "protoVersion_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001Ȉ\u0002\u000b\u0003Ȉ\u0004\u000b", new Object[]{"uuid_", "versionCode_", "name_", "protoVersion_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                a1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (FirstMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -273,8 +273,8 @@ public final class FirstMessage extends x_2 implements FirstMessageOrBuilder {
     }
 
     @Override
-    public h_2 getNameBytes() {
-        return h_2.u(this.name_);
+    public ByteString getNameBytes() {
+        return ByteString.copyFromUtf8(this.name_);
     }
 
     @Override
@@ -288,8 +288,8 @@ public final class FirstMessage extends x_2 implements FirstMessageOrBuilder {
     }
 
     @Override
-    public h_2 getUuidBytes() {
-        return h_2.u(this.uuid_);
+    public ByteString getUuidBytes() {
+        return ByteString.copyFromUtf8(this.uuid_);
     }
 
     @Override

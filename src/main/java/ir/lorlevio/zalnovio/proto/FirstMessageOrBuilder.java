@@ -1,25 +1,25 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.h_2;
-import com.google.protobuf.s0_2;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared by FirstMessage and its Builder; the Builder's getters read its current instance.
  */
-public interface FirstMessageOrBuilder extends t0_2 {
+public interface FirstMessageOrBuilder extends MessageLiteOrBuilder {
     @Override
-    s0_2 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     String getName();
 
-    h_2 getNameBytes();
+    ByteString getNameBytes();
 
     int getProtoVersion();
 
     String getUuid();
 
-    h_2 getUuidBytes();
+    ByteString getUuidBytes();
 
     int getVersionCode();
 

@@ -1,20 +1,20 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class GameStartedEvent extends x_2 implements GameStartedEventOrBuilder {
+public final class GameStartedEvent extends GeneratedMessageLite<GameStartedEvent, GameStartedEvent.Builder> implements GameStartedEventOrBuilder {
     private static final GameStartedEvent DEFAULT_INSTANCE;
-    private static volatile a1_2 PARSER = null;
+    private static volatile Parser PARSER = null;
 
-    public static final class Builder extends a_2 implements GameStartedEventOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<GameStartedEvent, Builder> implements GameStartedEventOrBuilder {
         private Builder() {
             super(GameStartedEvent.DEFAULT_INSTANCE);
         }
@@ -23,7 +23,7 @@ public final class GameStartedEvent extends x_2 implements GameStartedEventOrBui
     static {
         GameStartedEvent defaultInstance = new GameStartedEvent();
         DEFAULT_INSTANCE = defaultInstance;
-        x_2.registerDefaultInstance(GameStartedEvent.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(GameStartedEvent.class, defaultInstance);
     }
 
     private GameStartedEvent() {
@@ -41,76 +41,76 @@ public final class GameStartedEvent extends x_2 implements GameStartedEventOrBui
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static GameStartedEvent parseDelimitedFrom(InputStream input) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static GameStartedEvent parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GameStartedEvent parseDelimitedFrom(InputStream input, p_2 extensionRegistry) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static GameStartedEvent parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static GameStartedEvent parseFrom(h_2 data) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static GameStartedEvent parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GameStartedEvent parseFrom(h_2 data, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static GameStartedEvent parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GameStartedEvent parseFrom(i_2 input) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static GameStartedEvent parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GameStartedEvent parseFrom(i_2 input, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static GameStartedEvent parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static GameStartedEvent parseFrom(InputStream input) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static GameStartedEvent parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GameStartedEvent parseFrom(InputStream input, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static GameStartedEvent parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static GameStartedEvent parseFrom(ByteBuffer data) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static GameStartedEvent parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GameStartedEvent parseFrom(ByteBuffer data, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static GameStartedEvent parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GameStartedEvent parseFrom(byte[] data) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static GameStartedEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GameStartedEvent parseFrom(byte[] data, p_2 extensionRegistry) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static GameStartedEvent parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static a1_2 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    protected final Object dynamicMethod(e_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new GameStartedEvent();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return x_2.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                a1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (GameStartedEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,17 +1,17 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class IndexOrError extends
-    x_2 implements
+    GeneratedMessageLite<IndexOrError, IndexOrError.Builder> implements
     IndexOrErrorOrBuilder {
   private IndexOrError() {
     err_ = "";
@@ -92,9 +92,9 @@ public final class IndexOrError extends
    * string err = 3;
    */
   @Override
-  public h_2
+  public ByteString
       getErrBytes() {
-    return h_2.u(err_);
+    return ByteString.copyFromUtf8(err_);
   }
   /**
    * string err = 3;
@@ -116,68 +116,68 @@ public final class IndexOrError extends
    * string err = 3;
    */
   private void setErrBytes(
-      h_2 value) {
-    com.google.protobuf.a_2.checkByteStringIsUtf8(value);
-    err_ = value.M();
+      ByteString value) {
+    com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+    err_ = value.toStringUtf8();
     
   }
 
   public static IndexOrError parseFrom(
-      h_2 data)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static IndexOrError parseFrom(
-      h_2 data,
-      p_2 extensionRegistry)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static IndexOrError parseFrom(byte[] data) {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+  public static IndexOrError parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static IndexOrError parseFrom(
       byte[] data,
-      p_2 extensionRegistry) {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static IndexOrError parseFrom(InputStream input) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input);
+  public static IndexOrError parseFrom(InputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static IndexOrError parseFrom(
       InputStream input,
-      p_2 extensionRegistry)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static IndexOrError parseDelimitedFrom(InputStream input) {
-    return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+  public static IndexOrError parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static IndexOrError parseDelimitedFrom(
       InputStream input,
-      p_2 extensionRegistry) {
-    return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static IndexOrError parseFrom(
-      i_2 input)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input);
+      CodedInputStream input)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static IndexOrError parseFrom(
-      i_2 input,
-      p_2 extensionRegistry)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static IndexOrError parseFrom(ByteBuffer buffer) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, buffer);
+  public static IndexOrError parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
   }
   public static IndexOrError parseFrom(
       ByteBuffer buffer,
-      p_2 extensionRegistry)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
   }
 
   public static Builder newBuilder() {
@@ -188,7 +188,7 @@ public final class IndexOrError extends
   }
 
   public static final class Builder extends
-      x_2.a_2 implements
+      GeneratedMessageLite.Builder<IndexOrError, Builder> implements
       IndexOrErrorOrBuilder {
     // Construct using IndexOrError.newBuilder()
     private Builder() {
@@ -269,7 +269,7 @@ public final class IndexOrError extends
      * string err = 3;
      */
     @Override
-    public h_2
+    public ByteString
         getErrBytes() {
       return ((IndexOrError) instance).getErrBytes();
     }
@@ -294,7 +294,7 @@ public final class IndexOrError extends
      * string err = 3;
      */
     public Builder setErrBytes(
-        h_2 value) {
+        ByteString value) {
       copyOnWrite();
       ((IndexOrError) instance).setErrBytes(value);
       return this;
@@ -304,7 +304,7 @@ public final class IndexOrError extends
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
   protected final Object dynamicMethod(
-      e_2 method,
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -329,13 +329,13 @@ public final class IndexOrError extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        a1_2 parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (IndexOrError.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new x_2.b_2(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -360,7 +360,7 @@ public final class IndexOrError extends
     // New instances are implicitly immutable so no need to make
     // immutable.
     DEFAULT_INSTANCE = defaultInstance;
-    x_2.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
       IndexOrError.class, defaultInstance);
   }
 
@@ -368,9 +368,9 @@ public final class IndexOrError extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile a1_2 PARSER;
+  private static volatile Parser PARSER;
 
-  public static a1_2 parser() {
+  public static Parser parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

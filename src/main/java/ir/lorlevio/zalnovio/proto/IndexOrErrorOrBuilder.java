@@ -1,15 +1,15 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.h_2;
-import com.google.protobuf.s0_2;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared by the message and its Builder. Only index and color track presence, so an err that was
  * never set cannot be detected.
  */
 public interface IndexOrErrorOrBuilder extends
-    t0_2 {
+    MessageLiteOrBuilder {
 
   /**
    * optional uint32 index = 1;
@@ -36,11 +36,11 @@ public interface IndexOrErrorOrBuilder extends
   /**
    * string err = 3;
    */
-  h_2
+  ByteString
       getErrBytes();
 
   @Override
-  s0_2 getDefaultInstanceForType();
+  MessageLite getDefaultInstanceForType();
 
   boolean isInitialized();
 }

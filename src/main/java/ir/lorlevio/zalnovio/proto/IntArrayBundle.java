@@ -1,12 +1,12 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -14,13 +14,13 @@ import java.util.Collections;
 import java.util.List;
 
 public final class IntArrayBundle extends
-    x_2 implements
+    GeneratedMessageLite<IntArrayBundle, IntArrayBundle.Builder> implements
     IntArrayBundleOrBuilder {
   private IntArrayBundle() {
     values_ = emptyIntList();
   }
   public static final int VALUES_FIELD_NUMBER = 1;
-  private z_2.g_2 values_;
+  private Internal.IntList values_;
   /**
    * repeated int32 values = 1;
    */
@@ -41,7 +41,7 @@ public final class IntArrayBundle extends
    */
   @Override
   public int getValues(int index) {
-    return values_.s(index);
+    return values_.getInt(index);
   }
   private int valuesMemoizedSerializedSize = -1;
   /**
@@ -50,14 +50,14 @@ public final class IntArrayBundle extends
   private void setValues(
       int index, int value) {
     ensureValuesIsMutable();
-    values_.o(index, value);
+    values_.setInt(index, value);
   }
   /**
    * repeated int32 values = 1;
    */
   private void addValues(int value) {
     ensureValuesIsMutable();
-    values_.p(value);
+    values_.addInt(value);
   }
   /**
    * repeated int32 values = 1;
@@ -65,7 +65,7 @@ public final class IntArrayBundle extends
   private void addAllValues(
       Iterable<? extends Integer> values) {
     ensureValuesIsMutable();
-    com.google.protobuf.a_2.addAll(
+    com.google.protobuf.AbstractMessageLite.addAll(
         values, values_);
   }
   /**
@@ -78,69 +78,69 @@ public final class IntArrayBundle extends
    * repeated int32 values = 1;
    */
   private void ensureValuesIsMutable() {
-    z_2.g_2 tmp = values_;
-    if (!tmp.y()) {
+    Internal.IntList tmp = values_;
+    if (!tmp.isModifiable()) {
       values_ =
-          x_2.mutableCopy(tmp);
+          GeneratedMessageLite.mutableCopy(tmp);
     }
   }
 
   public static IntArrayBundle parseFrom(
-      h_2 data)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static IntArrayBundle parseFrom(
-      h_2 data,
-      p_2 extensionRegistry)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static IntArrayBundle parseFrom(byte[] data) {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+  public static IntArrayBundle parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static IntArrayBundle parseFrom(
       byte[] data,
-      p_2 extensionRegistry) {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static IntArrayBundle parseFrom(InputStream input) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input);
+  public static IntArrayBundle parseFrom(InputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static IntArrayBundle parseFrom(
       InputStream input,
-      p_2 extensionRegistry)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static IntArrayBundle parseDelimitedFrom(InputStream input) {
-    return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+  public static IntArrayBundle parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static IntArrayBundle parseDelimitedFrom(
       InputStream input,
-      p_2 extensionRegistry) {
-    return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static IntArrayBundle parseFrom(
-      i_2 input)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input);
+      CodedInputStream input)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static IntArrayBundle parseFrom(
-      i_2 input,
-      p_2 extensionRegistry)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static IntArrayBundle parseFrom(ByteBuffer buffer) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, buffer);
+  public static IntArrayBundle parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
   }
   public static IntArrayBundle parseFrom(
       ByteBuffer buffer,
-      p_2 extensionRegistry)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
   }
 
   public static Builder newBuilder() {
@@ -151,7 +151,7 @@ public final class IntArrayBundle extends
   }
 
   public static final class Builder extends
-      x_2.a_2 implements
+      GeneratedMessageLite.Builder<IntArrayBundle, Builder> implements
       IntArrayBundleOrBuilder {
     // Construct using IntArrayBundle.newBuilder()
     private Builder() {
@@ -221,7 +221,7 @@ public final class IntArrayBundle extends
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
   protected final Object dynamicMethod(
-      e_2 method,
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -242,13 +242,13 @@ public final class IntArrayBundle extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        a1_2 parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (IntArrayBundle.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new x_2.b_2(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -273,7 +273,7 @@ public final class IntArrayBundle extends
     // New instances are implicitly immutable so no need to make
     // immutable.
     DEFAULT_INSTANCE = defaultInstance;
-    x_2.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
       IntArrayBundle.class, defaultInstance);
   }
 
@@ -281,9 +281,9 @@ public final class IntArrayBundle extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile a1_2 PARSER;
+  private static volatile Parser PARSER;
 
-  public static a1_2 parser() {
+  public static Parser parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -1,7 +1,7 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Shared by the message and its Builder; the Builder's getValuesList view cannot be modified.
  */
 public interface IntArrayBundleOrBuilder extends
-    t0_2 {
+    MessageLiteOrBuilder {
 
   /**
    * repeated int32 values = 1;
@@ -25,7 +25,7 @@ public interface IntArrayBundleOrBuilder extends
   int getValues(int index);
 
   @Override
-  s0_2 getDefaultInstanceForType();
+  MessageLite getDefaultInstanceForType();
 
   boolean isInitialized();
 }

@@ -1,17 +1,17 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class MoveAction extends
-    x_2 implements
+    GeneratedMessageLite<MoveAction, MoveAction.Builder> implements
     MoveActionOrBuilder {
   private MoveAction() {
   }
@@ -64,61 +64,61 @@ public final class MoveAction extends
   }
 
   public static MoveAction parseFrom(
-      h_2 data)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static MoveAction parseFrom(
-      h_2 data,
-      p_2 extensionRegistry)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static MoveAction parseFrom(byte[] data) {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+  public static MoveAction parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static MoveAction parseFrom(
       byte[] data,
-      p_2 extensionRegistry) {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static MoveAction parseFrom(InputStream input) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input);
+  public static MoveAction parseFrom(InputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static MoveAction parseFrom(
       InputStream input,
-      p_2 extensionRegistry)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static MoveAction parseDelimitedFrom(InputStream input) {
-    return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+  public static MoveAction parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static MoveAction parseDelimitedFrom(
       InputStream input,
-      p_2 extensionRegistry) {
-    return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static MoveAction parseFrom(
-      i_2 input)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input);
+      CodedInputStream input)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static MoveAction parseFrom(
-      i_2 input,
-      p_2 extensionRegistry)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static MoveAction parseFrom(ByteBuffer buffer) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, buffer);
+  public static MoveAction parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
   }
   public static MoveAction parseFrom(
       ByteBuffer buffer,
-      p_2 extensionRegistry)
-      throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
   }
 
   public static Builder newBuilder() {
@@ -129,7 +129,7 @@ public final class MoveAction extends
   }
 
   public static final class Builder extends
-      x_2.a_2 implements
+      GeneratedMessageLite.Builder<MoveAction, Builder> implements
       MoveActionOrBuilder {
     // Construct using MoveAction.newBuilder()
     private Builder() {
@@ -189,7 +189,7 @@ public final class MoveAction extends
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
   protected final Object dynamicMethod(
-      e_2 method,
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -211,13 +211,13 @@ public final class MoveAction extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        a1_2 parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (MoveAction.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new x_2.b_2(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -242,7 +242,7 @@ public final class MoveAction extends
     // New instances are implicitly immutable so no need to make
     // immutable.
     DEFAULT_INSTANCE = defaultInstance;
-    x_2.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
       MoveAction.class, defaultInstance);
   }
 
@@ -250,9 +250,9 @@ public final class MoveAction extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile a1_2 PARSER;
+  private static volatile Parser PARSER;
 
-  public static a1_2 parser() {
+  public static Parser parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -1,13 +1,13 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * from and to track no presence; unset or cleared reads 0.
  */
 public interface MoveActionOrBuilder extends
-    t0_2 {
+    MessageLiteOrBuilder {
 
   /**
    * uint32 from = 1;
@@ -20,7 +20,7 @@ public interface MoveActionOrBuilder extends
   int getTo();
 
   @Override
-  s0_2 getDefaultInstanceForType();
+  MessageLite getDefaultInstanceForType();
 
   boolean isInitialized();
 }

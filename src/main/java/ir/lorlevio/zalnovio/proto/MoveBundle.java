@@ -1,17 +1,17 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class MoveBundle extends
-        x_2<MoveBundle, MoveBundle.Builder> implements
+        GeneratedMessageLite<MoveBundle, MoveBundle.Builder> implements
         MoveBundleOrBuilder {
     private MoveBundle() {
     }
@@ -109,72 +109,72 @@ public final class MoveBundle extends
 
     public static MoveBundle parseFrom(
             ByteBuffer data)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static MoveBundle parseFrom(
             ByteBuffer data,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static MoveBundle parseFrom(i_2 data)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static MoveBundle parseFrom(CodedInputStream data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static MoveBundle parseFrom(
-            i_2 data,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            CodedInputStream data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static MoveBundle parseFrom(byte[] data) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static MoveBundle parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static MoveBundle parseFrom(
             byte[] data,
-            p_2 extensionRegistry) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static MoveBundle parseFrom(InputStream input)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static MoveBundle parseFrom(
             InputStream input,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static MoveBundle parseDelimitedFrom(InputStream input) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static MoveBundle parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static MoveBundle parseDelimitedFrom(
             InputStream input,
-            p_2 extensionRegistry) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static MoveBundle parseFrom(
-            h_2 input)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+            ByteString input)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static MoveBundle parseFrom(
-            h_2 input,
-            p_2 extensionRegistry)
-            throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            ByteString input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -186,7 +186,7 @@ public final class MoveBundle extends
     }
 
     public static final class Builder extends
-            x_2.a_2<
+            GeneratedMessageLite.Builder<
                     MoveBundle, Builder> implements
             MoveBundleOrBuilder {
         // Construct using MoveBundle.newBuilder()
@@ -287,7 +287,7 @@ public final class MoveBundle extends
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     protected final Object dynamicMethod(
-            x_2.e_2 method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -306,19 +306,19 @@ public final class MoveBundle extends
                 String info =
                         "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000" +
                                 "\u0002\u000b\u0003\u000b";
-                return x_2.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                a1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (MoveBundle.class) {
                         parser = PARSER;
                         if (parser == null) {
                             PARSER = parser =
-                                    new x_2.b_2(DEFAULT_INSTANCE);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -339,16 +339,16 @@ public final class MoveBundle extends
 
     static {
         DEFAULT_INSTANCE = new MoveBundle();
-        x_2.registerDefaultInstance(MoveBundle.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(MoveBundle.class, DEFAULT_INSTANCE);
     }
 
     public static MoveBundle getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static a1_2 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private static volatile a1_2 PARSER;
+    private static volatile Parser PARSER;
 }

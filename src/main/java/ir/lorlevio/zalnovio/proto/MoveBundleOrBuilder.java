@@ -1,11 +1,11 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface MoveBundleOrBuilder extends t0_2 {
+public interface MoveBundleOrBuilder extends MessageLiteOrBuilder {
     @Override
-    s0_2 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     int getFrom();
 

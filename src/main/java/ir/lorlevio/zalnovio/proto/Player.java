@@ -1,16 +1,16 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Player extends x_2<Player, Player.Builder> implements PlayerOrBuilder {
+public final class Player extends GeneratedMessageLite<Player, Player.Builder> implements PlayerOrBuilder {
     public static final int CLIENT_ID_FIELD_NUMBER = 2;
     public static final int COLOR_FIELD_NUMBER = 3;
     public static final int CONNECTED_FIELD_NUMBER = 6;
@@ -18,7 +18,7 @@ public final class Player extends x_2<Player, Player.Builder> implements PlayerO
     public static final int HASH_ID_FIELD_NUMBER = 8;
     public static final int INDEX_FIELD_NUMBER = 1;
     public static final int NAME_FIELD_NUMBER = 4;
-    private static volatile a1_2<Player> PARSER = null;
+    private static volatile Parser<Player> PARSER = null;
     public static final int READY_FIELD_NUMBER = 7;
     public static final int SCORE_FIELD_NUMBER = 5;
     private int color_;
@@ -36,7 +36,7 @@ public final class Player extends x_2<Player, Player.Builder> implements PlayerO
     static {
         Player player = new Player();
         DEFAULT_INSTANCE = player;
-        x_2.registerDefaultInstance(Player.class, player);
+        GeneratedMessageLite.registerDefaultInstance(Player.class, player);
     }
 
     private void clearClientId() {
@@ -83,55 +83,55 @@ public final class Player extends x_2<Player, Player.Builder> implements PlayerO
         return (Builder) DEFAULT_INSTANCE.createBuilder(player);
     }
 
-    public static Player parseDelimitedFrom(InputStream input) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static Player parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Player parseDelimitedFrom(InputStream input, p_2 extensionRegistry) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Player parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Player parseFrom(h_2 data) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static Player parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Player parseFrom(h_2 data, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Player parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Player parseFrom(i_2 input) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static Player parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Player parseFrom(i_2 input, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Player parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Player parseFrom(InputStream input) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static Player parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Player parseFrom(InputStream input, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Player parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Player parseFrom(ByteBuffer data) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static Player parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Player parseFrom(ByteBuffer data, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Player parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Player parseFrom(byte[] data) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static Player parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Player parseFrom(byte[] data, p_2 extensionRegistry) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Player parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static a1_2<Player> parser() {
+    public static Parser<Player> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -140,9 +140,9 @@ public final class Player extends x_2<Player, Player.Builder> implements PlayerO
         this.clientId_ = value;
     }
 
-    private void setClientIdBytes(h_2 value) {
-        com.google.protobuf.a_2.checkByteStringIsUtf8(value);
-        this.clientId_ = value.M();
+    private void setClientIdBytes(ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.clientId_ = value.toStringUtf8();
     }
 
     private void setColor(int value) {
@@ -158,9 +158,9 @@ public final class Player extends x_2<Player, Player.Builder> implements PlayerO
         this.hashId_ = value;
     }
 
-    private void setHashIdBytes(h_2 value) {
-        com.google.protobuf.a_2.checkByteStringIsUtf8(value);
-        this.hashId_ = value.M();
+    private void setHashIdBytes(ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.hashId_ = value.toStringUtf8();
     }
 
     private void setIndex(int value) {
@@ -172,9 +172,9 @@ public final class Player extends x_2<Player, Player.Builder> implements PlayerO
         this.name_ = value;
     }
 
-    private void setNameBytes(h_2 value) {
-        com.google.protobuf.a_2.checkByteStringIsUtf8(value);
-        this.name_ = value.M();
+    private void setNameBytes(ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.name_ = value.toStringUtf8();
     }
 
     private void setReady(boolean value) {
@@ -186,23 +186,23 @@ public final class Player extends x_2<Player, Player.Builder> implements PlayerO
     }
 
     @Override
-    protected final Object dynamicMethod(x_2.e_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Player();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return x_2.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u000b\u0002Ȉ\u0003\u000b\u0004Ȉ\u0005\u000b\u0006\u0007\u0007\u0007\bȈ", new Object[]{"index_", "clientId_", "color_", "name_", "score_", "connected_", "ready_", "hashId_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u000b\u0002Ȉ\u0003\u000b\u0004Ȉ\u0005\u000b\u0006\u0007\u0007\u0007\bȈ", new Object[]{"index_", "clientId_", "color_", "name_", "score_", "connected_", "ready_", "hashId_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                a1_2<Player> parser = PARSER;
+                Parser<Player> parser = PARSER;
                 if (parser == null) {
                     synchronized (Player.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new x_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -223,8 +223,8 @@ public final class Player extends x_2<Player, Player.Builder> implements PlayerO
     }
 
     @Override // ir.lorlevio.zalnovio.proto.PlayerOrBuilder
-    public h_2 getClientIdBytes() {
-        return h_2.u(this.clientId_);
+    public ByteString getClientIdBytes() {
+        return ByteString.copyFromUtf8(this.clientId_);
     }
 
     @Override // ir.lorlevio.zalnovio.proto.PlayerOrBuilder
@@ -243,8 +243,8 @@ public final class Player extends x_2<Player, Player.Builder> implements PlayerO
     }
 
     @Override // ir.lorlevio.zalnovio.proto.PlayerOrBuilder
-    public h_2 getHashIdBytes() {
-        return h_2.u(this.hashId_);
+    public ByteString getHashIdBytes() {
+        return ByteString.copyFromUtf8(this.hashId_);
     }
 
     @Override // ir.lorlevio.zalnovio.proto.PlayerOrBuilder
@@ -258,8 +258,8 @@ public final class Player extends x_2<Player, Player.Builder> implements PlayerO
     }
 
     @Override // ir.lorlevio.zalnovio.proto.PlayerOrBuilder
-    public h_2 getNameBytes() {
-        return h_2.u(this.name_);
+    public ByteString getNameBytes() {
+        return ByteString.copyFromUtf8(this.name_);
     }
 
     @Override // ir.lorlevio.zalnovio.proto.PlayerOrBuilder
@@ -272,7 +272,7 @@ public final class Player extends x_2<Player, Player.Builder> implements PlayerO
         return this.score_;
     }
 
-    public static final class Builder extends x_2.a_2<Player, Builder> implements PlayerOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Player, Builder> implements PlayerOrBuilder {
         private Builder() {
             super(Player.DEFAULT_INSTANCE);
         }
@@ -331,7 +331,7 @@ public final class Player extends x_2<Player, Player.Builder> implements PlayerO
         }
 
         @Override // ir.lorlevio.zalnovio.proto.PlayerOrBuilder
-        public h_2 getClientIdBytes() {
+        public ByteString getClientIdBytes() {
             return ((Player) this.instance).getClientIdBytes();
         }
 
@@ -351,7 +351,7 @@ public final class Player extends x_2<Player, Player.Builder> implements PlayerO
         }
 
         @Override // ir.lorlevio.zalnovio.proto.PlayerOrBuilder
-        public h_2 getHashIdBytes() {
+        public ByteString getHashIdBytes() {
             return ((Player) this.instance).getHashIdBytes();
         }
 
@@ -366,7 +366,7 @@ public final class Player extends x_2<Player, Player.Builder> implements PlayerO
         }
 
         @Override // ir.lorlevio.zalnovio.proto.PlayerOrBuilder
-        public h_2 getNameBytes() {
+        public ByteString getNameBytes() {
             return ((Player) this.instance).getNameBytes();
         }
 
@@ -386,7 +386,7 @@ public final class Player extends x_2<Player, Player.Builder> implements PlayerO
             return this;
         }
 
-        public Builder setClientIdBytes(h_2 value) {
+        public Builder setClientIdBytes(ByteString value) {
             copyOnWrite();
             ((Player) this.instance).setClientIdBytes(value);
             return this;
@@ -410,7 +410,7 @@ public final class Player extends x_2<Player, Player.Builder> implements PlayerO
             return this;
         }
 
-        public Builder setHashIdBytes(h_2 value) {
+        public Builder setHashIdBytes(ByteString value) {
             copyOnWrite();
             ((Player) this.instance).setHashIdBytes(value);
             return this;
@@ -428,7 +428,7 @@ public final class Player extends x_2<Player, Player.Builder> implements PlayerO
             return this;
         }
 
-        public Builder setNameBytes(h_2 value) {
+        public Builder setNameBytes(ByteString value) {
             copyOnWrite();
             ((Player) this.instance).setNameBytes(value);
             return this;

@@ -1,34 +1,34 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.h_2;
-import com.google.protobuf.s0_2;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view shared by Player and its Builder; string fields never return null, an unset name,
  * client id or hash id reads back as an empty string.
  */
-public interface PlayerOrBuilder extends t0_2 {
+public interface PlayerOrBuilder extends MessageLiteOrBuilder {
     String getClientId();
 
-    h_2 getClientIdBytes();
+    ByteString getClientIdBytes();
 
     int getColor();
 
     boolean getConnected();
 
     @Override
-    s0_2 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     String getHashId();
 
-    h_2 getHashIdBytes();
+    ByteString getHashIdBytes();
 
     int getIndex();
 
     String getName();
 
-    h_2 getNameBytes();
+    ByteString getNameBytes();
 
     boolean getReady();
 

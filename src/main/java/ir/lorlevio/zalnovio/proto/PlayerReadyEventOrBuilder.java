@@ -1,14 +1,14 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared by PlayerReadyEvent and its Builder; the message has no fields, so only defaults exist.
  */
-public interface PlayerReadyEventOrBuilder extends t0_2 {
+public interface PlayerReadyEventOrBuilder extends MessageLiteOrBuilder {
     @Override
-    s0_2 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }

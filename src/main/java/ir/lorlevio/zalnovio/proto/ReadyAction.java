@@ -1,18 +1,18 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class ReadyAction extends x_2<ReadyAction, ReadyAction.Builder> implements ReadyActionOrBuilder {
+public final class ReadyAction extends GeneratedMessageLite<ReadyAction, ReadyAction.Builder> implements ReadyActionOrBuilder {
     private static final ReadyAction DEFAULT_INSTANCE;
-    private static volatile a1_2<ReadyAction> PARSER;
+    private static volatile Parser<ReadyAction> PARSER;
 
     private ReadyAction() {
     }
@@ -20,7 +20,7 @@ public final class ReadyAction extends x_2<ReadyAction, ReadyAction.Builder> imp
     static {
         ReadyAction readyAction = new ReadyAction();
         DEFAULT_INSTANCE = readyAction;
-        x_2.registerDefaultInstance(ReadyAction.class, readyAction);
+        GeneratedMessageLite.registerDefaultInstance(ReadyAction.class, readyAction);
     }
 
     public static ReadyAction getDefaultInstance() {
@@ -35,76 +35,76 @@ public final class ReadyAction extends x_2<ReadyAction, ReadyAction.Builder> imp
         return (Builder) DEFAULT_INSTANCE.createBuilder(readyAction);
     }
 
-    public static ReadyAction parseDelimitedFrom(InputStream input) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static ReadyAction parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ReadyAction parseDelimitedFrom(InputStream input, p_2 extensionRegistry) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static ReadyAction parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ReadyAction parseFrom(h_2 data) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static ReadyAction parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ReadyAction parseFrom(h_2 data, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ReadyAction parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ReadyAction parseFrom(i_2 input) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static ReadyAction parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ReadyAction parseFrom(i_2 input, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static ReadyAction parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ReadyAction parseFrom(InputStream input) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static ReadyAction parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ReadyAction parseFrom(InputStream input, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static ReadyAction parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ReadyAction parseFrom(ByteBuffer data) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static ReadyAction parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ReadyAction parseFrom(ByteBuffer data, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ReadyAction parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ReadyAction parseFrom(byte[] data) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static ReadyAction parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ReadyAction parseFrom(byte[] data, p_2 extensionRegistry) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ReadyAction parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static a1_2<ReadyAction> parser() {
+    public static Parser<ReadyAction> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    protected final Object dynamicMethod(x_2.e_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ReadyAction();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return x_2.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                a1_2<ReadyAction> parser = PARSER;
+                Parser<ReadyAction> parser = PARSER;
                 if (parser == null) {
                     synchronized (ReadyAction.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new x_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -119,7 +119,7 @@ public final class ReadyAction extends x_2<ReadyAction, ReadyAction.Builder> imp
         }
     }
 
-    public static final class Builder extends x_2.a_2<ReadyAction, Builder> implements ReadyActionOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ReadyAction, Builder> implements ReadyActionOrBuilder {
         private Builder() {
             super(ReadyAction.DEFAULT_INSTANCE);
         }

@@ -1,24 +1,24 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class SelectAction extends x_2 implements SelectActionOrBuilder {
+public final class SelectAction extends GeneratedMessageLite<SelectAction, SelectAction.Builder> implements SelectActionOrBuilder {
   private static final SelectAction DEFAULT_INSTANCE;
   public static final int POINT_FIELD_NUMBER = 1;
-  private static volatile a1_2 PARSER;
+  private static volatile Parser PARSER;
   private int point_;
 
   static {
     DEFAULT_INSTANCE = new SelectAction();
-    x_2.registerDefaultInstance(SelectAction.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(SelectAction.class, DEFAULT_INSTANCE);
   }
 
   private SelectAction() {}
@@ -40,56 +40,56 @@ public final class SelectAction extends x_2 implements SelectActionOrBuilder {
     return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static a1_2 parser() {
+  public static Parser parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 
-  public static SelectAction parseDelimitedFrom(InputStream input) {
-    return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+  public static SelectAction parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static SelectAction parseDelimitedFrom(InputStream input, p_2 extensionRegistry) {
-    return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static SelectAction parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static SelectAction parseFrom(ByteBuffer data) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+  public static SelectAction parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static SelectAction parseFrom(ByteBuffer data, p_2 extensionRegistry) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static SelectAction parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static SelectAction parseFrom(byte[] data) {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+  public static SelectAction parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static SelectAction parseFrom(byte[] data, p_2 extensionRegistry) {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static SelectAction parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static SelectAction parseFrom(InputStream input) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input);
+  public static SelectAction parseFrom(InputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static SelectAction parseFrom(InputStream input, p_2 extensionRegistry) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static SelectAction parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static SelectAction parseFrom(h_2 data) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+  public static SelectAction parseFrom(ByteString data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static SelectAction parseFrom(h_2 data, p_2 extensionRegistry) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static SelectAction parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static SelectAction parseFrom(i_2 input) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input);
+  public static SelectAction parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static SelectAction parseFrom(i_2 input, p_2 extensionRegistry) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static SelectAction parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   private void setPoint(int value) {
@@ -99,7 +99,7 @@ public final class SelectAction extends x_2 implements SelectActionOrBuilder {
 
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  protected final Object dynamicMethod(x_2.e_2 method, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new SelectAction();
@@ -119,13 +119,13 @@ public final class SelectAction extends x_2 implements SelectActionOrBuilder {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        a1_2 parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (SelectAction.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new x_2.b_2(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -144,7 +144,7 @@ public final class SelectAction extends x_2 implements SelectActionOrBuilder {
 
   
   public static final class Builder extends
-      x_2.a_2 implements
+      GeneratedMessageLite.Builder<SelectAction, Builder> implements
       SelectActionOrBuilder {
     // Construct using ir.lorlevio.zalnovio.proto.SelectAction.newBuilder()
     private Builder() {

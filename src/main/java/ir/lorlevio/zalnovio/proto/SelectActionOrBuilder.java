@@ -1,13 +1,13 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface SelectActionOrBuilder extends
-    t0_2 {
+    MessageLiteOrBuilder {
 
   @Override
-  s0_2 getDefaultInstanceForType();
+  MessageLite getDefaultInstanceForType();
 
   /**
    * Returns 0 when never set; clearPoint also resets it to 0.

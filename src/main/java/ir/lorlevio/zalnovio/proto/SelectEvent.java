@@ -1,22 +1,22 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class SelectEvent extends x_2 implements SelectEventOrBuilder {
+public final class SelectEvent extends GeneratedMessageLite<SelectEvent, SelectEvent.Builder> implements SelectEventOrBuilder {
   private static final SelectEvent DEFAULT_INSTANCE;
-  private static volatile a1_2 PARSER;
+  private static volatile Parser PARSER;
 
   static {
     DEFAULT_INSTANCE = new SelectEvent();
-    x_2.registerDefaultInstance(SelectEvent.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(SelectEvent.class, DEFAULT_INSTANCE);
   }
 
   private SelectEvent() {}
@@ -33,61 +33,61 @@ public final class SelectEvent extends x_2 implements SelectEventOrBuilder {
     return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static a1_2 parser() {
+  public static Parser parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 
-  public static SelectEvent parseDelimitedFrom(InputStream input) {
-    return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+  public static SelectEvent parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static SelectEvent parseDelimitedFrom(InputStream input, p_2 extensionRegistry) {
-    return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static SelectEvent parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static SelectEvent parseFrom(ByteBuffer data) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+  public static SelectEvent parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static SelectEvent parseFrom(ByteBuffer data, p_2 extensionRegistry) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static SelectEvent parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static SelectEvent parseFrom(byte[] data) {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+  public static SelectEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static SelectEvent parseFrom(byte[] data, p_2 extensionRegistry) {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static SelectEvent parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static SelectEvent parseFrom(InputStream input) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input);
+  public static SelectEvent parseFrom(InputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static SelectEvent parseFrom(InputStream input, p_2 extensionRegistry) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static SelectEvent parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static SelectEvent parseFrom(h_2 data) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+  public static SelectEvent parseFrom(ByteString data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static SelectEvent parseFrom(h_2 data, p_2 extensionRegistry) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static SelectEvent parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static SelectEvent parseFrom(i_2 input) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input);
+  public static SelectEvent parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static SelectEvent parseFrom(i_2 input, p_2 extensionRegistry) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static SelectEvent parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  protected final Object dynamicMethod(x_2.e_2 method, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new SelectEvent();
@@ -105,13 +105,13 @@ public final class SelectEvent extends x_2 implements SelectEventOrBuilder {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        a1_2 parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (SelectEvent.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new x_2.b_2(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -130,7 +130,7 @@ public final class SelectEvent extends x_2 implements SelectEventOrBuilder {
 
   
   public static final class Builder extends
-      x_2.a_2 implements
+      GeneratedMessageLite.Builder<SelectEvent, Builder> implements
       SelectEventOrBuilder {
     // Construct using ir.lorlevio.zalnovio.proto.SelectEvent.newBuilder()
     private Builder() {

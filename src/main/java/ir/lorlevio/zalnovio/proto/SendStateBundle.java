@@ -1,19 +1,19 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class SendStateBundle extends x_2 implements SendStateBundleOrBuilder {
+public final class SendStateBundle extends GeneratedMessageLite<SendStateBundle, SendStateBundle.Builder> implements SendStateBundleOrBuilder {
   public static final int CLIENT_ID_FIELD_NUMBER = 2;
   private static final SendStateBundle DEFAULT_INSTANCE;
-  private static volatile a1_2 PARSER;
+  private static volatile Parser PARSER;
   public static final int STATE_FIELD_NUMBER = 1;
   private int bitField0_;
   private String clientId_ = "";
@@ -21,7 +21,7 @@ public final class SendStateBundle extends x_2 implements SendStateBundleOrBuild
 
   static {
     DEFAULT_INSTANCE = new SendStateBundle();
-    x_2.registerDefaultInstance(SendStateBundle.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(SendStateBundle.class, DEFAULT_INSTANCE);
   }
 
   private SendStateBundle() {}
@@ -62,56 +62,56 @@ public final class SendStateBundle extends x_2 implements SendStateBundleOrBuild
     return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static a1_2 parser() {
+  public static Parser parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 
-  public static SendStateBundle parseDelimitedFrom(InputStream input) {
-    return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+  public static SendStateBundle parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static SendStateBundle parseDelimitedFrom(InputStream input, p_2 extensionRegistry) {
-    return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static SendStateBundle parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static SendStateBundle parseFrom(ByteBuffer data) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+  public static SendStateBundle parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static SendStateBundle parseFrom(ByteBuffer data, p_2 extensionRegistry) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static SendStateBundle parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static SendStateBundle parseFrom(byte[] data) {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+  public static SendStateBundle parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static SendStateBundle parseFrom(byte[] data, p_2 extensionRegistry) {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static SendStateBundle parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static SendStateBundle parseFrom(InputStream input) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input);
+  public static SendStateBundle parseFrom(InputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static SendStateBundle parseFrom(InputStream input, p_2 extensionRegistry) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static SendStateBundle parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static SendStateBundle parseFrom(h_2 data) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data);
+  public static SendStateBundle parseFrom(ByteString data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static SendStateBundle parseFrom(h_2 data, p_2 extensionRegistry) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static SendStateBundle parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static SendStateBundle parseFrom(i_2 input) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input);
+  public static SendStateBundle parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static SendStateBundle parseFrom(i_2 input, p_2 extensionRegistry) throws a0_2 {
-    return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static SendStateBundle parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   private void setClientId(String value) {
@@ -120,9 +120,9 @@ public final class SendStateBundle extends x_2 implements SendStateBundleOrBuild
     clientId_ = value;
   }
 
-  private void setClientIdBytes(h_2 value) {
-    com.google.protobuf.a_2.checkByteStringIsUtf8(value);
-    clientId_ = value.M();
+  private void setClientIdBytes(ByteString value) {
+    com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+    clientId_ = value.toStringUtf8();
   }
 
   private void setState(State value) {
@@ -133,7 +133,7 @@ public final class SendStateBundle extends x_2 implements SendStateBundleOrBuild
 
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  protected final Object dynamicMethod(x_2.e_2 method, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new SendStateBundle();
@@ -155,13 +155,13 @@ public final class SendStateBundle extends x_2 implements SendStateBundleOrBuild
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        a1_2 parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (SendStateBundle.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new x_2.b_2(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -180,7 +180,7 @@ public final class SendStateBundle extends x_2 implements SendStateBundleOrBuild
 
   
   public static final class Builder extends
-      x_2.a_2 implements
+      GeneratedMessageLite.Builder<SendStateBundle, Builder> implements
       SendStateBundleOrBuilder {
     // Construct using ir.lorlevio.zalnovio.proto.SendStateBundle.newBuilder()
     private Builder() {
@@ -217,7 +217,7 @@ public final class SendStateBundle extends x_2 implements SendStateBundleOrBuild
     }
 
     @Override
-    public h_2 getClientIdBytes() {
+    public ByteString getClientIdBytes() {
       return ((SendStateBundle) instance).getClientIdBytes();
     }
 
@@ -243,7 +243,7 @@ public final class SendStateBundle extends x_2 implements SendStateBundleOrBuild
       return this;
     }
 
-    public Builder setClientIdBytes(h_2 value) {
+    public Builder setClientIdBytes(ByteString value) {
       copyOnWrite();
       ((SendStateBundle) instance).setClientIdBytes(value);
       return this;
@@ -256,8 +256,8 @@ public final class SendStateBundle extends x_2 implements SendStateBundleOrBuild
   }
 
   @Override
-  public h_2 getClientIdBytes() {
-    return h_2.u(clientId_);
+  public ByteString getClientIdBytes() {
+    return ByteString.copyFromUtf8(clientId_);
   }
 
   @Override

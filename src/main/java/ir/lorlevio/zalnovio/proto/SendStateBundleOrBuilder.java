@@ -1,18 +1,18 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.h_2;
-import com.google.protobuf.s0_2;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface SendStateBundleOrBuilder extends
-    t0_2 {
+    MessageLiteOrBuilder {
 
   String getClientId();
 
-  h_2 getClientIdBytes();
+  ByteString getClientIdBytes();
 
   @Override
-  s0_2 getDefaultInstanceForType();
+  MessageLite getDefaultInstanceForType();
 
   /**
    * Never null: gives the default State when unset, so check hasState.

@@ -1,12 +1,12 @@
 package ir.lorlevio.zalnovio.proto;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.a1_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.x_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final class State
-        extends x_2
+        extends GeneratedMessageLite<State, State.Builder>
         implements StateOrBuilder {
 
     public static final int AUTO_DICE_FIELD_NUMBER = 12;
@@ -37,12 +37,12 @@ public final class State
     public static final int TURN_FIELD_NUMBER = 3;
     public static final int WINNER_FIELD_NUMBER = 17;
     private static final State DEFAULT_INSTANCE;
-    private static volatile a1_2 PARSER;
+    private static volatile Parser PARSER;
 
     static {
         State defaultInstance = new State();
         DEFAULT_INSTANCE = defaultInstance;
-        x_2.registerDefaultInstance(State.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(State.class, defaultInstance);
     }
 
     private boolean autoDice_;
@@ -62,9 +62,9 @@ public final class State
     private int winner_;
     private int checkersMemoizedSerializedSize = -1;
     private int diceValuesMemoizedSerializedSize = -1;
-    private z_2.g_2 checkers_ = x_2.emptyIntList();
-    private z_2.i_2 players_ = x_2.emptyProtobufList();
-    private z_2.g_2 diceValues_ = x_2.emptyIntList();
+    private Internal.IntList checkers_ = GeneratedMessageLite.emptyIntList();
+    private Internal.ProtobufList players_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.IntList diceValues_ = GeneratedMessageLite.emptyIntList();
     private String name_ = "";
 
     private State() {
@@ -72,27 +72,27 @@ public final class State
 
     private void addAllCheckers(Iterable<? extends Integer> iterable) {
         this.ensureCheckersIsMutable();
-        com.google.protobuf.a_2.addAll(iterable, this.checkers_);
+        com.google.protobuf.AbstractMessageLite.addAll(iterable, this.checkers_);
     }
 
     private void addAllDiceValues(Iterable<? extends Integer> iterable) {
         this.ensureDiceValuesIsMutable();
-        com.google.protobuf.a_2.addAll(iterable, this.diceValues_);
+        com.google.protobuf.AbstractMessageLite.addAll(iterable, this.diceValues_);
     }
 
     private void addAllPlayers(Iterable<? extends Player> iterable) {
         this.ensurePlayersIsMutable();
-        com.google.protobuf.a_2.addAll(iterable, this.players_);
+        com.google.protobuf.AbstractMessageLite.addAll(iterable, this.players_);
     }
 
     private void addCheckers(int value) {
         this.ensureCheckersIsMutable();
-        this.checkers_.p(value);
+        this.checkers_.addInt(value);
     }
 
     private void addDiceValues(int value) {
         this.ensureDiceValuesIsMutable();
-        this.diceValues_.p(value);
+        this.diceValues_.addInt(value);
     }
 
     private void addPlayers(int index, Player player) {
@@ -112,7 +112,7 @@ public final class State
     }
 
     private void clearCheckers() {
-        this.checkers_ = x_2.emptyIntList();
+        this.checkers_ = GeneratedMessageLite.emptyIntList();
     }
 
     private void clearDc() {
@@ -128,7 +128,7 @@ public final class State
     }
 
     private void clearDiceValues() {
-        this.diceValues_ = x_2.emptyIntList();
+        this.diceValues_ = GeneratedMessageLite.emptyIntList();
     }
 
     private void clearGameFinishedDialog() {
@@ -153,7 +153,7 @@ public final class State
     }
 
     private void clearPlayers() {
-        this.players_ = x_2.emptyProtobufList();
+        this.players_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     private void clearReversed() {
@@ -181,23 +181,23 @@ public final class State
     }
 
     private void ensureCheckersIsMutable() {
-        z_2.g_2 list = this.checkers_;
-        if (!list.y()) {
-            this.checkers_ = x_2.mutableCopy(list);
+        Internal.IntList list = this.checkers_;
+        if (!list.isModifiable()) {
+            this.checkers_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
     private void ensureDiceValuesIsMutable() {
-        z_2.g_2 list = this.diceValues_;
-        if (!list.y()) {
-            this.diceValues_ = x_2.mutableCopy(list);
+        Internal.IntList list = this.diceValues_;
+        if (!list.isModifiable()) {
+            this.diceValues_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
     private void ensurePlayersIsMutable() {
-        z_2.i_2 list = this.players_;
-        if (!list.y()) {
-            this.players_ = x_2.mutableCopy(list);
+        Internal.ProtobufList list = this.players_;
+        if (!list.isModifiable()) {
+            this.players_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
@@ -212,7 +212,7 @@ public final class State
         this.bitField0_ |= 0x1;
     }
 
-    public static a1_2 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -227,7 +227,7 @@ public final class State
 
     private void setCheckers(int index, int value) {
         this.ensureCheckersIsMutable();
-        this.checkers_.o(index, value);
+        this.checkers_.setInt(index, value);
     }
 
     private void setDc(int value) {
@@ -244,7 +244,7 @@ public final class State
 
     private void setDiceValues(int index, int value) {
         this.ensureDiceValuesIsMutable();
-        this.diceValues_.o(index, value);
+        this.diceValues_.setInt(index, value);
     }
 
     private void setGameFinishedDialog(boolean value) {
@@ -270,9 +270,9 @@ public final class State
         this.name_ = value;
     }
 
-    private void setNameBytes(h_2 bytes) {
-        com.google.protobuf.a_2.checkByteStringIsUtf8(bytes);
-        this.name_ = bytes.M();
+    private void setNameBytes(ByteString bytes) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.name_ = bytes.toStringUtf8();
     }
 
     private void setPlayers(int index, Player player) {
@@ -313,56 +313,56 @@ public final class State
         return (Builder) DEFAULT_INSTANCE.createBuilder(state);
     }
 
-    public static State parseDelimitedFrom(InputStream inputStream) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static State parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static State parseDelimitedFrom(InputStream inputStream, p_2 extensionRegistry) {
-        return x_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static State parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static State parseFrom(h_2 bytes) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, bytes);
+    public static State parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static State parseFrom(h_2 bytes, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+    public static State parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static State parseFrom(i_2 input) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static State parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static State parseFrom(i_2 input, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static State parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static State parseFrom(InputStream inputStream) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static State parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static State parseFrom(InputStream inputStream, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static State parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static State parseFrom(ByteBuffer byteBuffer) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static State parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static State parseFrom(ByteBuffer byteBuffer, p_2 extensionRegistry) throws a0_2 {
-        return x_2.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+    public static State parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static State parseFrom(byte[] data) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static State parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static State parseFrom(byte[] data, p_2 extensionRegistry) {
-        return x_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static State parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     @Override
-    protected final Object dynamicMethod(x_2.e_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new State();
@@ -373,18 +373,18 @@ public final class State
             case BUILD_MESSAGE_INFO: {
                 // Field names in the order the encoded message info refers to them
                 Object[] objectArray = new Object[]{"bitField0_", "checkers_", "players_", Player.class, "turn_", "gameStarted_", "maxScore_", "diceValues_", "dc_", "dcSide_", "reversed_", "lastEvent_", "seqId_", "autoDice_", "showHighlights_", "selectedPoint_", "dcDialog_", "gameFinishedDialog_", "winner_", "name_"};
-                return x_2.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0012\u0000\u0001\u0001\u0012\u0012\u0000\u0003\u0000\u0001/\u0002\u001b\u0003\u000f\u0004\u0007\u0005\u000b\u0006/\u0007\u000f\b\u000f\t\u0007\n\u1009\u0000\u000b\u000b\f\u0007\r\u0007\u000e\u000f\u000f\u0007\u0010\u0007\u0011\u000f\u0012\u0208", objectArray);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0012\u0000\u0001\u0001\u0012\u0012\u0000\u0003\u0000\u0001/\u0002\u001b\u0003\u000f\u0004\u0007\u0005\u000b\u0006/\u0007\u000f\b\u000f\t\u0007\n\u1009\u0000\u000b\u000b\f\u0007\r\u0007\u000e\u000f\u000f\u0007\u0010\u0007\u0011\u000f\u0012\u0208", objectArray);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                a1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (State.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new x_2.b_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -410,7 +410,7 @@ public final class State
 
     @Override
     public int getCheckers(int index) {
-        return this.checkers_.s(index);
+        return this.checkers_.getInt(index);
     }
 
     @Override
@@ -440,7 +440,7 @@ public final class State
 
     @Override
     public int getDiceValues(int index) {
-        return this.diceValues_.s(index);
+        return this.diceValues_.getInt(index);
     }
 
     @Override
@@ -483,8 +483,8 @@ public final class State
     }
 
     @Override
-    public h_2 getNameBytes() {
-        return h_2.u(this.name_);
+    public ByteString getNameBytes() {
+        return ByteString.copyFromUtf8(this.name_);
     }
 
     @Override
@@ -547,7 +547,7 @@ public final class State
     }
 
     public static final class Builder
-            extends x_2.a_2
+            extends GeneratedMessageLite.Builder<State, Builder>
             implements StateOrBuilder {
 
         private Builder() {
@@ -630,7 +630,7 @@ public final class State
         }
 
         @Override
-        public h_2 getNameBytes() {
+        public ByteString getNameBytes() {
             return ((State) this.instance).getNameBytes();
         }
 
@@ -930,7 +930,7 @@ public final class State
             return this;
         }
 
-        public Builder setNameBytes(h_2 bytes) {
+        public Builder setNameBytes(ByteString bytes) {
             this.copyOnWrite();
             ((State) this.instance).setNameBytes(bytes);
             return this;

@@ -122,7 +122,7 @@ public final class WelcomeMessage extends GeneratedMessageLite<WelcomeMessage, W
         return DEFAULT_INSTANCE.createBuilder(welcomeMessage);
     }
 
-    public static WelcomeMessage parseDelimitedFrom(InputStream inputStream) {
+    public static WelcomeMessage parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return (WelcomeMessage) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
@@ -130,7 +130,7 @@ public final class WelcomeMessage extends GeneratedMessageLite<WelcomeMessage, W
         return (WelcomeMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static WelcomeMessage parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static WelcomeMessage parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (WelcomeMessage) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -162,11 +162,11 @@ public final class WelcomeMessage extends GeneratedMessageLite<WelcomeMessage, W
         return (WelcomeMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
     }
 
-    public static WelcomeMessage parseFrom(byte[] data) {
+    public static WelcomeMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (WelcomeMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static WelcomeMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static WelcomeMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (WelcomeMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
