@@ -53,7 +53,7 @@ public final class BleManagerBridge extends BleManager {
      * Readiness comes from the callback alone. The manager keeps no readiness state of its own.
      */
     @Override
-    protected boolean A() {
+    protected boolean shouldAutoConnect() {
         return this.callback.isReady();
     }
 
@@ -94,7 +94,7 @@ public final class BleManagerBridge extends BleManager {
      * through requestMtu.
      */
     @Override
-    public int j() {
+    public int getMtu() {
         return this.callback.getMtu();
     }
 
@@ -103,13 +103,13 @@ public final class BleManagerBridge extends BleManager {
      * disconnect.
      */
     @Override
-    protected void l() {
-        super.l();
+    protected void initialize() {
+        super.initialize();
         this.callback.onDisconnected();
     }
 
     @Override
-    protected boolean n(BluetoothGatt gatt) {
+    protected boolean isRequiredServiceSupported(BluetoothGatt gatt) {
         Intrinsics.checkNotNullParameter(gatt, "gatt");
         return this.callback.isServiceSupported(gatt);
     }
@@ -124,8 +124,8 @@ public final class BleManagerBridge extends BleManager {
      * The superclass cleanup runs before the callback is told the services are gone.
      */
     @Override
-    protected void t() {
-        super.t();
+    protected void onServicesInvalidated() {
+        super.onServicesInvalidated();
         this.callback.onServicesInvalidated();
     }
 

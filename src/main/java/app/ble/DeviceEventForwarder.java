@@ -4,12 +4,12 @@ import android.bluetooth.BluetoothDevice;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import observer.ConnectionListener;
+import no.nordicsemi.android.ble.observer.ServerObserver;
 
 /**
  * Passes connection events straight to a single listener. Device arguments must be non-null.
  */
-public final class DeviceEventForwarder implements ConnectionListener {
+public final class DeviceEventForwarder implements ServerObserver {
 
     public interface DeviceEventListener {
         void onConnected(BluetoothDevice device);
@@ -25,19 +25,19 @@ public final class DeviceEventForwarder implements ConnectionListener {
     }
 
     @Override
-    public void onConnected(BluetoothDevice device) {
+    public void onDeviceConnectedToServer(BluetoothDevice device) {
         Intrinsics.checkNotNullParameter(device, "device");
         this.callback.onConnected(device);
     }
 
     @Override
-    public void onDisconnected(BluetoothDevice device) {
+    public void onDeviceDisconnectedFromServer(BluetoothDevice device) {
         Intrinsics.checkNotNullParameter(device, "device");
         this.callback.onDisconnected(device);
     }
 
     @Override
-    public void onCleanup() {
+    public void onServerReady() {
         this.callback.onCleanup();
     }
 

@@ -49,10 +49,10 @@ public final class BleMessageChannel extends BleManager {
 
         // Every message with a value is acknowledged, even when connectionHandler is null. A null
         // value is dropped with no acknowledgement.
-        y(messageCharacteristic).g((device, data) -> {
+        setWriteCallback(messageCharacteristic).with((device, data) -> {
             Intrinsics.checkNotNullParameter(device, "device");
             Intrinsics.checkNotNullParameter(data, "data");
-            byte[] value = data.c();
+            byte[] value = data.getValue();
             if (value != null) {
                 Message message = Message.Companion.parse(value, false);
                 if (connectionHandler != null) {
@@ -62,7 +62,7 @@ public final class BleMessageChannel extends BleManager {
                 }
 
                 // Acknowledgement: message type byte followed by the encoded id
-                byte[] ack = ArraysKt.plus(new byte[]{(byte) message.getType()}, ByteConverter.toBytes(message.getId()));
+                byte[] ack = ArraysKt.plus(new byte[]{(byte) message.getNonce()}, ByteConverter.toBytes(message.getId()));
                 sendMessageAck(ack);
             }
 
@@ -70,10 +70,10 @@ public final class BleMessageChannel extends BleManager {
 
         // Only 5-byte payloads are accepted: byte 0 is passed as the state, and bytes 1 to 4 are
         // decoded into the acknowledged value. Any other length is ignored silently.
-        y(stateAckCharacteristic).g((device, data) -> {
+        setWriteCallback(stateAckCharacteristic).with((device, data) -> {
             Intrinsics.checkNotNullParameter(device, "device");
             Intrinsics.checkNotNullParameter(data, "data");
-            byte[] value = data.c();
+            byte[] value = data.getValue();
             if (value != null && value.length == 5 && connectionHandler != null) {
                 String address = device.getAddress();
                 Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
@@ -87,13 +87,13 @@ public final class BleMessageChannel extends BleManager {
      * Accepts any GATT server; no required service is checked.
      */
     @Override
-    protected boolean n(BluetoothGatt gatt) {
+    protected boolean isRequiredServiceSupported(BluetoothGatt gatt) {
         Intrinsics.checkNotNullParameter(gatt, "gatt");
         return true;
     }
 
     @Override
-    protected void t() {
+    protected void onServicesInvalidated() {
 
     }
 
@@ -105,11 +105,11 @@ public final class BleMessageChannel extends BleManager {
 
     private void sendMessageAck(byte[] value) {
         // Enqueued immediately, with no completion or failure handling.
-        w(this.messageAckCharacteristic, value).i();
+        sendNotification(this.messageAckCharacteristic, value).enqueue();
     }
 
     public final void sendState(byte[] value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        w(this.stateCharacteristic, value).i();
+        sendNotification(this.stateCharacteristic, value).enqueue();
     }
 }

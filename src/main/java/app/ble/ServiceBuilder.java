@@ -40,7 +40,7 @@ public final class ServiceBuilder extends BleServerManager {
      * The list is fetched from the listener every time the manager asks. It is not cached here.
      */
     @Override
-    protected List n() {
+    protected List initializeServer() {
         return this.callback.getServices();
     }
 

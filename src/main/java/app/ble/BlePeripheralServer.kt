@@ -15,7 +15,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.util.Log
-import androidx.core.content.ContextCompat
 import app.connection.Message
 import advertising.Advertiser
 import kotlinx.coroutines.CoroutineScope
@@ -104,38 +103,38 @@ class BlePeripheralServer(
 
     override fun onDisconnected(device: BluetoothDevice) {
         // callback.clientDisconnected is reported even when no channel was stored for the address.
-        connectedDevices.remove(device.address)?.b()
+        connectedDevices.remove(device.address)?.close()
         callback.clientDisconnected(device.address)
     }
 
     override fun onConnected(device: BluetoothDevice) {
         // A device that reconnects without a prior disconnect has its old channel removed and
         // closed first, so only one channel per address exists.
-        connectedDevices.remove(device.address)?.b()
+        connectedDevices.remove(device.address)?.close()
         val channel = BleMessageChannel(
             context, writeCharacteristic, indicateCharacteristic, readCharacteristic, notifyCharacteristic, callback
         ) { level: Int, message: String ->
             onLog(level, message)
         }
-        channel.C(serverManager)
+        channel.useServer(serverManager)
         // The device is stored and clientConnected is reported only when this succeeds, so the
         // message methods ignore a device until its channel is set up.
-        channel.d(device).
-            G { _ ->
+        channel.connect(device).
+            done { _ ->
                 connectedDevices[device.address] = channel
                 callback.clientConnected(device.address)
             }.
-            i()
+            enqueue()
     }
 
-    override fun onActive() {
+    override fun onCleanup() {
         onLog(Log.INFO, "Gatt server ready")
     }
 
     override fun getServices(): List<BluetoothGattService> {
         // The forwarder is attached each time the services are requested, just before they are
         // returned.
-        serverManager.attachForwarder(connectionManager)
+        serverManager.setServerObserver(connectionManager)
         return services
     }
 
@@ -149,13 +148,13 @@ class BlePeripheralServer(
         }
         // The GATT server is shut down even when no advertisement was active, e.g. when Bluetooth
         // turns off before advertising started.
-        serverManager.shutdown()
+        serverManager.close()
     }
 
     private fun startAdvertising() {
         // reset runs before the advertiser check, so it happens even on devices that cannot
         // advertise.
-        serverManager.reset()
+        serverManager.open()
 
         var advertiser: BluetoothLeAdvertiser? = null
         try {
@@ -222,7 +221,7 @@ class BlePeripheralServer(
         }
     }
 
-    override fun registerBluetoothObserver() {
+    override fun connect() {
         /* register for Android Bluetooth State (on, off, ...) change notification */
         bluetoothObserver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
@@ -240,10 +239,10 @@ class BlePeripheralServer(
                 }
             }
         }
-        ContextCompat.registerReceiver(
-            context, bluetoothObserver,
+        context.registerReceiver(
+            bluetoothObserver,
             IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED),
-            ContextCompat.RECEIVER_EXPORTED
+            Context.RECEIVER_EXPORTED
             )
         // check if bluetooth has already been switched on
         val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
@@ -256,7 +255,7 @@ class BlePeripheralServer(
     }
 
     override fun close() {
-        // Only valid after registerBluetoothObserver; otherwise the lateinit receiver is unset and
+        // Only valid after connect; otherwise the lateinit receiver is unset and
         // this throws.
         context.unregisterReceiver(bluetoothObserver)
         stopAdvertising()
@@ -267,23 +266,23 @@ class BlePeripheralServer(
      *
      * @param clientId id of the client to disconnect from
      */
-    override fun disconnectClient(clientId: String) {
+    override fun disconnect(clientId: String) {
         // An unknown or already removed client id is ignored.
         val channel = connectedDevices.remove(clientId) ?: return
-        channel.b()
+        channel.close()
     }
 
-    override fun notifyClientState(clientId: String, state: Message) {
+    override fun send(clientId: String, state: Message) {
         val channel = connectedDevices[clientId] ?: return
         // Clients without a stored channel are skipped without error.
-        channel.send(state.encode(false))
+        channel.sendState(state.encode(false))
     }
 
     /**
-     * Must be called before registerBluetoothObserver and any connection event, because callback
+     * Must be called before connect and any connection event, because callback
      * is lateinit and those paths use it.
      */
-    override fun setCallback(callback: scanner.ConnectionHandler) {
+    override fun setListener(callback: scanner.ConnectionHandler) {
         this.callback = callback
     }
 }
