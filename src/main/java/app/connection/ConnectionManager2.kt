@@ -6,8 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import scanner.Connection
+import scanner.ConnectionHandler
 
-internal class ConnectionManager2(
+class ConnectionManager2(
     servers: ConcurrentHashMap<ConnectionType, Connection>,
     callback: Callback
 ) {
@@ -15,7 +17,7 @@ internal class ConnectionManager2(
     class MessageDelivery(
         val clientId: String,
         val message: ByteArray,
-        val result: CompletableDeferred<Unit>
+        val result: CompletableDeferred<StateUpdate>
     )
 
     class IncomingMessage(
@@ -65,6 +67,8 @@ internal class ConnectionManager2(
      */
     private var sessions = servers
     private val pendingSessions = HashMap<String, HandshakeSession>()
+    /** Messages from clients whose handshake does not exist yet; guarded by pendingSessions. */
+    private val earlyMessages = HashMap<String, MutableList<Message>>()
     private val scope = CoroutineScope(Dispatchers.Default)
 
     /**
@@ -104,18 +108,19 @@ internal class ConnectionManager2(
     }
 
     /**
-     * Messages for a client without a session are dropped.
+     * Messages for a client without a session wait until its session starts.
      */
     fun deliver(clientId: String, message: Message) {
         synchronized(pendingSessions) {
             pendingSessions[clientId]?.enqueueIncoming(message)
+                ?: earlyMessages.getOrPut(clientId) { ArrayList() }.add(message)
         }
     }
 
     fun updateState(clientId: String, state: ByteArray) {
         synchronized(pendingSessions) {
             pendingSessions[clientId]?.enqueueOutgoing(
-                Message(payload = state, kind = MessageKind.NORMAL, flag = MessageFlag.DATA)
+                Message(data = state, kind = MessageKind.NORMAL, flag = MessageFlag.DATA)
             )
         }
     }
@@ -127,19 +132,19 @@ internal class ConnectionManager2(
         private val connection: Connection,
     ) : ConnectionHandler {
 
-        override fun onConnected(clientId: String) {
+        override fun clientConnected(clientId: String) {
             synchronized(manager.pendingSessions) {
                 // A reconnect with the same id closes the old session before replacing it, so at
                 // most one session per client exists.
                 manager.pendingSessions.remove(clientId)?.close()
-                manager.pendingSessions[clientId] = HandshakeSession(
-                    isAuthenticated = true,
+                val session = HandshakeSession(
+                    initiator = true,
                     scope = manager.scope,
 
-                    state = null,
-                    storeState = { state -> connection.send(clientId, state) },
-                    deliver = { message -> this.callback.onMessage(connectionType, clientId, message) },
-                    onFail = {
+                    joinToken = null,
+                    sendMessage = { state -> connection.send(clientId, state) },
+                    receiveMessage = { message -> this.callback.onMessage(connectionType, clientId, message) },
+                    onFatalError = {
                         connection.disconnect(clientId)
                         synchronized(manager.pendingSessions) {
                             // Only the caller that actually removes the session closes it and
@@ -152,36 +157,39 @@ internal class ConnectionManager2(
                             }
                         }
                     },
-                    onFinished = null,
-                    sendGreet = null,
-                    sendState = { payload: ByteArray ->
+                    onData = null,
+                    onFailure = null,
+                    messageTransform = { payload: ByteArray ->
                         // Hand the payload to the callback and wait until it reports the result
-                        val result = CompletableDeferred<Unit>()
+                        val result = CompletableDeferred<StateUpdate>()
                         this.callback.onResult(connectionType, MessageDelivery(clientId, payload, result))
                         result.await()
                     }
                 )
+                manager.pendingSessions[clientId] = session
+                manager.earlyMessages.remove(clientId)?.forEach { session.enqueueIncoming(it) }
             }
         }
 
-        override fun onPublish(clientId: String, message: Message) {
+        override fun onMessageReceived(clientId: String, message: Message) {
             manager.deliver(clientId, message)
         }
 
-        override fun onFlowUpdate(clientId: String, jParameter: Int, pParameter: Int) {
+        override fun onStateAcknowledged(clientId: String, id: Int, nonce: Byte) {
             synchronized(manager.pendingSessions) {
-                manager.pendingSessions[clientId]?.completePong(jParameter, pParameter)
+                manager.pendingSessions[clientId]?.completePong(id, nonce.toInt())
             }
         }
 
-        override fun onError(exception: Exception, logMessage: String) {
-            this.callback.onError(connectionType, exception, logMessage);
+        override fun log(tag: String, message: String) {
+            this.callback.onError(connectionType, Exception(message), "$tag: $message");
         }
 
-        override fun onDisconnected(
+        override fun clientDisconnected(
             clientId: String
         ) {
             synchronized(manager.pendingSessions) {
+                manager.earlyMessages.remove(clientId)
                 val session = manager.pendingSessions.remove(clientId)
                 if (session != null) {
                     session.close()

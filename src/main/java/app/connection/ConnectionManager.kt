@@ -1,9 +1,8 @@
 package app.connection
 
-import app.connection.types.ConnectionType
-import app.connection.types.ScanItem
+import android.content.Context
+import app.network.JoinException
 import errors.ConnectionCancelledException
-import errors.HandshakeException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CancellableContinuation
@@ -59,6 +58,10 @@ class ConnectionManager(
      */
     private val mutex = Mutex()
 
+    init {
+        running = this
+    }
+
 
 
     private fun updateState(s: State) {
@@ -106,7 +109,7 @@ class ConnectionManager(
                             // before the link came up. The new link is torn down instead of
                             // starting a handshake.
                             if (event.cont.isCancelled) {
-                                clients[event.connectionType]?.stop()
+                                clients[event.connectionType]?.onStop()
                                 session?.close()
                                 updateState(State.DISCONNECTED)
                             } else if (state == State.CONNECTING) {
@@ -119,9 +122,13 @@ class ConnectionManager(
                                     false,
                                     scope,
                                     pendingData!!,
-                                    { message: Message -> clients[event.connectionType]?.send(message) },
+                                    { message: Message -> clients[event.connectionType]?.onDeviceFound(message) },
                                     { message: Message -> sendQueue.trySend(message) },
-                                    { e: Exception -> eventQueue.trySend(Event.Error(event.connectionType, e)) },
+                                    { e: Throwable ->
+                                        eventQueue.trySend(
+                                            Event.Error(event.connectionType, e as? Exception ?: Exception(e), event.cont)
+                                        )
+                                    },
                                     { data: ByteArray ->
                                         eventQueue.trySend(
                                             Event.DataReceived(event.connectionType, data, event.cont, event.connectionId)
@@ -131,14 +138,15 @@ class ConnectionManager(
                                         eventQueue.trySend(
                                             Event.SendFailed(event.connectionType, e, event.cont, event.connectionId)
                                         )
-                                    }
+                                    },
+                                    null
                                 )
                             }
                         }
 
                     }
                     is Event.Disconnected -> {
-                        clients[event.connectionType]?.disconnect()
+                        clients[event.connectionType]?.onStart()
                         session?.close()
                         // The callback reported depends on the phase: a pending attempt fails with
                         // a cancellation error, while an established link reports a plain
@@ -157,7 +165,7 @@ class ConnectionManager(
                         // ignored.
                         if (event.connectionId == deviceId && event.cont.isActive && state == State.CONNECTING) {
                             updateState(State.DISCONNECTED)
-                            clients[event.connectionType]?.stop()
+                            clients[event.connectionType]?.onStop()
                             session?.close()
                             callback.onConnectFailed(event.connectionType, event.error)
                             if (event.cont.isActive) {
@@ -180,7 +188,7 @@ class ConnectionManager(
                             } else {
                                 // Data that arrives for an attempt whose caller has already gone
                                 // away closes the connection again, so no orphan link stays open.
-                                clients[event.connectionType]?.stop()
+                                clients[event.connectionType]?.onStop()
                                 session?.close()
                                 updateState(State.DISCONNECTED)
                             }
@@ -191,14 +199,14 @@ class ConnectionManager(
                         if (event.connectionId == deviceId) {
                             if (event.cont.isActive) {
                                 if (state == State.CONNECTING) {
-                                    clients[event.connectionType]?.stop()
+                                    clients[event.connectionType]?.onStop()
                                     session?.close()
                                     updateState(State.DISCONNECTED)
                                     callback.onConnectFailed(event.connectionType, event.error)
                                     event.cont.resumeWithException(event.error)
                                 }
                             } else {
-                                clients[event.connectionType]?.stop()
+                                clients[event.connectionType]?.onStop()
                                 session?.close()
                                 updateState(State.DISCONNECTED)
                             }
@@ -215,18 +223,24 @@ class ConnectionManager(
 
                     is Event.Progress -> {
                         if (state != State.DISCONNECTED) {
-                            session?.onData(event.current, event.total)
+                            session?.completePong(event.current, event.total)
                         }
                     }
 
                     is Event.Error -> {
-                        // Session errors are only reported once the link is JOINED.
-                        // Handshake-phase failures are reported through SendFailed instead.
+                        // A joined link reports a disconnect; during the handshake the waiting
+                        // connect fails at once.
                         if (state == State.JOINED) {
-                            clients.get(event.connectionType)?.stop()
+                            clients.get(event.connectionType)?.onStop()
                             session?.close()
                             updateState(State.DISCONNECTED);
                             callback.onDisconnected(event.connectionType, event.error)
+                        } else if (state == State.CONNECTING && event.cont.isActive) {
+                            clients[event.connectionType]?.onStop()
+                            session?.close()
+                            updateState(State.DISCONNECTED)
+                            callback.onConnectFailed(event.connectionType, event.error)
+                            event.cont.resumeWithException(event.error)
                         }
                     }
                     is Event.Stop -> {
@@ -262,6 +276,7 @@ class ConnectionManager(
      * and queues are closed under it.
      */
     fun close() {
+        if (running === this) running = null
         scope.cancel()
         session?.close()
         clients.values.forEach { it.close() }
@@ -285,12 +300,12 @@ class ConnectionManager(
                         results.trySend(result)
                     }
                 }
-                controller.startScan(scanCallback)
+                controller.scan(scanCallback)
                 for (result in results) {
                     when (result) {
-                        is ScanItem.Failure -> {
+                        is ScanItem.Error -> {
                             // Scanning pauses until the collector decides whether to resume it
-                            controller.stopScan()
+                            controller.stop()
                             // The collector must complete `retry`; otherwise this flow suspends
                             // forever. Completing it with `true` restarts the scan after 1 second,
                             // and `false` leaves the scan stopped while the flow keeps waiting on
@@ -300,17 +315,17 @@ class ConnectionManager(
                             emit(result)
                             if (retry.await()) {
                                 delay(1000L)
-                                controller.startScan(scanCallback)
+                                controller.scan(scanCallback)
                             }
                         }
-                        is ScanItem.Device -> emit(result)
-                        is ScanItem.Status -> emit(result)
+                        is ScanItem.Found -> emit(result)
+                        is ScanItem.Done -> emit(result)
                     }
                 }
             } catch (e: CancellationException) {
                 // Stops the controller scan when the collector cancels, then rethrows so the
                 // cancellation still propagates.
-                controller.stopScan()
+                controller.stop()
                 throw e
             } finally {
                 results.close()
@@ -323,10 +338,10 @@ class ConnectionManager(
      * `connectTimeout` = 0 bounds only the search.
      */
     suspend fun scanAndConnect(
-        device: ScanItem.Device,
+        device: ScanItem.Found,
         scanTimeout: Long = 0L,
         connectTimeout: Long = 0L
-    ): ScanItem.Device {
+    ): ScanItem.Found {
         var scanJob: Job? = null
         try {
             val pair = if (scanTimeout > 0L) {
@@ -357,25 +372,25 @@ class ConnectionManager(
      * which the caller must cancel. The job runs in its own scope, so cancellation reaches it only
      * through `invokeOnCancellation`.
      */
-    private suspend fun waitForDevice(target: ScanItem.Device): Pair<ScanItem.Device, Job> =
+    private suspend fun waitForDevice(target: ScanItem.Found): Pair<ScanItem.Found, Job> =
         suspendCancellableCoroutine { cont ->
             var job: Job? = null
             job = CoroutineScope(Dispatchers.Default).launch {
                 var found = false
                 scan(target.connectionType).collect { result ->
                     if (found) return@collect
-                    if (result is ScanItem.Device) {
+                    if (result is ScanItem.Found) {
                         if (result.connectionType == target.connectionType && cont.isActive && result.address == target.address) {
                             found = true
                             cont.resume(result to job!!)
                         }
-                    } else if (result is ScanItem.Failure && cont.isActive) {
+                    } else if (result is ScanItem.Error && cont.isActive) {
                         // Completing `retry` with `false` releases the scan flow, which would
                         // otherwise wait on it forever. The scan failure is then raised to the
                         // caller.
                         result.retry?.complete(false)
                         found = true
-                        cont.resumeWithException(result.error)
+                        cont.resumeWithException(result.exception)
                         cancel()
                     }
                 }
@@ -384,7 +399,7 @@ class ConnectionManager(
         }
 
 
-    suspend fun connect(device: ScanItem.Device) {
+    suspend fun connect(device: ScanItem.Found) {
         // A second concurrent call fails at once instead of waiting for the lock.
         if (!mutex.tryLock()) {
             throw Exception("another connection is already in progress")
@@ -396,7 +411,7 @@ class ConnectionManager(
         }
     }
 
-        private suspend fun connectDevice(device: ScanItem.Device) {
+        private suspend fun connectDevice(device: ScanItem.Found) {
             // Each attempt gets a fresh id, so events from an earlier attempt carry a different id
             // and are ignored.
             val connectionId = randomString(20)
@@ -407,7 +422,7 @@ class ConnectionManager(
             suspendCancellableCoroutine<Unit> { cont ->
                 eventQueue.trySend(Event.Connecting(device.connectionType, connectionId))
 
-                controller.connect(device, object : ConnectCallback {
+                controller.onResult(device, object : ConnectCallback {
                     override fun onError(e: java.lang.Exception) {
                         eventQueue.trySend(Event.ConnectFailed(device.connectionType, e, cont, connectionId))
                     }
@@ -462,7 +477,7 @@ class ConnectionManager(
                 val connectionId: String
             ) : Event(connectionType) {
                 override fun toString(): String =
-                    "SendFailed($connectionId, ${if (error is HandshakeException) String(error.payload) else error.message})"
+                    "SendFailed($connectionId, ${if (error is JoinException) String(error.payload) else error.message})"
             }
 
             class ConnectFailed(
@@ -479,7 +494,11 @@ class ConnectionManager(
             }
 
 
-            class Error(connectionType: ConnectionType, val error: Exception) : Event(connectionType) {
+            class Error(
+                connectionType: ConnectionType,
+                val error: Exception,
+                val cont: CancellableContinuation<Unit>
+            ) : Event(connectionType) {
                 override fun toString(): String = "Error(${error.message})"
             }
 
@@ -501,7 +520,17 @@ class ConnectionManager(
     }
 
     companion object {
+        /** The client link made last and not closed yet. */
+        @Volatile
+        private var running: ConnectionManager? = null
 
+        @JvmStatic
+        fun get(context: Context): ConnectionManager? = running
+
+        @JvmStatic
+        fun close(context: Context) {
+            running?.close()
+        }
     }
     /**
      * Must be called before `connect` leads to a Connected event, because the handshake reads this
@@ -514,7 +543,7 @@ class ConnectionManager(
      * Has no effect while there is no session.
      */
     fun sendData(data: ByteArray) {
-        session?.sendMessage(
+        session?.enqueueOutgoing(
             Message(
                 data = data,
                 flag = MessageFlag.DATA,

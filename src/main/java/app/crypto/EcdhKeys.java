@@ -1,6 +1,6 @@
 package app.crypto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;

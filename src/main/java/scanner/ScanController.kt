@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 
@@ -56,9 +56,9 @@ abstract class ScanController {
                     is ScanAction.Stop -> {
                         if (state != ScanState.NOT_SCANNING) {
                             state = ScanState.NOT_SCANNING
-                            // A release that takes longer than RELEASE_TIMEOUT throws here. The
-                            // exception is not caught, so it ends the scan loop.
-                            withTimeout(RELEASE_TIMEOUT) {
+                            // A release that takes longer than RELEASE_TIMEOUT is given up, and the
+                            // loop goes on with the next action.
+                            withTimeoutOrNull(RELEASE_TIMEOUT) {
                                 performScan()
                             }
                         }
@@ -78,12 +78,15 @@ abstract class ScanController {
 
     /**
      * Suspends until ResultCallback sees Done or Error. If neither arrives within MAX_SCAN_TIME,
-     * the resulting TimeoutCancellationException cancels the wait and ErrorCallback reports it.
+     * the resulting TimeoutCancellationException cancels the wait and ErrorCallback reports it;
+     * the loop goes on.
      */
-    private suspend fun scanWithTimeout(callback: ScanCallback): Unit = withTimeout(MAX_SCAN_TIME) {
-        suspendCancellableCoroutine {
-            launchScan(ResultCallback(it, callback))
-            it.invokeOnCancellation(ErrorCallback(callback, this@ScanController)::handleError)
+    private suspend fun scanWithTimeout(callback: ScanCallback) {
+        withTimeoutOrNull(MAX_SCAN_TIME) {
+            suspendCancellableCoroutine {
+                launchScan(ResultCallback(it, callback))
+                it.invokeOnCancellation(ErrorCallback(callback, this@ScanController)::handleError)
+            }
         }
     }
 

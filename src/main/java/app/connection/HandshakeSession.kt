@@ -1,9 +1,9 @@
 package app.connection
 
 import app.crypto.EcdhKeys
+import app.network.JoinException
 import app.protocol.CipherFactory
 import app.protocol.PingTimeout
-import app.protocol.RemoteError
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class HandshakeSession(
     private val onFatalError: (Throwable) -> Unit,
     private val onData: ((ByteArray) -> Unit)?,
     private val onFailure: ((Exception) -> Unit)?,
-    private val messageTransform: (suspend (ByteArray) -> JoinHandler.Result)?
+    private val messageTransform: (suspend (ByteArray) -> ConnectionManager2.StateUpdate)?
 ) {
 
     /**
@@ -53,7 +53,7 @@ class HandshakeSession(
     }
 
     private fun initKeyExchange() {
-        val keyPair = EcdhKeys.generateKeyPair()
+        val keyPair = EcdhKeys.generateKeyPair2()
         privateKey = keyPair.private
         enqueueOutgoing(
             Message(
@@ -87,9 +87,9 @@ class HandshakeSession(
                     )
                 )
             }
-            // Incoming traffic is decrypted only after the DH exchange; anything received earlier
-            // has no secret to decrypt with.
-            handshakeTimer.startReceiving { tryDecrypt(it) }
+            // Outgoing traffic is encrypted only after the DH exchange; the JOIN goes first, then
+            // the data queue drains.
+            handshakeTimer.forwardJoins { tryEncrypt(it) }
             return
         }
 
@@ -113,7 +113,7 @@ class HandshakeSession(
                     }
 
                     h.data[0] == 2.toByte() -> {
-                        checkNotNull(onFailure)(RemoteError(h.data.copyOfRange(1, h.data.size)))
+                        checkNotNull(onFailure)(JoinException(h.data.copyOfRange(1, h.data.size)))
                     }
 
                     else -> {
@@ -146,13 +146,13 @@ class HandshakeSession(
     }
 
     /**
-     * Returns false while no shared secret exists; a decrypt failure is reported as fatal and also
+     * Returns false while no shared secret exists; an encrypt failure is reported as fatal and also
      * returns false.
      */
-    private fun tryDecrypt(message: Message): Boolean = try {
+    private fun tryEncrypt(message: Message): Boolean = try {
         sharedSecret?.let { sk ->
-            val decryptFn = CipherFactory.pingDecrypt()
-            message.data = decryptFn(sk, message.data)
+            val encryptFn = CipherFactory.encrypt()
+            message.data = encryptFn(sk, message.data)
             true
         } ?: false
     } catch (e: Exception) {
@@ -162,7 +162,7 @@ class HandshakeSession(
     }
 
     private fun generateKeyAndDerive(clientPublic: ByteArray) {
-        val dhKeyPair = EcdhKeys.generateKeyPair()
+        val dhKeyPair = EcdhKeys.generateKeyPair2()
         privateKey = dhKeyPair.private
         enqueueOutgoing(
             Message(

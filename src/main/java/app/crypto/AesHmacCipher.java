@@ -1,6 +1,6 @@
 package app.crypto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -12,7 +12,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Обеспечивает шифрование и дешифровку данных с использованием AES в режиме CBC,

@@ -1,0 +1,3 @@
+package app.connection
+
+enum class MessageFlag { DATA, JOIN }

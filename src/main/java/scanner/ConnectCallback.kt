@@ -1,0 +1,6 @@
+package scanner
+
+interface ConnectCallback {
+    fun onError(e: Exception)
+    fun onConnected()
+}

@@ -1,0 +1,10 @@
+package scanner
+
+import app.connection.Message
+
+/** Events of an open client link: a message from the host, the host's ack `(id, nonce)`, link lost. */
+interface DataCallback {
+    fun onMessage(state: Message)
+    fun onProgress(current: Int, total: Int)
+    fun onStop()
+}

@@ -1,0 +1,7 @@
+package scanner
+
+import app.connection.ScanItem
+
+interface ScanCallback {
+    fun onResult(result: ScanItem)
+}
