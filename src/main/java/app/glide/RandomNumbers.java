@@ -9,13 +9,13 @@ public abstract class RandomNumbers {
     public static final int buildRandomNumber() {
         // Only 1 to 9 are candidates, so no digit is zero and the result always lies between 11111
         // and 99999.
-        List items = v4.m_2.h(1, 2, 3, 4, 5, 6, 7, 8, 9);
+        List items = kotlin.collections.CollectionsKt.listOf(1, 2, 3, 4, 5, 6, 7, 8, 9);
         int number = 0;
         // The range 1..5 only counts five rounds; its value is read and dropped.
-        Iterator iterator = new k5.c_2(1, 5).iterator();
+        Iterator iterator = new kotlin.ranges.IntRange(1, 5).iterator();
         while (iterator.hasNext()) {
-            ((v4.c0_2) iterator).b();
-            number = number * 10 + ((Number) v4.m_2.B(items, i5.c_2.m)).intValue();
+            ((kotlin.collections.IntIterator) iterator).nextInt();
+            number = number * 10 + ((Number) kotlin.collections.CollectionsKt.random(items, kotlin.random.Random.Default)).intValue();
         }
         return number;
     }
