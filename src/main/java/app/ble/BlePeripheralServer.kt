@@ -90,7 +90,7 @@ class BlePeripheralServer(
         val intialPermission = BluetoothGattCharacteristic.PERMISSION_READ
         val descriptors = arrayOf(descriptor)
         return serverManager.createCharacteristic(charUuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 
-            intialPermission, descriptors)
+            intialPermission, *descriptors)
     }
 
     private fun createCharacteristic(charUuid: UUID): BluetoothGattCharacteristic {
