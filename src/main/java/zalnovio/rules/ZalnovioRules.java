@@ -42,8 +42,7 @@ public abstract class ZalnovioRules {
 
     /**
      * Same test as allCheckersInHome, but a lone own checker on fromPoint is ignored when toPoint
-     * falls in the turn's home range. That range is 0..5 for turn 0 and 18..23 for turn 1, keyed
-     * by turn rather than by direction.
+     * falls in the home range of the direction: 0..5 forward, 18..23 otherwise.
      */
     private static final boolean canLandAfterMove(StateOrBuilder stateOrBuilder, int fromPoint, int toPoint) {
         int currentColor = getCurrentColor(stateOrBuilder);
@@ -53,7 +52,7 @@ public abstract class ZalnovioRules {
         if (isForwardDirection(stateOrBuilder)) {
             int i = 6;
             while (i < 24) {
-                if (stateOrBuilder.getCheckers(i) != 0 && (i != fromPoint || (stateOrBuilder.getTurn() == 0 ? (toPoint < 0 || toPoint > 5) : (toPoint < 18 || toPoint > 23)) || stateOrBuilder.getCheckers(i) != 1) && getCheckerOwner(stateOrBuilder.getCheckers(i)) == currentColor) {
+                if (stateOrBuilder.getCheckers(i) != 0 && (i != fromPoint || (toPoint < 0 || toPoint > 5) || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(i)) != 1) && getCheckerOwner(stateOrBuilder.getCheckers(i)) == currentColor) {
                     return false;
                 }
                 i++;
@@ -61,7 +60,7 @@ public abstract class ZalnovioRules {
         } else {
             int i = 0;
             while (i < 18) {
-                if (stateOrBuilder.getCheckers(i) != 0 && (i != fromPoint || (stateOrBuilder.getTurn() == 0 ? (toPoint < 0 || toPoint > 5) : (toPoint < 18 || toPoint > 23)) || stateOrBuilder.getCheckers(i) != 1) && getCheckerOwner(stateOrBuilder.getCheckers(i)) == currentColor) {
+                if (stateOrBuilder.getCheckers(i) != 0 && (i != fromPoint || (toPoint < 18 || toPoint > 23) || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(i)) != 1) && getCheckerOwner(stateOrBuilder.getCheckers(i)) == currentColor) {
                     return false;
                 }
                 i++;
@@ -917,19 +916,19 @@ public abstract class ZalnovioRules {
                                             pointMoves[point + (stateOrBuilder.getDiceValuesList().get(1) + stateOrBuilder.getDiceValuesList().get(0))][1] = 1;
                                         }
                                     }
+                                }
+                            }
+                        }
 
-                                    if (canLandAfterMove(stateOrBuilder, point, point + stateOrBuilder.getDiceValuesList().get(1))) {
-                                        int farthest = findFarthestCheckerExcept(stateOrBuilder, point, point + stateOrBuilder.getDiceValuesList().get(1));
-                                        if (stateOrBuilder.getDiceValuesList().get(0) > 0) {
-                                            if ((point + stateOrBuilder.getDiceValuesList().get(1) == farthest) ? stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1) > 23 - point : stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1) == 24 - point) {
-                                                if (!idle) {
-                                                    answer.add(-1);
-                                                    if (barMoves[stateOrBuilder.getTurn()][0] == 0) {
-                                                        barMoves[stateOrBuilder.getTurn()][0] = 2;
-                                                        barMoves[stateOrBuilder.getTurn()][1] = 1;
-                                                    }
-                                                }
-                                            }
+                        if (canLandAfterMove(stateOrBuilder, point, point + stateOrBuilder.getDiceValuesList().get(1))) {
+                            int farthest = findFarthestCheckerExcept(stateOrBuilder, point, point + stateOrBuilder.getDiceValuesList().get(1));
+                            if (stateOrBuilder.getDiceValuesList().get(0) > 0) {
+                                if ((point + stateOrBuilder.getDiceValuesList().get(1) == farthest) ? stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1) > 23 - point : stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1) == 24 - point) {
+                                    if (!idle) {
+                                        answer.add(-1);
+                                        if (barMoves[stateOrBuilder.getTurn()][0] == 0) {
+                                            barMoves[stateOrBuilder.getTurn()][0] = 2;
+                                            barMoves[stateOrBuilder.getTurn()][1] = 1;
                                         }
                                     }
                                 }
