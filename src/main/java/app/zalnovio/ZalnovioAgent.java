@@ -134,6 +134,13 @@ public class ZalnovioAgent implements Player {
     }
 
     @Override
+    public boolean acceptsDouble() {
+        PipCount pips = new ZalnovioBoard(board, dice).countPips();
+        // Declines only when the opponent leads by as much as isWellAhead asks before doubling.
+        return pips.pipsForward - pips.pipsBackward <= 50;
+    }
+
+    @Override
     public int chooseSource(List set) {
         chooseBestMove();
         int result = ZalnovioAgent.bestMove.source;
@@ -183,6 +190,18 @@ public class ZalnovioAgent implements Player {
     public void setBoard(int[] board) {
         // Copies exactly 28 entries, so the incoming array must have at least that length.
         System.arraycopy(board, 0, this.board, 0, 28);
+    }
+
+    @Override
+    public void setCube(int value, int side) {
+    }
+
+    @Override
+    public void onMyTurn() {
+    }
+
+    @Override
+    public void onOpponentTurn() {
     }
 
     @Override
