@@ -2,7 +2,7 @@ package app.savedstate;
 
 import android.view.View;
 
-import app.collect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewSavedStateOwnerSetter {
     public static final void set(View view, SavedStateOwner savedStateOwner) {

@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.savedstate.Recreator;
 import androidx.savedstate.SavedStateRegistry;
 
-import app.collect.DefaultConstructorMarker;
-import app.collect.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties a SavedStateRegistry to its owner's lifecycle; attaching and restoring must both happen
@@ -48,8 +48,8 @@ public final class SavedStateController {
         if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage".toString());
         }
-        lifecycle.a(new Recreator(this.owner));
-        this.registry.e(lifecycle);
+        lifecycle.addObserver(new Recreator(this.owner));
+        this.registry.performAttach$savedstate_release(lifecycle);
         this.restored = true;
     }
 
@@ -64,12 +64,12 @@ public final class SavedStateController {
         if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             throw new IllegalStateException(("performRestore cannot be called when owner is " + lifecycle.getCurrentState()).toString());
         }
-        this.registry.f(bundle);
+        this.registry.performRestore$savedstate_release(bundle);
     }
 
     public final void performSave(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "outBundle");
-        this.registry.g(bundle);
+        this.registry.performSave(bundle);
     }
 
     public static final class Companion {

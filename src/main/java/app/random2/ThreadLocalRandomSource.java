@@ -1,7 +1,7 @@
 package app.random2;
 
 import app.random.RandomBase;
-import app.collect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Settings a matching.Provider builds its Matcher from.
+ */
+public interface Configuration {
+}

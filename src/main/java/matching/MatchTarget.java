@@ -1,0 +1,7 @@
+package matching;
+
+/**
+ * What a Matcher is asked to match against.
+ */
+public interface MatchTarget {
+}
