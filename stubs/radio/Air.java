@@ -230,13 +230,17 @@ public final class Air {
         BluetoothGattCallback client = callbackOf(link.client);
         BluetoothGattServerCallback callback = callbackOf(server);
         post(() -> {
-            if (remote != null && links.contains(link)) {
+            if (remote != null && isOpen(link)) {
                 remote.setValue(sent);
                 client.onCharacteristicChanged(link.client, remote, sent);
             }
             callback.onNotificationSent(device, BluetoothGatt.GATT_SUCCESS);
         });
         return BluetoothGatt.GATT_SUCCESS;
+    }
+
+    private static synchronized boolean isOpen(Link link) {
+        return links.contains(link);
     }
 
     private static Link linkOf(BluetoothGattServer server, BluetoothDevice device) {

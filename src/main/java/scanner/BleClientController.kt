@@ -1,9 +1,9 @@
 package scanner
 
-import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.util.Log
 import app.ble.BleManagerBridge
@@ -89,7 +89,8 @@ class BleClientController(
         val manager = BleManagerBridge(context, this)
         bridge = manager
         manager.setConnectionObserver(LinkObserver(manager))
-        val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(found.address)
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val device = adapter.getRemoteDevice(found.address)
         manager.connect(device).useAutoConnect(false)
             .done { setUp(manager, callback) }
             .fail { _, status -> callback.onError(Exception("connection failed with status $status")) }
