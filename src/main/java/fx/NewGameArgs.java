@@ -3,7 +3,7 @@ package fx;
 import go.Seq;
 
 /**
- * Holds the inputs for MultiplayerGame.newGame; every field lives on the Go side.
+ * Holds the inputs for MultiplayerGame.newGame.
  */
 public final class NewGameArgs implements Seq.Proxy
 {
@@ -20,23 +20,30 @@ public final class NewGameArgs implements Seq.Proxy
 
     public NewGameArgs() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private static int lastRefnum;
 
-    public final native int getHostColor();
+    private int hostColor;
+    private byte[] initialState;
+    private byte[] newState;
+    private fx.LogicInterface i;
 
-    public final native void setHostColor(int v);
+    private static synchronized int __New() { return ++lastRefnum; }
 
-    public final native byte[] getInitialState();
+    public final int getHostColor() { return hostColor; }
 
-    public final native void setInitialState(byte[] v);
+    public final void setHostColor(int v) { hostColor = v; }
 
-    public final native byte[] getNewState();
+    public final byte[] getInitialState() { return initialState; }
 
-    public final native void setNewState(byte[] v);
+    public final void setInitialState(byte[] v) { initialState = v; }
 
-    public final native fx.LogicInterface getI();
+    public final byte[] getNewState() { return newState; }
 
-    public final native void setI(fx.LogicInterface v);
+    public final void setNewState(byte[] v) { newState = v; }
+
+    public final fx.LogicInterface getI() { return i; }
+
+    public final void setI(fx.LogicInterface v) { i = v; }
 
     @Override public boolean equals(Object o) {
         if (o == null || !(o instanceof NewGameArgs)) {
