@@ -3,7 +3,7 @@ package fx;
 import go.Seq;
 
 /**
- * Loading this class runs Seq setup and then native init, so every proxy class touches it first.
+ * Loading this class runs Seq setup and then init, so every proxy class touches it first.
  */
 public abstract class Fx
 {
@@ -11,13 +11,28 @@ public abstract class Fx
 
     public static void touch() {}
 
-    private static native void _init();
+    private static int refnums;
+
+    /** Nothing to set up: every proxy has its body in Java. */
+    private static void _init() {}
+
+    /** The next reference number for a new proxy. */
+    static synchronized int newRefnum() {
+        return ++refnums;
+    }
 
     private Fx() {} // uninstantiable
 
-    public static native fx.Packs newPacks(long s);
+    public static fx.Packs newPacks(long s) {
+        return new Packs(s);
+    }
 
-    public static native String stringToCrc32Hash(String s);
+    /** CRC-32 (IEEE) of the string's UTF-8 bytes, in decimal. */
+    public static String stringToCrc32Hash(String s) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(s.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return Long.toString(crc.getValue());
+    }
 
     /**
      * Wraps a Go-side LogicInterface so Java callers can call its methods through the refnum.

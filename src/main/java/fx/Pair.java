@@ -20,18 +20,21 @@ public final class Pair implements Seq.Proxy
 
     public Pair() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private float x;
+    private float y;
 
-    public final native float getX();
+    private static int __New() { return Fx.newRefnum(); }
 
-    public final native void setX(float v);
+    public final float getX() { return x; }
 
-    public final native float getY();
+    public final void setX(float v) { x = v; }
 
-    public final native void setY(float v);
+    public final float getY() { return y; }
+
+    public final void setY(float v) { y = v; }
 
     /**
-     * Compares current native X and Y with !=, so a NaN coordinate makes a Pair unequal to itself.
+     * Compares current X and Y with !=, so a NaN coordinate makes a Pair unequal to itself.
      */
     @Override public boolean equals(Object o) {
         if (o == null || !(o instanceof Pair)) {

@@ -3,7 +3,7 @@ package fx;
 import go.Seq;
 
 /**
- * Proxy for a Go-side indexed collection of Pack values; Java holds no copy of the elements.
+ * Indexed collection of Pack values.
  */
 public final class Packs implements Seq.Proxy
 {
@@ -18,24 +18,34 @@ public final class Packs implements Seq.Proxy
 
     Packs(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
 
+    private final java.util.ArrayList<Pack> packs = new java.util.ArrayList<>();
+
     /**
-     * s is passed straight to the native constructor.
+     * Starts with s empty slots, which put fills.
      */
-    public Packs(long s) { this.refnum = __NewPacks(s); Seq.trackGoRef(refnum, this); }
+    public Packs(long s) {
+        this.refnum = __NewPacks(s); Seq.trackGoRef(refnum, this);
+        while (packs.size() < s) packs.add(null);
+    }
 
-    private static native int __NewPacks(long s);
+    private static int __NewPacks(long s) { return Fx.newRefnum(); }
 
-    public native fx.Pack get(long idx);
+    public fx.Pack get(long idx) { return packs.get((int) idx); }
 
-    public native void put(long idx, fx.Pack v);
+    public void put(long idx, fx.Pack v) { packs.set((int) idx, v); }
 
-    public native boolean remove(long a);
+    /** Removes the pack at index a; false when there is none. */
+    public boolean remove(long a) {
+        if (a < 0 || a >= packs.size()) return false;
+        packs.remove((int) a);
+        return true;
+    }
 
-    public native void insert(fx.Pack a);
+    public void insert(fx.Pack a) { packs.add(a); }
 
-    public native long size();
+    public long size() { return packs.size(); }
 
-    public native void clear();
+    public void clear() { packs.clear(); }
 
     /**
      * Any two Packs compare equal whatever they contain, and all share one hash code.

@@ -3,7 +3,7 @@ package fx;
 import go.Seq;
 
 /**
- * Proxy for one Go-side value holding a single byte array.
+ * One pack: a single byte array.
  */
 public final class Pack implements Seq.Proxy
 {
@@ -20,11 +20,13 @@ public final class Pack implements Seq.Proxy
 
     public Pack() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private byte[] data;
 
-    public final native byte[] getData();
+    private static int __New() { return Fx.newRefnum(); }
 
-    public final native void setData(byte[] v);
+    public final byte[] getData() { return data; }
+
+    public final void setData(byte[] v) { data = v; }
 
     @Override public boolean equals(Object o) {
         if (o == null || !(o instanceof Pack)) {
@@ -32,7 +34,7 @@ public final class Pack implements Seq.Proxy
         }
         Pack that = (Pack)o;
         {
-            // Each getData call goes through native code, and arrays with equal contents still
+            // Arrays with equal contents still
             // compare unequal here.
             byte[] v1  = this.getData();
             byte[] v2  = that.getData();
