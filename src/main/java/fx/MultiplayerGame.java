@@ -39,8 +39,6 @@ public final class MultiplayerGame implements Seq.Proxy
     /** The protocol version a joining client's FirstMessage must carry. */
     public static final int PROTO_VERSION = 1;
 
-    private static int lastRefnum;
-
     private final Random random = new Random();
     private fx.App app;
     private LogicInterface logic;
@@ -60,7 +58,7 @@ public final class MultiplayerGame implements Seq.Proxy
 
     public MultiplayerGame() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-    private static synchronized int __New() { return ++lastRefnum; }
+    private static int __New() { return Fx.newRefnum(); }
 
     /**
      * Starts from the initial state (a saved game or the fresh one) and keeps the new state for
@@ -69,8 +67,8 @@ public final class MultiplayerGame implements Seq.Proxy
      */
     public void newGame(fx.NewGameArgs args) {
         logic = args.getI();
-        newState = parse(State.parser(), args.getNewState());
-        State.Builder b = parse(State.parser(), args.getInitialState()).toBuilder();
+        newState = parse(State::parseFrom, args.getNewState());
+        State.Builder b = parse(State::parseFrom, args.getInitialState()).toBuilder();
         for (int i = b.getPlayersCount(); i < 2; i++) {
             b.addPlayers(Player.newBuilder().setIndex(i).setColor(i == 0 ? args.getHostColor() : 1 - args.getHostColor()));
         }
@@ -85,7 +83,7 @@ public final class MultiplayerGame implements Seq.Proxy
      * a new one the first free seat.
      */
     public byte[] onPlayerConnected(byte[] returning) {
-        ClientConnectedBundle bundle = parse(ClientConnectedBundle.parser(), returning);
+        ClientConnectedBundle bundle = parse(ClientConnectedBundle::parseFrom, returning);
         FirstMessage first = bundle.getFirstMessage();
         if (first.getProtoVersion() > PROTO_VERSION) return error("my version is old");
         if (first.getProtoVersion() < PROTO_VERSION) return error("your version is old");
@@ -102,7 +100,7 @@ public final class MultiplayerGame implements Seq.Proxy
 
     /** Takes a ClientDisconnectedBundle; the seat stays the player's for a reconnect. */
     public byte[] onPlayerDisconnected(byte[] returning) {
-        String clientId = parse(ClientDisconnectedBundle.parser(), returning).getClientId();
+        String clientId = parse(ClientDisconnectedBundle::parseFrom, returning).getClientId();
         for (int i = 0; i < 2; i++) {
             Player player = state.getPlayers(i);
             if (player.getConnected() && player.getClientId().equals(clientId)) {
@@ -120,7 +118,7 @@ public final class MultiplayerGame implements Seq.Proxy
      * what it guessed.
      */
     public void onAction(byte[] data) {
-        Action action = parse(Action.parser(), data);
+        Action action = parse(Action::parseFrom, data);
         int seat = seatOf(action.getUid());
         if (seat < 0) return;
         if (!(action.hasReady() ? readyDone(seat) : action.getStateId() == state.getSeqId() && apply(action, seat))) {
@@ -185,7 +183,7 @@ public final class MultiplayerGame implements Seq.Proxy
     private boolean move(int from, int to) {
         byte[] moved = logic.callMoveCheckerToPoint(MoveBundle.newBuilder().setState(state).setFrom(from).setTo(to).build().toByteArray());
         if (moved.length == 0) return false;
-        State.Builder b = parse(State.parser(), moved).toBuilder();
+        State.Builder b = parse(State::parseFrom, moved).toBuilder();
         push(b, Event.newBuilder().setMove(MoveEvent.newBuilder().setFrom(from).setTo(to)));
         int turn = state.getTurn();
         if (state.getCheckers(26 + turn) == 15) {
@@ -198,7 +196,7 @@ public final class MultiplayerGame implements Seq.Proxy
 
     /** With no checker to move (all dice used or all blocked) the turn passes. */
     private void passIfStuck() {
-        IntArrayBundle movable = parse(IntArrayBundle.parser(), logic.callGetCheckersToMove(state.toByteArray()));
+        IntArrayBundle movable = parse(IntArrayBundle::parseFrom, logic.callGetCheckersToMove(state.toByteArray()));
         if (movable.getValuesCount() > 0) return;
         State.Builder b = state.toBuilder().setTurn(1 - state.getTurn()).setSelectedPoint(-2);
         for (int i = 0; i < 4; i++) b.setDiceValues(i, 0);
@@ -278,7 +276,11 @@ public final class MultiplayerGame implements Seq.Proxy
         return IndexOrError.newBuilder().setErr(text).build().toByteArray();
     }
 
-    private static <T> T parse(com.google.protobuf.Parser<T> parser, byte[] bytes) {
+    private interface Parser<T> {
+        T parseFrom(byte[] bytes) throws InvalidProtocolBufferException;
+    }
+
+    private static <T> T parse(Parser<T> parser, byte[] bytes) {
         try {
             return parser.parseFrom(bytes);
         } catch (InvalidProtocolBufferException e) {

@@ -20,14 +20,12 @@ public final class NewGameArgs implements Seq.Proxy
 
     public NewGameArgs() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-    private static int lastRefnum;
-
     private int hostColor;
     private byte[] initialState;
     private byte[] newState;
     private fx.LogicInterface i;
 
-    private static synchronized int __New() { return ++lastRefnum; }
+    private static int __New() { return Fx.newRefnum(); }
 
     public final int getHostColor() { return hostColor; }
 

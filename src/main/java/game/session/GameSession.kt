@@ -5,7 +5,7 @@ import app.connection.Message
 import app.connection.MessageFlag
 import app.connection.MessageKind
 import app.glide.AssetLoader
-import app.transport.ConnectionType
+import app.connection.ConnectionType
 import fx.MultiplayerGame
 import fx.NewGameArgs
 import ir.lorlevio.zalnovio.proto.Action
@@ -23,6 +23,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
+import scanner.Connection
 
 class GameSession(
     hostColor: Int,
@@ -52,7 +53,7 @@ class GameSession(
     private val messages =
         Channel<ConnectionManager2.IncomingMessage>(100)
     private val errors =
-        Channel<ConnectionManager2.ErrorEvent>(10)
+        Channel<ConnectionManager2.Event2>(10)
 
     private val state: State
     private val game: MultiplayerGame
@@ -88,7 +89,7 @@ class GameSession(
 
         game = MultiplayerGame()
 
-        game.setApp(AssetLoader.getApp())
+        game.setApp(AssetLoader.INSTANCE.app)
         try {
             val args = NewGameArgs()
             // A saved state, when given, replaces the fresh layout as the starting position, while
@@ -130,7 +131,7 @@ class GameSession(
             e.printStackTrace()
             // A parse failure of IndexOrError has no message check here; the err text from the
             // game is used as the rejection payload.
-            return ConnectionManager2.StateUpdate(false, e.message!!.toByteArray())
+            return ConnectionManager2.StateUpdate(false, (e.message ?: e.toString()).toByteArray())
         }
         val res = WelcomeMessage.newBuilder()
             .setUuid(firstMessage.uuid)
@@ -190,7 +191,7 @@ class GameSession(
         errors.close()
     }
 
-    fun start(servers: ConcurrentHashMap<*, *>) {
+    fun start(servers: ConcurrentHashMap<ConnectionType, Connection>) {
         server = ConnectionManager2(
             servers,
             object : ConnectionManager2.Callback {
