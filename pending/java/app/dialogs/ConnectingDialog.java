@@ -159,9 +159,9 @@ public final class ConnectingDialog extends androidx.appcompat.app.x_2 {
             }
             button2.setTypeface(FontHolder.getShabnamMedium());
         }
-        ViewUtils.scaleHelper.setTextSize(this.titleView, 24);
-        ViewUtils.scaleHelper.setPaddingScaled(this.titleView, 24, isPersian ? 1 : 0);
-        ViewUtils.scaleHelper.setFontSize(this.titleView, 22);
+        ViewUtils.scaleHelper.setMarginTop(this.titleView, 24);
+        ViewUtils.scaleHelper.setMarginStart(this.titleView, 24, isPersian ? 1 : 0);
+        ViewUtils.scaleHelper.setTextSize(this.titleView, 22);
         TextView textView5 = this.titleView;
         if (textView5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("title");
@@ -169,8 +169,8 @@ public final class ConnectingDialog extends androidx.appcompat.app.x_2 {
         }
         textView5.setText(Strings.getText(Strings.Key.connecting));
         ViewUtils.scaleHelper.setSize(this.progressBar, 80);
-        ViewUtils.scaleHelper.setTextSize(this.progressBar, 20);
-        ViewUtils.scaleHelper.setPaddingScaled(this.progressBar, 24, isPersian ? 1 : 0);
+        ViewUtils.scaleHelper.setMarginTop(this.progressBar, 20);
+        ViewUtils.scaleHelper.setMarginStart(this.progressBar, 24, isPersian ? 1 : 0);
         TextView textView6 = this.textView;
         if (textView6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("text");
@@ -178,17 +178,17 @@ public final class ConnectingDialog extends androidx.appcompat.app.x_2 {
         }
         // The device name and the transport label fill the connecting_to template in that order.
         textView6.setText(Strings.getFormattedText(Strings.Key.connecting_to, this.deviceName, describeType(this.connectionType)));
-        ViewUtils.scaleHelper.setFontSize(this.textView, 16);
-        ViewUtils.scaleHelper.setPaddingScaled(this.textView, 10, isPersian ? 1 : 0);
-        ViewUtils.scaleHelper.setMarginScaled(this.textView, 24, isPersian ? 1 : 0);
-        ViewUtils.scaleHelper.setPadding(this.cancelButton, 10);
+        ViewUtils.scaleHelper.setTextSize(this.textView, 16);
+        ViewUtils.scaleHelper.setMarginStart(this.textView, 10, isPersian ? 1 : 0);
+        ViewUtils.scaleHelper.setMarginStart(this.textView, 24, isPersian ? 1 : 0);
+        ViewUtils.scaleHelper.scaleHorizontalPadding(this.cancelButton, 10);
         TextView textView7 = this.cancelButton;
         if (textView7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
             textView7 = null;
         }
         textView7.setTextColor(Color.parseColor("#b71c1c"));
-        ViewUtils.scaleHelper.setFontSize(this.cancelButton, 14);
+        ViewUtils.scaleHelper.setTextSize(this.cancelButton, 14);
         Button button3 = this.cancelButton;
         if (button3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
@@ -196,7 +196,7 @@ public final class ConnectingDialog extends androidx.appcompat.app.x_2 {
         }
         // Transparent fill with a light grey stroke; stroke width and corner radius use different
         // units, dp(5) and px(10).
-        button3.setBackground(DrawableFactory.strokedRect(0, Color.parseColor("#DDDDDD"), Dimens.dp(5), Dimens.px(10)));
+        button3.setBackground(DrawableFactory.createButtonBackground(0, Color.parseColor("#DDDDDD"), Dimens.dp(5), Dimens.dp(10)));
         Button button4 = this.cancelButton;
         if (button4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cancelButton");

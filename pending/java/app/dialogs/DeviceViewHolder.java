@@ -17,9 +17,9 @@ import ir.lorlevio.zalnovio.R;
 
 import app.connection.ScanItem;
 import app.dialogs.DeviceList.DeviceItem;
-import app.ui.Dimens;
-import app.ui.DrawableFactory;
-import app.ui.ViewUtils;
+import ui.Dimens;
+import ui.DrawableFactory;
+import ui.ViewUtils;
 import app.glide.FontHolder;
 import app.glide.Strings;
 
@@ -104,7 +104,7 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
         ViewUtils.ScaleHelper scaleHelper = ViewUtils.scaleHelper;
 
         scaleHelper.scaleMargin(cardView, 5);
-        scaleHelper.scalePadding(textContentLayout, 5);
+        scaleHelper.setPadding(textContentLayout, 5);
 
         TextView[] textViews = new TextView[]{
                 nameView,
@@ -122,39 +122,39 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
                     connectButton.setTypeface(FontHolder.getShabnamMedium());
                 }
 
-                connectButton.setText(Strings.getString(Strings.Key.connect));
-                scaleHelper.scaleTextSize(connectButton, 18);
+                connectButton.setText(Strings.getText(Strings.Key.connect));
+                scaleHelper.setTextSize(connectButton, 18);
                 // Start and end margins take the direction so that spacing mirrors in RTL.
-                scaleHelper.scaleEndMargin(connectButton, 10, direction);
+                scaleHelper.setMarginEnd(connectButton, 10, direction);
                 connectButton.setTextColor(Color.parseColor("#b71c1c"));
                 connectButton.setBackground(
                         DrawableFactory.createButtonBackground(
                                 Color.TRANSPARENT,
                                 Color.parseColor("#EEEEEE"),
                                 Dimens.dpToPx(5),
-                                Dimens.scaledPx(10)
+                                Dimens.dp(10)
                         )
                 );
 
                 connectButton.setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, R.animator.button_shadow));
 
-                scaleHelper.scaleSize(typeIcon, 36);
-                scaleHelper.scaleTopMargin(typeIcon, 5);
-                scaleHelper.scaleStartMargin(typeIcon, 10, direction);
+                scaleHelper.setSize(typeIcon, 36);
+                scaleHelper.setMarginTop(typeIcon, 5);
+                scaleHelper.setMarginStart(typeIcon, 10, direction);
                 // SRC_IN tints the icon's opaque pixels and keeps its transparency.
                 typeIcon.setColorFilter(Color.parseColor("#1f84ce"), PorterDuff.Mode.SRC_IN);
 
-                scaleHelper.scaleSize(rssiIcon, 16);
-                scaleHelper.scaleStartMargin(rssiIcon, 10, direction);
+                scaleHelper.setSize(rssiIcon, 16);
+                scaleHelper.setMarginStart(rssiIcon, 10, direction);
                 scaleHelper.scaleMargin(rssiIcon, 3);
                 rssiIcon.setColorFilter(Color.parseColor("#424242"), PorterDuff.Mode.SRC_IN);
 
-                scaleHelper.scaleEndMargin(nameView, 5, direction);
-                scaleHelper.scaleStartMargin(nameView, 10, direction);
-                scaleHelper.scaleTextSize(nameView, 18);
+                scaleHelper.setMarginEnd(nameView, 5, direction);
+                scaleHelper.setMarginStart(nameView, 10, direction);
+                scaleHelper.setTextSize(nameView, 18);
 
-                scaleHelper.scaleTopMargin(addressView, 5);
-                scaleHelper.scaleTextSize(addressView, 14);
+                scaleHelper.setMarginTop(addressView, 5);
+                scaleHelper.setTextSize(addressView, 14);
                 return;
             }
 

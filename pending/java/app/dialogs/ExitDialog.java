@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import ir.lorlevio.zalnovio.R;
 
-import app.ui.ViewUtils;
+import ui.ViewUtils;
 import app.glide.FontHolder;
 import app.glide.Strings;
 
@@ -47,17 +47,17 @@ public abstract class ExitDialog {
 
         ViewUtils.ScaleHelper scaler = ViewUtils.scaleHelper;
 
-        scaler.scaleBottomMargin(dialog.findViewById(R.id.main),5);
-        scaler.scaleTopMargin(textView,5);
-        scaler.scaleBottomMargin(textView,10);
-        scaler.scaleTextSize(textView,22);
-        scaler.scaleTopMargin(dialog.findViewById(R.id.buttons),15);
-        scaler.scaleTextSize(exitButton,20);
-        scaler.scaleTextSize(continueButton,20);
+        scaler.setMarginBottom(dialog.findViewById(R.id.main),5);
+        scaler.setMarginTop(textView,5);
+        scaler.setMarginBottom(textView,10);
+        scaler.setTextSize(textView,22);
+        scaler.setMarginTop(dialog.findViewById(R.id.buttons),15);
+        scaler.setTextSize(exitButton,20);
+        scaler.setTextSize(continueButton,20);
 
-        exitButton.setText(Strings.getString(Strings.Key.exit_dialog_exit));
-        continueButton.setText(Strings.getString(Strings.Key.exit_dialog_continue));
-        textView.setText(Strings.getString(Strings.Key.exit_dialog_text));
+        exitButton.setText(Strings.getText(Strings.Key.exit_dialog_exit));
+        continueButton.setText(Strings.getText(Strings.Key.exit_dialog_continue));
+        textView.setText(Strings.getText(Strings.Key.exit_dialog_text));
 
         // Zero selects the Roboto fonts. Any other value selects the Yekan and Bkoodb fonts.
         if (Strings.isPersian == 0) {

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import ir.lorlevio.zalnovio.R;
 
-import app.ui.Dimens;
-import app.ui.DrawableFactory;
-import app.ui.ViewUtils;
+import ui.Dimens;
+import ui.DrawableFactory;
+import ui.ViewUtils;
 import app.glide.AssetImageLoader;
 import app.glide.FontHolder;
 import app.glide.Strings;
@@ -99,66 +99,66 @@ public class GameFinishedDialog {
         // Main layout
         mainLayout.setLayoutDirection(direction);
 
-        ViewUtils.setScaledPadding(mainLayout, 10);
+        ViewUtils.setPadding(mainLayout, 10);
 
         // Content layout
-        contentLayout.setBackground(DrawableFactory.createRoundedBackground(Color.WHITE, Dimens.dpToPx(10)));
+        contentLayout.setBackground(DrawableFactory.roundedRect(Color.WHITE, Dimens.dpToPx(10)));
 
         // The large top margin leaves room above the content card, likely for the icon, which is
         // sized to 80 further down.
-        ViewUtils.setScaledTopMargin(contentLayout, 80);
+        ViewUtils.setMarginTop(contentLayout, 80);
 
         // Whether this bottom padding survives depends on setScaledPadding below, which sets
         // padding again afterwards.
         ViewUtils.setScaledBottomPadding(contentLayout, 10);
 
-        ViewUtils.setScaledPadding(contentLayout, 5);
+        ViewUtils.setPadding(contentLayout, 5);
 
-        ViewUtils.setScaledTopMargin(titleView, 30);
+        ViewUtils.setMarginTop(titleView, 30);
 
         // Title
         titleView.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoBold() : FontHolder.getShabnamBold());
         titleView.setText(title);
-        ViewUtils.setScaledTextSize(titleView, 32);
+        ViewUtils.setTextSize(titleView, 32);
 
         // Texts layout
-        ViewUtils.setScaledTopMargin(textsLayout, 10);
+        ViewUtils.setMarginTop(textsLayout, 10);
 
         // Buttons layout
         ViewUtils.setScaledMargins(buttonsLayout, 10, 20, 10, 0);
 
         // Primary button
-        primaryButton.setBackground(DrawableFactory.createRoundedBackground(Color.parseColor("#00b576"), Dimens.dpToPx(6)));
+        primaryButton.setBackground(DrawableFactory.roundedRect(Color.parseColor("#00b576"), Dimens.dpToPx(6)));
 
-        ViewUtils.setScaledHeight(primaryButton, 50);
+        ViewUtils.setHeight(primaryButton, 50);
 
         primaryButton.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getBkoodb());
         primaryButton.setText(primaryAction);
 
         primaryButton.setOnClickListener(view -> onPrimaryClicked(primaryCallback, view));
 
-        ViewUtils.setScaledPadding(primaryButton, 10);
-        ViewUtils.setScaledTextSize(primaryButton, 22);
+        ViewUtils.setPadding(primaryButton, 10);
+        ViewUtils.setTextSize(primaryButton, 22);
 
         // Secondary button
         if (secondaryAction != null) {
-            primaryButton.setBackground(DrawableFactory.createRoundedBackground(Color.parseColor("#C1272D"), Dimens.dpToPx(6)));
+            primaryButton.setBackground(DrawableFactory.roundedRect(Color.parseColor("#C1272D"), Dimens.dpToPx(6)));
 
             secondaryButton.setVisibility(View.VISIBLE);
             secondaryButton.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getBkoodb());
             secondaryButton.setText(secondaryAction);
             secondaryButton.setOnClickListener(view -> onSecondaryClicked(secondaryCallback, view));
 
-            ViewUtils.setScaledHeight(secondaryButton, 50);
+            ViewUtils.setHeight(secondaryButton, 50);
 
-            ViewUtils.setScaledPadding(secondaryButton, 10);
+            ViewUtils.setPadding(secondaryButton, 10);
 
             // This is a left margin, not a start margin, so it does not flip in RTL mode.
             ViewUtils.setScaledLeftMargin(secondaryButton, 10);
 
-            ViewUtils.setScaledTextSize(secondaryButton, 22);
+            ViewUtils.setTextSize(secondaryButton, 22);
 
-            secondaryButton.setBackground(DrawableFactory.createRoundedBackground(Color.parseColor("#00b576"), Dimens.dpToPx(6)));
+            secondaryButton.setBackground(DrawableFactory.roundedRect(Color.parseColor("#00b576"), Dimens.dpToPx(6)));
         }
 
         // Scores and Player names
@@ -170,19 +170,19 @@ public class GameFinishedDialog {
             } else {
                 nameViews[i].setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getYekan());
 
-                ViewUtils.setScaledTextSize(nameViews[i], 20);
+                ViewUtils.setTextSize(nameViews[i], 20);
 
                 nameViews[i].setText(names[i]);
 
                 pointViews[i].setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getYekan());
 
-                ViewUtils.setScaledTextSize(pointViews[i], 20);
+                ViewUtils.setTextSize(pointViews[i], 20);
 
                 scoreViews[i].setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getYekan());
                 // "%d" uses the default locale, so Persian locales may render non-Latin digits.
                 scoreViews[i].setText(String.format("%d", points[i]));
 
-                ViewUtils.setScaledTextSize(scoreViews[i], 20);
+                ViewUtils.setTextSize(scoreViews[i], 20);
             }
         }
 
@@ -190,7 +190,7 @@ public class GameFinishedDialog {
         // regardless of whether loading succeeds.
         AssetImageLoader.loadImage(context, icon, iconImageView);
 
-        ViewUtils.setScaledSize(iconImageView, 80);
+        ViewUtils.setSize(iconImageView, 80);
 
         dialog.setCancelable(false);
     }

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.zalnovio.Dimens
-import app.zalnovio.DrawableFactory
-import app.zalnovio.ViewUtils
+import ui.Dimens
+import ui.DrawableFactory
+import ui.ViewUtils
 import app.connection.ConnectionManager
 import app.connection.ConnectionType
 import app.connection.ScanResult
@@ -130,20 +130,20 @@ class GameScanDialog(
 
         root.background = DrawableFactory.roundedRect(
             colorDark,
-            Dimens.dp(10)
+            Dimens.dpToPx(10f)
         )
 
-        titlebar.background = DrawableFactory.topRoundedRect(
+        titlebar.background = DrawableFactory.roundedTopRect(
             colorTitleBar,
-            Dimens.dp(10)
+            Dimens.dpToPx(10f)
         )
 
-        ViewUtils.applyPadding(
+        ViewUtils.setPadding(
             titlebar,
             5
         )
 
-        ViewUtils.applyTextSize(
+        ViewUtils.setTextSize(
             title,
             20
         )
@@ -156,7 +156,7 @@ class GameScanDialog(
         // twice.
         close.setSoundEffectsEnabled(false)
 
-        ViewUtils.applySize(
+        ViewUtils.setSize(
             close,
             41
         )
@@ -169,11 +169,11 @@ class GameScanDialog(
                 override fun onLoaded(drawable: Drawable?) {
                     if (drawable != null) {
                         close.setImageDrawable(
-                            DrawableFactory.tintedIcon(
+                            DrawableFactory.pressableIcon(
                                 context,
                                 drawable,
                                 colorGreySemiTransparent,
-                                Dimens.dpToPx(5)
+                                Dimens.dp(5f)
                             )
                         )
                     }
@@ -185,7 +185,7 @@ class GameScanDialog(
             cancel()
         }
 
-        ViewUtils.applyMargins(
+        ViewUtils.setScaledMargins(
             swipeRefreshLayout,
             8,
             5,

@@ -101,21 +101,21 @@ public class GameTypeDialog extends Dialog {
 		titleView = (TextView) findViewById(R.id.title);
 		closeButton = (ImageButton) findViewById(R.id.close);
 
-		mainLayout.setBackground(DrawableFactory.roundedRect(COLOR_BACKGROUND, Dimens.dpFloat(10)));
+		mainLayout.setBackground(DrawableFactory.roundedRect(COLOR_BACKGROUND, Dimens.dpToPx(10)));
 
 		ViewUtils.setPadding(contentLayout, 60, 30, 60, 30);
 
-		titleBar.setBackground(DrawableFactory.topRoundedRect(COLOR_TITLE_BAR, Dimens.dpFloat(10)));
-		ViewUtils.setPaddingAll(titleBar, 5);
+		titleBar.setBackground(DrawableFactory.roundedTopRect(COLOR_TITLE_BAR, Dimens.dpToPx(10)));
+		ViewUtils.setPadding(titleBar, 5);
 		ViewUtils.setTextSize(titleView, 20);
 		titleView.setText(Strings.getText(Strings.Key.game_type));
 		// Language 0 gets the Roboto faces and every other value gets Shabnam, and the same test
 		// picks the button fonts further down.
-		titleView.setTypeface(Strings.language == 0 ? FontHolder.getRobotoBold() : FontHolder.getShabnamMedium());
+		titleView.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoBold() : FontHolder.getShabnamMedium());
 		titleView.setTextColor(COLOR_WHITE);
 
 		closeButton.setSoundEffectsEnabled(false);
-		ViewUtils.setSquareSize(closeButton, 41);
+		ViewUtils.setSize(closeButton, 41);
 		// The icon arrives through a callback, so the close button can show no image for a moment;
 		// a null drawable leaves it empty without failing.
 		AssetImageLoader.loadAsset(context, "UNZEvVzkPc", new DrawableCallback() {
@@ -128,25 +128,25 @@ public class GameTypeDialog extends Dialog {
 		});
 		closeButton.setOnClickListener(this::onCloseClick);
 
-		ViewUtils.setPaddingAll(singlePlayerButton, 0);
+		ViewUtils.setPadding(singlePlayerButton, 0);
 		singlePlayerButton.setTextColor(COLOR_WHITE);
-		singlePlayerButton.setBackground(DrawableFactory.buttonBackground(COLOR_BUTTON, COLOR_BUTTON_STROKE,
-				Dimens.dpFloat(10), 0, Dimens.dp(1), Color.WHITE
+		singlePlayerButton.setBackground(DrawableFactory.roundedButton(COLOR_BUTTON, COLOR_BUTTON_STROKE,
+				Dimens.dpToPx(10), 0, Dimens.dp(1), Color.WHITE
 		));
 		ViewUtils.setWidth(singlePlayerButton, 180);
 		ViewUtils.setTextSize(singlePlayerButton, 18);
-		singlePlayerButton.setTypeface(Strings.language == 0 ? FontHolder.getRobotoMedium() : FontHolder.getShabnamMedium());
+		singlePlayerButton.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getShabnamMedium());
 		singlePlayerButton.setText(Strings.getText(Strings.Key.single_player));
 
-		ViewUtils.setPaddingAll(twoPlayersButton, 0);
+		ViewUtils.setPadding(twoPlayersButton, 0);
 		twoPlayersButton.setTextColor(COLOR_WHITE);
-		twoPlayersButton.setBackground(DrawableFactory.buttonBackground(COLOR_BUTTON, COLOR_BUTTON_STROKE,
-				Dimens.dpFloat(10), 0, Dimens.dp(1), Color.WHITE
+		twoPlayersButton.setBackground(DrawableFactory.roundedButton(COLOR_BUTTON, COLOR_BUTTON_STROKE,
+				Dimens.dpToPx(10), 0, Dimens.dp(1), Color.WHITE
 		));
 		ViewUtils.setWidth(twoPlayersButton, 180);
 		ViewUtils.setTextSize(twoPlayersButton, 18);
 		ViewUtils.setMarginTop(twoPlayersButton, 10);
-		twoPlayersButton.setTypeface(Strings.language == 0 ? FontHolder.getRobotoMedium() : FontHolder.getShabnamMedium());
+		twoPlayersButton.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getShabnamMedium());
 		twoPlayersButton.setText(Strings.getText(Strings.Key.local_multiplayer));
 
 		// The next dialog is shown before this one is dismissed, so there is never a frame with no

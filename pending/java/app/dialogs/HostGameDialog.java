@@ -30,7 +30,7 @@ import com.shawnlin.numberpicker.NumberPicker;
 
 import ir.lorlevio.zalnovio.R;
 
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 
 import app.glide.AssetImageLoader;
 import app.glide.DrawableCallback;
@@ -38,9 +38,9 @@ import app.glide.FontHolder;
 import app.glide.SoundManager;
 import app.glide.Strings;
 
-import app.ui.Dimens;
-import app.ui.DrawableFactory;
-import app.ui.ViewUtils;
+import ui.Dimens;
+import ui.DrawableFactory;
+import ui.ViewUtils;
 
 /**
  * Settings dialog for hosting an online game. Each choice is saved under "host_*" keys, and the
@@ -162,27 +162,27 @@ public class HostGameDialog extends Dialog {
 		//end
 
 		//setups
-		final int direction = Strings.language != 0 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR;
+		final int direction = Strings.isPersian != 0 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR;
 		mainLayout.setLayoutDirection(direction);
-		mainLayout.setBackground(DrawableFactory.roundedRect(DARK_BLUE, Dimens.toPx(10)));
-		ViewUtils.setWidthDp(contentLayout, 300);
-		titleBar.setBackground(DrawableFactory.roundedTopRect(BLUE, Dimens.toPx(10)));
-		ViewUtils.setElevationDp(titleBar, 5);
-		ViewUtils.setTextSizeSp(titleText, 20);
+		mainLayout.setBackground(DrawableFactory.roundedRect(DARK_BLUE, Dimens.dpToPx(10)));
+		ViewUtils.setWidth(contentLayout, 300);
+		titleBar.setBackground(DrawableFactory.roundedTopRect(BLUE, Dimens.dpToPx(10)));
+		ViewUtils.setElevation(titleBar, 5);
+		ViewUtils.setTextSize(titleText, 20);
 		titleText.setText(Strings.getText(Strings.Key.host_game_dialog_title));
-		titleText.setTypeface(Strings.language != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoBold());
+		titleText.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoBold());
 		titleText.setTextColor(WHITE);
 		closeButton.setSoundEffectsEnabled(false);
-		ViewUtils.setSizeDp(closeButton, 41);
+		ViewUtils.setSize(closeButton, 41);
 		AssetImageLoader.loadAsset(context, "UNZEvVzkPc", new DrawableCallback() {
 			@Override
 			public void onDrawable(Drawable d) {
 				if (d != null)
-					closeButton.setImageDrawable(DrawableFactory.iconWithTint(context, d, TRANSPARENT_WHITE, Dimens.toPxInt(5)));
+					closeButton.setImageDrawable(DrawableFactory.pressableIcon(context, d, TRANSPARENT_WHITE, Dimens.dp(5)));
 			}
 		});
 		closeButton.setOnClickListener(this::onCloseClicked);
-		for (ViewGroup lay : layouts) ViewUtils.setHeightDp(lay, 52);
+		for (ViewGroup lay : layouts) ViewUtils.setHeight(lay, 52);
 		// Parallel to strs. The loop below relies on both arrays holding 4 entries.
 		TextView[] titles = {colorTitle, reverseTitle, maxScoreTitle, nameTitle};
 		String[] strs = {
@@ -193,17 +193,17 @@ public class HostGameDialog extends Dialog {
 		};
 		for (int i = 0; i < 4; i++) {
 			TextView t = titles[i];
-			t.setTypeface(Strings.language != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
+			t.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
 			t.setTextColor(WHITE);
-			ViewUtils.setTextSizeSp(t, 18);
+			ViewUtils.setTextSize(t, 18);
 			ViewUtils.setMarginsDp(t, 16, direction);
 			t.setText(strs[i]);
 		}
-		maxScorePicker.setTypeface(Strings.language != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
+		maxScorePicker.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
 		maxScorePicker.setTextColor(WHITE);
-		maxScorePicker.setTextSize(Dimens.toPx(18));
+		maxScorePicker.setTextSize(Dimens.dpToPx(18));
 		//set color views
-		ViewUtils.setSizeDp(colorValue, 24);
+		ViewUtils.setSize(colorValue, 24);
 		colorValue.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -215,10 +215,10 @@ public class HostGameDialog extends Dialog {
 			}
 		});
 		colorValue.setImageResource(circleRes(color));
-		ViewUtils.setPaddingTopDp(colorValue, 32, direction);
+		ViewUtils.setMarginEnd(colorValue, 32, direction);
 		//end set color views
 		//reverse views
-		ViewUtils.setPaddingTopDp(reverseSwitch, 19, direction);
+		ViewUtils.setMarginEnd(reverseSwitch, 19, direction);
 		// The initial state is set before the listener, so loading does not trigger a save.
 		reverseSwitch.setChecked(reverse);
 		reverseSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -228,12 +228,12 @@ public class HostGameDialog extends Dialog {
 				AppPreferences.get(context).putBoolean("host_reverse", reverse).apply();
 			}
 		});
-		DrawableFactory.switchStyle(reverseSwitch, BLACK_BLUE, TRACK_BLUE, Color.WHITE, Dimens.toPxInt(24), Dimens.toPx(24));
-		reverseSwitch.setSwitchMinWidth(Dimens.toPxInt(50));
+		DrawableFactory.styleSwitch(reverseSwitch, BLACK_BLUE, TRACK_BLUE, Color.WHITE, Dimens.dp(24), Dimens.dpToPx(24));
+		reverseSwitch.setSwitchMinWidth(Dimens.dp(50));
 		//end reverse views
 		//maxscore views
-		ViewUtils.setPaddingTopDp(maxScorePicker, 9, direction);
-		ViewUtils.setWidthDp(maxScorePicker, 70);
+		ViewUtils.setMarginEnd(maxScorePicker, 9, direction);
+		ViewUtils.setWidth(maxScorePicker, 70);
 		maxScorePicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 			@Override
 			public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
@@ -245,7 +245,7 @@ public class HostGameDialog extends Dialog {
 		maxScorePicker.setValue(maxScore);
 		//end
 		//name views
-		ViewUtils.setPaddingTopDp(nameInput, 10, direction);
+		ViewUtils.setMarginEnd(nameInput, 10, direction);
 		nameInput.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -281,9 +281,9 @@ public class HostGameDialog extends Dialog {
 		// This fires the watcher, which re-saves the loaded name and applies the 15-character cap
 		// to it.
 		nameInput.setText(playerName);
-		nameInput.setTypeface(Strings.language != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
+		nameInput.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
 		nameInput.setTextColor(WHITE);
-		ViewUtils.setTextSizeSp(nameInput, 18);
+		ViewUtils.setTextSize(nameInput, 18);
 		// The cursor is moved after layout, once the text is in place.
 		nameInput.post(() -> focusNameEnd());
 		//end
@@ -308,12 +308,12 @@ public class HostGameDialog extends Dialog {
 		});
 		startButton.setText(Strings.getText(Strings.Key.start_host));
 		startButton.setTextColor(WHITE);
-		ViewUtils.setTextSizeSp(startButton, 18);
-		startButton.setBackground(DrawableFactory.outlinedButton(ACCENT_BLUE, LIGHT_BLUE, Dimens.toPx(10), Color.TRANSPARENT, Dimens.toPxInt(1), Color.WHITE));
-		startButton.setTypeface(Strings.language != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
-		ViewUtils.setPaddingEnd(startButton, 10);
-		ViewUtils.setMarginEndDp(startButton, 12);
-		ViewUtils.setPaddingBottomDp(startButton, 0);
+		ViewUtils.setTextSize(startButton, 18);
+		startButton.setBackground(DrawableFactory.roundedButton(ACCENT_BLUE, LIGHT_BLUE, Dimens.dpToPx(10), Color.TRANSPARENT, Dimens.dp(1), Color.WHITE));
+		startButton.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
+		ViewUtils.scaleHorizontalPadding(startButton, 10);
+		ViewUtils.setMarginEnd(startButton, 12);
+		ViewUtils.setMarginBottom(startButton, 0);
 		// Cancel returns to HostMenuDialog. A successful start uses dismiss(), so it never reaches
 		// this listener.
 		setOnCancelListener(new OnCancelListener() {

@@ -120,7 +120,7 @@ public class MenuDialog extends Dialog {
         versionText = (TextView) findViewById(R.id.game_version);
 
         mainLayout.setBackground(DrawableFactory.roundedRect(BACKGROUND_COLOR, Dimens.dp(10)));
-        ViewUtils.setPaddingValues(contentLayout, Strings.isPersian != 0 ? 60 : 30, 20, Strings.isPersian != 0 ? 60 : 30, 25);
+        ViewUtils.setPadding(contentLayout, Strings.isPersian != 0 ? 60 : 30, 20, Strings.isPersian != 0 ? 60 : 30, 25);
         titleBar.setBackground(DrawableFactory.roundedTopRect(TITLE_BAR_COLOR, Dimens.dp(10)));
         ViewUtils.setPadding(titleBar, 5);
 
@@ -135,7 +135,7 @@ public class MenuDialog extends Dialog {
             @Override
             public void onDrawable(Drawable drawable) {
                 if (drawable != null) {
-                    closeButton.setImageDrawable(DrawableFactory.tintedDrawable(context, drawable, IMAGE_TINT_COLOR, Dimens.px(5)));
+                    closeButton.setImageDrawable(DrawableFactory.pressableIcon(context, drawable, IMAGE_TINT_COLOR, Dimens.dp(5)));
                 }
             }
         });
@@ -158,7 +158,7 @@ public class MenuDialog extends Dialog {
             button.setText(labels[i]);
             button.setTextColor(TEXT_COLOR);
             ViewUtils.setTextSize(button, 18);
-            button.setBackground(DrawableFactory.gradientRect(BUTTON_COLOR, BUTTON_STROKE_COLOR, Dimens.dp(10), 0, Dimens.px(1), Color.WHITE));
+            button.setBackground(DrawableFactory.roundedButton(BUTTON_COLOR, BUTTON_STROKE_COLOR, Dimens.dp(10), 0, Dimens.dp(1), Color.WHITE));
             ViewUtils.setTranslationY(button, y);
             ViewUtils.setMarginTop(button, 5);
             button.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());

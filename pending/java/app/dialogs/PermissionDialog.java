@@ -117,7 +117,7 @@ public class PermissionDialog extends Dialog {
             @Override
             public void onDrawable(Drawable drawable) {
                 if (drawable != null) {
-                    closeButton.setImageDrawable(DrawableFactory.tintedDrawable(context, drawable, IMAGE_TINT_COLOR, Dimens.px(5)));
+                    closeButton.setImageDrawable(DrawableFactory.pressableIcon(context, drawable, IMAGE_TINT_COLOR, Dimens.dp(5)));
                 }
             }
         });
@@ -135,9 +135,9 @@ public class PermissionDialog extends Dialog {
 
         okButton.setTextColor(TEXT_COLOR);
         okButton.setText(Strings.getText(Strings.Key.ok));
-        okButton.setBackground(DrawableFactory.gradientRect(BUTTON_COLOR, BUTTON_STROKE_COLOR, Dimens.dp(10), 0, Dimens.px(1), Color.WHITE));
+        okButton.setBackground(DrawableFactory.roundedButton(BUTTON_COLOR, BUTTON_STROKE_COLOR, Dimens.dp(10), 0, Dimens.dp(1), Color.WHITE));
         okButton.setTypeface(FontHolder.getShabnamMedium());
-        ViewUtils.setHorizontalPadding(okButton, 10);
+        ViewUtils.scaleHorizontalPadding(okButton, 10);
         ViewUtils.setMarginEnd(okButton, 12);
         ViewUtils.setMarginBottom(okButton, 0);
         // Back press and outside touch are ignored; the close and OK buttons both call cancel(),

@@ -16,9 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ir.lorlevio.zalnovio.R;
 
 import app.connection.ConnectionType;
-import app.ui.Dimens;
-import app.ui.DrawableFactory;
-import app.ui.ViewUtils;
+import ui.Dimens;
+import ui.DrawableFactory;
+import ui.ViewUtils;
 import app.glide.FontHolder;
 import app.glide.Strings;
 
@@ -96,7 +96,7 @@ public final class ReconnectDialog extends AppCompatDialog {
         if (key == null) {
             return "";
         } else {
-            final String value = Strings.getString(key);
+            final String value = Strings.getText(key);
 
             // A missing translation throws here rather than inserting "null" into the message.
             Intrinsics.checkNotNull(value);
@@ -171,42 +171,42 @@ public final class ReconnectDialog extends AppCompatDialog {
         final ViewUtils.ScaleHelper scaleHelper = ViewUtils.scaleHelper;
 
         // The bottom padding is 0, presumably so the buttons sit flush with the bottom edge.
-        scaleHelper.scalePaddingLtrb(root, 24, 24, 24, 0);
+        scaleHelper.setPadding(root, 24, 24, 24, 0);
 
-        title.setText(Strings.getString(Strings.Key.reconnect_dialog_title));
+        title.setText(Strings.getText(Strings.Key.reconnect_dialog_title));
 
-        scaleHelper.scaleTextSize(title, 22);
+        scaleHelper.setTextSize(title, 22);
 
-        text.setText(Strings.getFormattedString(Strings.Key.reconnect_dialog_text, name, getTypeDescription(type)));
+        text.setText(Strings.getFormattedText(Strings.Key.reconnect_dialog_text, name, getTypeDescription(type)));
 
-        scaleHelper.scaleTextSize(text, 16);
-        scaleHelper.scaleTopMargin(text, 20);
+        scaleHelper.setTextSize(text, 16);
+        scaleHelper.setMarginTop(text, 20);
 
-        cancelButton.setText(Strings.getString(Strings.Key.cancel));
+        cancelButton.setText(Strings.getText(Strings.Key.cancel));
         scaleHelper.scaleHorizontalPadding(cancelButton, 10);
         cancelButton.setTextColor(Color.parseColor("#b71c1c"));
-        scaleHelper.scaleTextSize(cancelButton, 14);
+        scaleHelper.setTextSize(cancelButton, 14);
         cancelButton.setBackground(
                 DrawableFactory.createButtonBackground(
                         Color.TRANSPARENT,
                         Color.parseColor("#DDDDDD"),
                         Dimens.dpToPx(5),
-                        Dimens.scaledPx(10)
+                        Dimens.dp(10)
                 )
         );
 
         cancelButton.setOnClickListener(view -> onCancelClicked(this, view));
 
-        tryAgainButton.setText(Strings.getString(Strings.Key.try_again));
+        tryAgainButton.setText(Strings.getText(Strings.Key.try_again));
         scaleHelper.scaleHorizontalPadding(tryAgainButton, 10);
         tryAgainButton.setTextColor(Color.parseColor("#0071a5"));
-        scaleHelper.scaleTextSize(tryAgainButton, 14);
+        scaleHelper.setTextSize(tryAgainButton, 14);
         tryAgainButton.setBackground(
                 DrawableFactory.createButtonBackground(
                         Color.TRANSPARENT,
                         Color.parseColor("#DDDDDD"),
                         Dimens.dpToPx(5),
-                        Dimens.scaledPx(10)
+                        Dimens.dp(10)
                 )
         );
 

@@ -96,7 +96,7 @@ public class RequestDialog {
         ViewUtils.setMarginEnd(acceptButton, 10);
         // The start margin is applied with the explicit layout direction so it lands on the
         // correct side in RTL.
-        ViewUtils.setMarginStartDirectional(rejectButton, 10, Strings.isPersian != 0 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+        ViewUtils.setMarginStart(rejectButton, 10, Strings.isPersian != 0 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
 
         // A null accept label means a single-action dialog: acceptButton keeps its layout
         // visibility and gets no listener, so acceptCallback is never called.

@@ -136,21 +136,21 @@ public class SettingsDialog extends Dialog {
 
         // The root direction follows the language so start and end margins below flip for
         // right-to-left text.
-        rootLayout.setLayoutDirection(Strings.language == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
+        rootLayout.setLayoutDirection(Strings.isPersian == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
 
-        rootLayout.setBackground(DrawableFactory.roundedRect(COLOR_BACKGROUND, Dimens.dpFloat(10)));
+        rootLayout.setBackground(DrawableFactory.roundedRect(COLOR_BACKGROUND, Dimens.dpToPx(10)));
 
-        ViewUtils.setContentPadding(scrollContent, 15);
+        ViewUtils.setPadding(scrollContent, 15);
 
-        titleBar.setBackground(DrawableFactory.topRoundedRect(COLOR_TITLE_BAR, Dimens.dpFloat(10)));
-        ViewUtils.setPaddingAll(titleBar, 5);
+        titleBar.setBackground(DrawableFactory.roundedTopRect(COLOR_TITLE_BAR, Dimens.dpToPx(10)));
+        ViewUtils.setPadding(titleBar, 5);
         ViewUtils.setTextSize(titleView, 20);
         titleView.setText(Strings.getText(Strings.Key.settings));
-        titleView.setTypeface(Strings.language == 0 ? FontHolder.getRobotoBold() : FontHolder.getShabnamMedium());
+        titleView.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoBold() : FontHolder.getShabnamMedium());
         titleView.setTextColor(COLOR_WHITE);
 
         closeButton.setSoundEffectsEnabled(false);
-        ViewUtils.setSquareSize(closeButton, 41);
+        ViewUtils.setSize(closeButton, 41);
         AssetImageLoader.loadAsset(context, "UNZEvVzkPc", new DrawableCallback() {
             @Override
             public void onDrawable(Drawable drawable) {
@@ -164,7 +164,7 @@ public class SettingsDialog extends Dialog {
         ViewUtils.setHeight(highlightLayout, 64);
         // The direction is passed in explicitly so the start margin lands on the correct side even
         // if it is applied before the layout direction takes effect.
-        ViewUtils.setMarginStart(highlightTitle, 16, Strings.language == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
+        ViewUtils.setMarginStart(highlightTitle, 16, Strings.isPersian == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
         ViewUtils.setTextSize(highlightTitle, 18);
         highlightTitle.setText(Strings.getText(Strings.Key.show_highlights));
         highlightTitle.setTextColor(Color.WHITE);
@@ -172,46 +172,46 @@ public class SettingsDialog extends Dialog {
 
         // The default is true when no value is stored, and it must match every other reader of the
         // highlight key.
-        highlight = AppPreferences.getInstance(context).getBoolean("highlight", true);
+        highlight = AppPreferences.get(context).getBoolean("highlight", true);
         // The initial value is recorded before the listener is attached, so setChecked on the next
         // line cannot alter the baseline.
         initialHighlight = highlight;
         highlightSwitch.setChecked(highlight);
-        DrawableFactory.styleSwitch(highlightSwitch, COLOR_DARK, COLOR_ACCENT, Color.WHITE, Dimens.dp(24), Dimens.dpFloat(24));
+        DrawableFactory.styleSwitch(highlightSwitch, COLOR_DARK, COLOR_ACCENT, Color.WHITE, Dimens.dp(24), Dimens.dpToPx(24));
         highlightSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 highlight = isChecked;
                 // The value is saved on every toggle, so it stays stored even if the dialog is
                 // destroyed without dismiss being called.
-                AppPreferences.getInstance(context).putBoolean("highlight", isChecked).save();
+                AppPreferences.get(context).putBoolean("highlight", isChecked).apply();
             }
         });
-        ViewUtils.setMarginEnd(highlightSwitch, 25, Strings.language == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
+        ViewUtils.setMarginEnd(highlightSwitch, 25, Strings.isPersian == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
 
         ViewUtils.setHeight(autoDiceLayout, 64);
-        ViewUtils.setMarginStart(autoDiceTitle, 16, Strings.language == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
+        ViewUtils.setMarginStart(autoDiceTitle, 16, Strings.isPersian == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
         ViewUtils.setTextSize(autoDiceTitle, 18);
         autoDiceTitle.setText(Strings.getText(Strings.Key.auto_dice));
         autoDiceTitle.setTextColor(Color.WHITE);
         autoDiceTitle.setTypeface(FontHolder.getShabnamMedium());
 
         // This key defaults to false, which is the opposite of the highlight default.
-        autoDice = AppPreferences.getInstance(context).getBoolean("auto_dice", false);
+        autoDice = AppPreferences.get(context).getBoolean("auto_dice", false);
         initialAutoDice = autoDice;
         autoDiceSwitch.setChecked(autoDice);
-        DrawableFactory.styleSwitch(autoDiceSwitch, COLOR_DARK, COLOR_ACCENT, Color.WHITE, Dimens.dp(24), Dimens.dpFloat(24));
+        DrawableFactory.styleSwitch(autoDiceSwitch, COLOR_DARK, COLOR_ACCENT, Color.WHITE, Dimens.dp(24), Dimens.dpToPx(24));
         autoDiceSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 autoDice = isChecked;
-                AppPreferences.getInstance(context).putBoolean("auto_dice", isChecked).save();
+                AppPreferences.get(context).putBoolean("auto_dice", isChecked).apply();
             }
         });
-        ViewUtils.setMarginEnd(autoDiceSwitch, 25, Strings.language == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
+        ViewUtils.setMarginEnd(autoDiceSwitch, 25, Strings.isPersian == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
 
         ViewUtils.setHeight(sfxLayout, 64);
-        ViewUtils.setMarginStart(sfxTitle, 16, Strings.language == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
+        ViewUtils.setMarginStart(sfxTitle, 16, Strings.isPersian == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
         ViewUtils.setTextSize(sfxTitle, 18);
         sfxTitle.setText(Strings.getText(Strings.Key.sfx_enabled));
         sfxTitle.setTypeface(FontHolder.getShabnamMedium());
@@ -219,14 +219,14 @@ public class SettingsDialog extends Dialog {
         // The switch shows sound as on, the inverse of the muted state, and the listener below
         // inverts it back.
         sfxSwitch.setChecked(SoundManager.isMuted() == false);
-        DrawableFactory.styleSwitch(sfxSwitch, COLOR_DARK, COLOR_ACCENT, Color.WHITE, Dimens.dp(24), Dimens.dpFloat(24));
+        DrawableFactory.styleSwitch(sfxSwitch, COLOR_DARK, COLOR_ACCENT, Color.WHITE, Dimens.dp(24), Dimens.dpToPx(24));
         sfxSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 SoundManager.getInstance(context).setMuted(context, isChecked == false);
             }
         });
-        ViewUtils.setMarginEnd(sfxSwitch, 25, Strings.language == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
+        ViewUtils.setMarginEnd(sfxSwitch, 25, Strings.isPersian == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
 
         // Going back returns to the main menu
         setOnCancelListener(new OnCancelListener() {

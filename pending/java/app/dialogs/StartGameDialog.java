@@ -31,7 +31,7 @@ import com.shawnlin.numberpicker.NumberPicker;
 
 import ir.lorlevio.zalnovio.R;
 
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 
 import app.glide.AssetImageLoader;
 import app.glide.DrawableCallback;
@@ -39,9 +39,9 @@ import app.glide.FontHolder;
 import app.glide.SoundManager;
 import app.glide.Strings;
 
-import app.ui.Dimens;
-import app.ui.DrawableFactory;
-import app.ui.ViewUtils;
+import ui.Dimens;
+import ui.DrawableFactory;
+import ui.ViewUtils;
 
 /**
  * Settings dialog for a local game. Choices are saved to preferences as they change, so the next
@@ -201,27 +201,27 @@ public class StartGameDialog extends Dialog {
 		//end
 
 		//setups
-		final int direction = Strings.language != 0 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR;
-		mainLayout.setBackground(DrawableFactory.roundedRect(DARK_BLUE, Dimens.toPx(10)));
+		final int direction = Strings.isPersian != 0 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR;
+		mainLayout.setBackground(DrawableFactory.roundedRect(DARK_BLUE, Dimens.dpToPx(10)));
 		mainLayout.setLayoutDirection(direction);
-		ViewUtils.setWidthDp(contentLayout, 300);
-		titleBar.setBackground(DrawableFactory.roundedTopRect(BLUE, Dimens.toPx(10)));
-		ViewUtils.setElevationDp(titleBar, 5);
-		ViewUtils.setTextSizeSp(titleText, 20);
+		ViewUtils.setWidth(contentLayout, 300);
+		titleBar.setBackground(DrawableFactory.roundedTopRect(BLUE, Dimens.dpToPx(10)));
+		ViewUtils.setElevation(titleBar, 5);
+		ViewUtils.setTextSize(titleText, 20);
 		titleText.setText(Strings.getText(Strings.Key.new_game_dialog_title));
-		titleText.setTypeface(Strings.language != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoBold());
+		titleText.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoBold());
 		titleText.setTextColor(WHITE);
 		closeButton.setSoundEffectsEnabled(false);
-		ViewUtils.setSizeDp(closeButton, 41);
+		ViewUtils.setSize(closeButton, 41);
 		AssetImageLoader.loadAsset(context, "UNZEvVzkPc", new DrawableCallback() {
 			@Override
 			public void onDrawable(Drawable d) {
 				if (d != null)
-					closeButton.setImageDrawable(DrawableFactory.iconWithTint(context, d, TRANSPARENT_WHITE, Dimens.toPxInt(5)));
+					closeButton.setImageDrawable(DrawableFactory.pressableIcon(context, d, TRANSPARENT_WHITE, Dimens.dp(5)));
 			}
 		});
 		closeButton.setOnClickListener(this::onCloseClicked);
-		for (ViewGroup lay : layouts) ViewUtils.setHeightDp(lay, 52);
+		for (ViewGroup lay : layouts) ViewUtils.setHeight(lay, 52);
 		// This order must match strs below index for index. Both arrays hold 5 entries, which the
 		// loop count relies on.
 		TextView[] titles = {colorTitle, reverseTitle, maxScoreTitle, levelTitle, colorP2Title};
@@ -235,19 +235,19 @@ public class StartGameDialog extends Dialog {
 		// The bound 5 must be kept in step with the length of titles and strs.
 		for (int i = 0; i < 5; i++) {
 			TextView t = titles[i];
-			t.setTypeface(Strings.language != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
+			t.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
 			t.setTextColor(WHITE);
-			ViewUtils.setTextSizeSp(t, 18);
+			ViewUtils.setTextSize(t, 18);
 			// The direction is passed through so the start and end margins flip for right-to-left
 			// layouts.
 			ViewUtils.setMarginsDp(t, 16, direction);
 			t.setText(strs[i]);
 		}
-		maxScorePicker.setTypeface(Strings.language != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
+		maxScorePicker.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
 		maxScorePicker.setTextColor(WHITE);
-		maxScorePicker.setTextSize(Dimens.toPx(18));
+		maxScorePicker.setTextSize(Dimens.dpToPx(18));
 		//set color views
-		ViewUtils.setSizeDp(colorValue, 24);
+		ViewUtils.setSize(colorValue, 24);
 		colorValue.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -260,12 +260,12 @@ public class StartGameDialog extends Dialog {
 			}
 		});
 		colorValue.setImageResource(circleRes(color));
-		ViewUtils.setPaddingTopDp(colorValue, 32, direction);
+		ViewUtils.setMarginEnd(colorValue, 32, direction);
 		// Two-player mode has no AI level, so the level row is hidden. The colour label switches
 		// to the player-1 wording.
 		if (twoPlayers) {
-			ViewUtils.setSizeDp(colorP2Value, 24);
-			ViewUtils.setPaddingTopDp(colorP2Value, 32, direction);
+			ViewUtils.setSize(colorP2Value, 24);
+			ViewUtils.setMarginEnd(colorP2Value, 32, direction);
 			colorP2Layout.setVisibility(View.VISIBLE);
 			colorP2Value.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -285,7 +285,7 @@ public class StartGameDialog extends Dialog {
 		}
 		//end set color views
 		//reverse views
-		ViewUtils.setPaddingTopDp(reverseSwitch, 19, direction);
+		ViewUtils.setMarginEnd(reverseSwitch, 19, direction);
 		// The initial state is set before the listener is attached, so restoring the saved value
 		// does not write it back.
 		reverseSwitch.setChecked(reverse);
@@ -296,12 +296,12 @@ public class StartGameDialog extends Dialog {
 				AppPreferences.get(context).putBoolean("start_reverse", reverse).apply();
 			}
 		});
-		DrawableFactory.switchStyle(reverseSwitch, BLACK_BLUE, TRACK_BLUE, Color.WHITE, Dimens.toPxInt(24), Dimens.toPx(24));
-		reverseSwitch.setSwitchMinWidth(Dimens.toPxInt(50));
+		DrawableFactory.styleSwitch(reverseSwitch, BLACK_BLUE, TRACK_BLUE, Color.WHITE, Dimens.dp(24), Dimens.dpToPx(24));
+		reverseSwitch.setSwitchMinWidth(Dimens.dp(50));
 		//end reverse views
 		//maxscore views
-		ViewUtils.setPaddingTopDp(maxScorePicker, 9, direction);
-		ViewUtils.setWidthDp(maxScorePicker, 70);
+		ViewUtils.setMarginEnd(maxScorePicker, 9, direction);
+		ViewUtils.setWidth(maxScorePicker, 70);
 		// The listener is attached before setValue, so the initial value may go through it. That
 		// would only write back the value that was just loaded.
 		maxScorePicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -316,7 +316,7 @@ public class StartGameDialog extends Dialog {
 		maxScorePicker.setValue(maxScore);
 		//end
 		//level views
-		ViewUtils.setPaddingTopDp(levelSpinner, 10, direction);
+		ViewUtils.setMarginEnd(levelSpinner, 10, direction);
 		// A hand-written adapter with a fixed 4 items and no data observers, so the list never
 		// changes after it is set. Positions 0..3 are the levels.
 		levelSpinner.setAdapter(new SpinnerAdapter() {
@@ -326,13 +326,13 @@ public class StartGameDialog extends Dialog {
 				// cheap.
 				View row = inflater.inflate(R.layout.level_spinner_row, null);
 				row.setBackgroundColor(BLUE);
-				ViewUtils.setPaddingBottomDp(row, 5);
-				ViewUtils.setMarginEndDp(row, 10);
+				ViewUtils.setMarginBottom(row, 5);
+				ViewUtils.setMarginEnd(row, 10);
 				TextView t = row.findViewById(R.id.text);
-				t.setTypeface(Strings.language != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
+				t.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
 				t.setText(getLevelName(position));
 				t.setTextColor(WHITE);
-				ViewUtils.setTextSizeSp(t, 18);
+				ViewUtils.setTextSize(t, 18);
 				return row;
 			}
 
@@ -372,10 +372,10 @@ public class StartGameDialog extends Dialog {
 			public View getView(int position, View convertView, ViewGroup parent) {
 				View v = inflater.inflate(R.layout.menu_spinner_dropdown, null);
 				TextView t = v.findViewById(R.id.text);
-				t.setTypeface(Strings.language != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
+				t.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
 				t.setText(getLevelName(position));
 				t.setTextColor(WHITE);
-				ViewUtils.setTextSizeSp(t, 18);
+				ViewUtils.setTextSize(t, 18);
 				return v;
 			}
 
@@ -428,12 +428,12 @@ public class StartGameDialog extends Dialog {
 			}
 		});
 		startButton.setTextColor(WHITE);
-		ViewUtils.setTextSizeSp(startButton, 18);
-		startButton.setBackground(DrawableFactory.outlinedButton(ACCENT_BLUE, LIGHT_BLUE, Dimens.toPx(10), Color.TRANSPARENT, Dimens.toPxInt(1), Color.WHITE));
-		startButton.setTypeface(Strings.language != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
-		ViewUtils.setPaddingEnd(startButton, 10);
-		ViewUtils.setMarginEndDp(startButton, 12);
-		ViewUtils.setPaddingBottomDp(startButton, 0);
+		ViewUtils.setTextSize(startButton, 18);
+		startButton.setBackground(DrawableFactory.roundedButton(ACCENT_BLUE, LIGHT_BLUE, Dimens.dpToPx(10), Color.TRANSPARENT, Dimens.dp(1), Color.WHITE));
+		startButton.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
+		ViewUtils.scaleHorizontalPadding(startButton, 10);
+		ViewUtils.setMarginEnd(startButton, 12);
+		ViewUtils.setMarginBottom(startButton, 0);
 		startButton.setText(Strings.getText(Strings.Key.start_game));
 		// Back or close returns to GameTypeDialog. Start uses dismiss(), so it never reaches this
 		// listener.

@@ -49,7 +49,7 @@ import app.zalnovio.ZalnovioAgent;
 
 import zalnovio.rules.ConnectionManager;
 
-import o4.AppPreferences;
+import prefs.AppPreferences;
 
 import app.dialogs.DoubleRequestDialog;
 import app.dialogs.GameFinishedDialog;
@@ -70,9 +70,9 @@ import app.glide.RateDialog;
 import app.glide.SoundManager;
 import app.glide.Strings;
 
-import w3.Dimens;
-import w3.DrawableFactory;
-import w3.ViewUtils;
+import ui.Dimens;
+import ui.DrawableFactory;
+import ui.ViewUtils;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -332,8 +332,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 if (showToasts) {
                     // Worded from the human's view when the other side is the AI, otherwise names
                     // the starter.
-                    Toast.makeText(this, players[1].isAi ? Strings.get(Strings.Key.you_start_the_game)
-                            : players[0].name + Strings.get(Strings.Key.starts_the_game), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, players[1].isAi ? Strings.getText(Strings.Key.you_start_the_game)
+                            : players[0].name + Strings.getText(Strings.Key.starts_the_game), Toast.LENGTH_SHORT).show();
                 }
                 // startTurn leaves -1 here, which ends the opening phase. From now on saving and
                 // doubling are enabled.
@@ -366,8 +366,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 };
             } else if (second > first) {
                 if (showToasts) {
-                    Toast.makeText(this, players[0].isAi ? Strings.get(Strings.Key.you_start_the_game)
-                            : players[1].name + Strings.get(Strings.Key.starts_the_game), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, players[0].isAi ? Strings.getText(Strings.Key.you_start_the_game)
+                            : players[1].name + Strings.getText(Strings.Key.starts_the_game), Toast.LENGTH_SHORT).show();
                 }
                 startTurn = 1;
                 turn = 1;
@@ -396,7 +396,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 };
             } else {
                 if (showToasts) {
-                    Toast.makeText(this, Strings.get(Strings.Key.its_a_tie), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, Strings.getText(Strings.Key.its_a_tie), Toast.LENGTH_SHORT).show();
                 }
                 action = new Runnable() {
                     @Override
@@ -735,8 +735,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         myName.setText(players[0].name);
         opName.setText(players[1].name);
         Strings.Key score = Strings.Key.score;
-        myScoreNum.setText(Strings.get(score) + players[0].score + "/" + maxScore);
-        opScoreNum.setText(Strings.get(score) + players[1].score + "/" + maxScore);
+        myScoreNum.setText(Strings.getText(score) + players[0].score + "/" + maxScore);
+        opScoreNum.setText(Strings.getText(score) + players[1].score + "/" + maxScore);
     }
 
     /**
@@ -784,7 +784,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         int firstScore = scores[0] = first.score;
         int secondScore = scores[1] = second.score;
         // Offers to continue the match until someone reaches maxScore, then offers a fresh match.
-        String buttonText = Strings.get(firstScore < maxScore && secondScore < maxScore
+        String buttonText = Strings.getText(firstScore < maxScore && secondScore < maxScore
                 ? Strings.Key.continue_game : Strings.Key.start_a_new_game);
         GameFinishedDialog.Listener listener = new GameFinishedDialog.Listener() {
             @Override
@@ -950,8 +950,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
     }
 
     private void loadPreferences() {
-        highlightEnabled = AppPreferences.getInstance(this).getBoolean("highlight", true);
-        autoDice = AppPreferences.getInstance(this).getBoolean("auto_dice", false);
+        highlightEnabled = AppPreferences.get(this).getBoolean("highlight", true);
+        autoDice = AppPreferences.get(this).getBoolean("auto_dice", false);
     }
 
     /**
@@ -1592,12 +1592,12 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
      */
     private String getResultMessage() {
         if (players[0].isAi == players[1].isAi) {
-            return players[turn].name + Strings.get(Strings.Key.won);
+            return players[turn].name + Strings.getText(Strings.Key.won);
         }
         if (players[turn].isAi) {
-            return Strings.get(Strings.Key.you_lose);
+            return Strings.getText(Strings.Key.you_lose);
         }
-        return Strings.get(Strings.Key.you_won);
+        return Strings.getText(Strings.Key.you_won);
     }
 
     // Zalnovio counts triple, gammon double
@@ -2079,7 +2079,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         // Finishing a first full human turn ends the tutorial hints for good.
         if (!players[turn].isAi && firstTimeState == 1) {
             firstTimeState = 2;
-            AppPreferences.getInstance(this).putInt("first_time", firstTimeState).apply();
+            AppPreferences.get(this).putInt("first_time", firstTimeState).apply();
         }
         postDelayedTask(() -> switchTurn(), 400);
     }
@@ -2440,7 +2440,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             }
             // Reached when no checker was flagged.
             if (showToasts) {
-                Toast.makeText(this, Strings.get(Strings.Key.no_moves), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, Strings.getText(Strings.Key.no_moves), Toast.LENGTH_SHORT).show();
             }
             postDelayedTask(() -> switchTurn(), 1000);
             return;
@@ -2557,7 +2557,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         menu = (ImageButton) findViewById(R.id.menu);
         menubar = (ConstraintLayout) findViewById(R.id.menubar);
         menus = (ConstraintLayout) findViewById(R.id.menus);
-        AssetImageLoader.loadScaled(this, "WiFaaGfOHa", Dimens.dpToPxInt(50), Dimens.dpToPxInt(50), null,
+        AssetImageLoader.loadScaled(this, "WiFaaGfOHa", Dimens.dp(50), Dimens.dp(50), null,
                 new DrawableCallback() {
                     @Override
                     public void onDrawable(Drawable drawable) {
@@ -2573,7 +2573,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                         }
                     }
                 });
-        h1.setText(Strings.get(Strings.Key.h1));
+        h1.setText(Strings.getText(Strings.Key.h1));
         ViewUtils.setTextSize(h1, 18);
         ViewUtils.setPaddingLeft(h1, 20);
         ViewUtils.setVerticalPadding(h1, 10);
@@ -2583,7 +2583,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         h1.setCornerRadius(Dimens.dpToPx(4));
         h1.setFillPadding(0.0F);
         h1.setTypeface(FontHolder.getYekan());
-        h2.setText(Strings.get(Strings.Key.h2));
+        h2.setText(Strings.getText(Strings.Key.h2));
         ViewUtils.setTextSize(h2, 18);
         ViewUtils.setPaddingRight(h2, 20);
         ViewUtils.setVerticalPadding(h2, 10);
@@ -2593,7 +2593,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         h2.setCornerRadius(Dimens.dpToPx(4));
         h2.setFillPadding(0.0F);
         h2.setTypeface(FontHolder.getYekan());
-        h3.setText(Strings.get(Strings.Key.h3));
+        h3.setText(Strings.getText(Strings.Key.h3));
         ViewUtils.setTextSize(h3, 18);
         ViewUtils.setPaddingRight(h3, 20);
         ViewUtils.setVerticalPadding(h3, 10);
@@ -2603,7 +2603,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         h3.setCornerRadius(Dimens.dpToPx(4));
         h3.setFillPadding(0.0F);
         h3.setTypeface(FontHolder.getYekan());
-        h4.setText(Strings.get(Strings.Key.h4));
+        h4.setText(Strings.getText(Strings.Key.h4));
         ViewUtils.setTextSize(h4, 18);
         ViewUtils.setPaddingRight(h4, 20);
         ViewUtils.setVerticalPadding(h4, 10);
@@ -2628,10 +2628,10 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         menubar.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         ViewUtils.setMarginStart(menus, 16, 1);
         ViewUtils.setWidth(menus, 300);
-        opName.setTypeface(Strings.language == 0 ? FontHolder.getRobotoMedium() : FontHolder.getBkoodb());
+        opName.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getBkoodb());
         ViewUtils.setTextSize(opName, 18);
         ViewUtils.setMarginStart(opName, 32, 1);
-        opScoreNum.setTypeface(Strings.language == 0 ? FontHolder.getRobotoMedium() : FontHolder.getBkoodb());
+        opScoreNum.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getBkoodb());
         ViewUtils.setTextSize(opScoreNum, 10);
         ViewUtils.setMinHeight(opScoreNum, 22);
         opScoreNum.setTextColor(ColorUtils.fromRgba(1.0F, 1.0F, 1.0F, 0.8F));
@@ -2639,10 +2639,10 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         ViewUtils.setMarginStart(opNameHi, 6, 1);
         ViewUtils.setSize(opCheckerImage, 18);
         ViewUtils.setMarginStart(opCheckerImage, 9, 1);
-        myName.setTypeface(Strings.language == 0 ? FontHolder.getRobotoMedium() : FontHolder.getBkoodb());
+        myName.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getBkoodb());
         ViewUtils.setTextSize(myName, 18);
         ViewUtils.setMarginEnd(myName, 16, 1);
-        myScoreNum.setTypeface(Strings.language == 0 ? FontHolder.getRobotoMedium() : FontHolder.getBkoodb());
+        myScoreNum.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getBkoodb());
         ViewUtils.setTextSize(myScoreNum, 10);
         ViewUtils.setMinHeight(myScoreNum, 22);
         myScoreNum.setTextColor(ColorUtils.fromRgba(1.0F, 1.0F, 1.0F, 0.8F));
@@ -2657,8 +2657,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             @Override
             public void onDrawable(Drawable drawable) {
                 if (drawable != null) {
-                    menu.setImageDrawable(DrawableFactory.pressedOverlay(GameActivity.this, drawable,
-                            Color.parseColor("#30FFFFFF"), Dimens.dpToPxInt(5)));
+                    menu.setImageDrawable(DrawableFactory.pressableIcon(GameActivity.this, drawable,
+                            Color.parseColor("#30FFFFFF"), Dimens.dp(5)));
                 }
             }
         });
@@ -2749,7 +2749,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         boardFrame.setY(boardTop);
         boardFrame.setOnClickListener(checkerClickListener);
         boardFrame.setSoundEffectsEnabled(false);
-        firstTimeState = AppPreferences.getInstance(this).getInt("first_time", 0);
+        firstTimeState = AppPreferences.get(this).getInt("first_time", 0);
         for (int i = 0; i < 24; i++) {
             checkersOnPoints[i] = new ArrayList<>();
         }
@@ -2757,15 +2757,15 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         barCheckers[1] = new ArrayList<>();
         borneOffCheckers[0] = new ArrayList<>();
         borneOffCheckers[1] = new ArrayList<>();
-        rollButton.setText(Strings.get(Strings.Key.roll_dice));
+        rollButton.setText(Strings.getText(Strings.Key.roll_dice));
         rollButton.setTextColor(Color.parseColor("#212121"));
         rollButton.setBackground(DrawableFactory.roundedButton(Color.parseColor("#e9e3cd"), Color.parseColor("#a0e9e3cd"),
-                Dimens.dpToPx(10), 0, Dimens.dpToPxInt(1), -1));
-        ViewUtils.setHeightDp(rollButton, 46.85F);
+                Dimens.dpToPx(10), 0, Dimens.dp(1), -1));
+        ViewUtils.setHeight(rollButton, 46.85F);
         ViewUtils.setWidth(rollButton, 140);
         ViewUtils.setTextSize(rollButton, 18);
         ViewUtils.setVerticalPadding(rollButton, 0);
-        rollButton.setTypeface(Strings.language == 0 ? FontHolder.getRobotoBold() : FontHolder.getShabnamBold());
+        rollButton.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoBold() : FontHolder.getShabnamBold());
         rollButton.setX(screenWidth * 0.715404F - rollButton.getLayoutParams().width / 2.0F);
         rollButton.setY(boardTop + boardHeight / 2.0F - rollButton.getLayoutParams().height / 2.0F);
         rollButton.setSoundEffectsEnabled(false);
@@ -2776,15 +2776,15 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 rollDiceClicked(view);
             }
         });
-        doubleBtn.setText(Strings.get(Strings.Key.double_drop));
+        doubleBtn.setText(Strings.getText(Strings.Key.double_drop));
         doubleBtn.setBackground(DrawableFactory.roundedButton(Color.parseColor("#b70000"), Color.parseColor("#a0b70000"),
-                Dimens.dpToPx(10), 0, Dimens.dpToPxInt(1), Color.parseColor("#ffb70000")));
-        ViewUtils.setHeightDp(doubleBtn, 46.85F);
+                Dimens.dpToPx(10), 0, Dimens.dp(1), Color.parseColor("#ffb70000")));
+        ViewUtils.setHeight(doubleBtn, 46.85F);
         ViewUtils.setWidth(doubleBtn, 140);
         ViewUtils.setTextSize(doubleBtn, 18);
         ViewUtils.setElevation(doubleBtn, 0.0F);
         doubleBtn.setTextColor(-1);
-        doubleBtn.setTypeface(Strings.language == 0 ? FontHolder.getRobotoBold() : FontHolder.getShabnamBold());
+        doubleBtn.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoBold() : FontHolder.getShabnamBold());
         doubleBtn.setX(screenWidth * 0.28411F - doubleBtn.getLayoutParams().width / 2.0F);
         doubleBtn.setY(boardTop + boardHeight / 2.0F - doubleBtn.getLayoutParams().height / 2.0F);
         doubleBtn.setSoundEffectsEnabled(false);
@@ -3000,14 +3000,14 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
      */
     void setupPlayers() {
         if (!twoPlayers) {
-            players[!reverse ? 1 : 0] = new Player(true, Strings.get(Strings.Key.android), color == 1 ? 0 : 1, 0,
+            players[!reverse ? 1 : 0] = new Player(true, Strings.getText(Strings.Key.android), color == 1 ? 0 : 1, 0,
                     new ZalnovioAgent());
-            players[reverse ? 1 : 0] = new Player(false, Strings.get(Strings.Key.you), color == 0 ? 0 : 1, 0,
+            players[reverse ? 1 : 0] = new Player(false, Strings.getText(Strings.Key.you), color == 0 ? 0 : 1, 0,
                     new ZalnovioAgent());
         } else {
-            players[!reverse ? 1 : 0] = new Player(false, Strings.get(Strings.Key.player2), color == 1 ? 0 : 1, 0,
+            players[!reverse ? 1 : 0] = new Player(false, Strings.getText(Strings.Key.player2), color == 1 ? 0 : 1, 0,
                     new ZalnovioAgent());
-            players[reverse ? 1 : 0] = new Player(false, Strings.get(Strings.Key.player1), color == 0 ? 0 : 1, 0,
+            players[reverse ? 1 : 0] = new Player(false, Strings.getText(Strings.Key.player1), color == 0 ? 0 : 1, 0,
                     new ZalnovioAgent());
         }
         AssetImageLoader.loadIntoWithSuffix(this, "w63gvXmb5G", players[0].color == 0 ? myCheckerImage : opCheckerImage,
@@ -3262,7 +3262,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             doubleBtn.setVisibility(View.GONE);
         }
         if (showToasts) {
-            Toast.makeText(this, Strings.get(Strings.Key.determining_turn), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, Strings.getText(Strings.Key.determining_turn), Toast.LENGTH_SHORT).show();
         }
         checkBoardConsistency();
         cubeValue = 1;
@@ -3402,8 +3402,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             }
         } else {
             new DoubleRequestDialog(this, (int) (screenWidth / 2.0F), -1,
-                    Strings.format(Strings.Key.sent_double_drop, players[turn].name), cubeImageName(cubeValue * 2),
-                    Strings.get(Strings.Key.drop), Strings.get(Strings.Key.accept), new DoubleRequestDialog.Listener() {
+                    Strings.getFormattedText(Strings.Key.sent_double_drop, players[turn].name), cubeImageName(cubeValue * 2),
+                    Strings.getText(Strings.Key.drop), Strings.getText(Strings.Key.accept), new DoubleRequestDialog.Listener() {
                         @Override
                         public void onClick() {
                             awardDoubleScore();
@@ -3431,7 +3431,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     super.onBackPressed();
                 }
             } else {
-                Toast.makeText(getBaseContext(), Strings.get(Strings.Key.press_again_to_exit), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getBaseContext(), Strings.getText(Strings.Key.press_again_to_exit), Toast.LENGTH_SHORT).show();
                 lastBackPress = System.currentTimeMillis();
             }
         } catch (Exception e) {
@@ -3448,9 +3448,9 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         // The view model survives recreation and tells onLoaded whether this is the first start.
         viewModel = (GameViewModel) new ViewModelProvider(this).get(GameViewModel.class);
         ViewUtils.init(this);
-        FontHolder.init(this);
+        FontHolder.loadFonts(this);
         SoundManager.getInstance(this);
-        Strings.init();
+        Strings.initPersian();
         getResources().getDisplayMetrics();
         AssetLoader loader = AssetLoader.instance;
         loader.getApp().init();
@@ -3504,7 +3504,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         // The first roll moves the tutorial from state 0 to state 1.
         if (firstTimeState == 0) {
             firstTimeState = 1;
-            AppPreferences.getInstance(this).putInt("first_time", firstTimeState).apply();
+            AppPreferences.get(this).putInt("first_time", firstTimeState).apply();
         }
         // Clearing old dice, including negative played ones, so the new roll starts clean.
         if (startTurn != -1) {

@@ -18,16 +18,19 @@ abstract class AssetImageLoader {
 
     companion object {
 
+        @JvmStatic
         fun loadWithSuffix(context: Context, assetName: String, suffix: String?, callback: DrawableCallback) =
             loadWithCallback(context, assetName, Int.MIN_VALUE, Int.MIN_VALUE, suffix, callback)
 
+        @JvmStatic
         fun loadAsset(context: Context, assetName: String, callback: DrawableCallback) =
             loadWithCallback(context, assetName, Int.MIN_VALUE, Int.MIN_VALUE, null, callback)
 
+        @JvmStatic
         suspend fun awaitAsset(context: Context, assetName: String, suffix: String?): Drawable? =
             suspendCoroutine { cont ->
                 loadWithSuffix(context, assetName, suffix, object : DrawableCallback {
-                    override fun onLoaded(drawable: Drawable?) {
+                    override fun onDrawable(drawable: Drawable?) {
                         // Resumes exactly once, because every path in loadWithCallback calls
                         // onLoaded exactly once.
                         cont.resume(drawable)
@@ -36,17 +39,19 @@ abstract class AssetImageLoader {
             }
 
         // Loads the assets one after another, then reports all results at once.
-        fun loadAssetList(context: Context, assetList: Array<String>, suffix: String?, callback: DrawableListCallback) {
+        @JvmStatic
+        fun loadAssetList(context: Context, assetList: Array<String>, suffix: String?, callback: ListCallback) {
             // The scope is not kept, so nothing cancels this job once it has started.
-            CoroutineScope(Dispatchers.c()).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 val res = mutableListOf<Drawable?>()
                 // Each await finishes before the next asset starts, so the list keeps the order of
                 // assetList and holds null for each asset that failed.
                 assetList.forEach { n -> res += awaitAsset(context, n, suffix) }
-                callback.onLoaded(res)
+                callback.onList(res)
             }
         }
 
+        @JvmStatic
         fun loadWithCallback(
             context: Context,
             assetName: String,
@@ -58,14 +63,14 @@ abstract class AssetImageLoader {
             // A dead context still gets a null callback, so awaiting callers are never left
             // suspended.
             if (UiUtils.isContextAlive(context).not()) {
-                callback.onLoaded(null)
+                callback.onDrawable(null)
                 return
             }
-            val data = AssetLoader.images[assetName]
-            Glide.t(context)
-                .n().D0(data)
-                .d0(StringCacheKey("$assetName${suffix?.let { "-$it" } ?: ""}"))
-                .A0(object : RequestListener<Drawable> {
+            val data = AssetLoader.INSTANCE.images[assetName] as ByteArray?
+            Glide.with(context)
+                .asDrawable().load(data)
+                .signature(StringCacheKey("$assetName${suffix?.let { "-$it" } ?: ""}"))
+                .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
@@ -73,7 +78,7 @@ abstract class AssetImageLoader {
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        callback.onLoaded(resource)
+                        callback.onDrawable(resource)
                         // Returning true means the listener has handled the result, so Glide does
                         // not also pass it to the target.
                         return true
@@ -86,16 +91,19 @@ abstract class AssetImageLoader {
                         isFirstResource: Boolean
                     ): Boolean {
                         e?.printStackTrace()
-                        callback.onLoaded(null)
+                        callback.onDrawable(null)
                         return true
                     }
                 })
-                .G0(width, height)
+                .preload(width, height)
         }
 
+        @JvmStatic
         fun loadInto(context: Context, assetName: String, view: ImageView) =
             loadIntoWithSuffix(context, assetName, view)
 
+        @JvmStatic
+        @JvmOverloads
         fun loadIntoWithSuffix(
             context: Context,
             assetName: String,
@@ -106,11 +114,12 @@ abstract class AssetImageLoader {
             if (UiUtils.isContextAlive(context).not()) {
                 return
             }
-            val data = AssetLoader.images[assetName]
-            Glide.t(context)
-                .m().D0(data)
-                .d0(StringCacheKey("$assetName${suffix?.let { "-$it" } ?: ""}"))
-                .y0(view)
+            val data = AssetLoader.INSTANCE.images[assetName] as ByteArray?
+            // A drawable, as every other request of the same key: the cache holds one entry a key.
+            Glide.with(context)
+                .asDrawable().load(data)
+                .signature(StringCacheKey("$assetName${suffix?.let { "-$it" } ?: ""}"))
+                .into(view)
         }
     }
 }

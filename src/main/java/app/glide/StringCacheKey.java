@@ -1,5 +1,7 @@
 package app.glide;
 
+import com.bumptech.glide.load.Key;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
@@ -7,7 +9,7 @@ import java.security.MessageDigest;
  * Key whose identity is the string alone: equal strings give equal keys, equal hashes and equal
  * disk digests.
  */
-public class StringCacheKey implements r0.f_2 {
+public class StringCacheKey implements Key {
     String key;
 
     public StringCacheKey (String key) {

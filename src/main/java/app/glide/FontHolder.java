@@ -44,6 +44,10 @@ public final class FontHolder {
         return yekan;
     }
 
+    public static final Typeface getTypeface() {
+        return samimMedium;
+    }
+
     /**
      * Each font is created only while its field is still null, so repeated calls are cheap and a
      * loaded font is never replaced. The Context is used only to reach assets for fonts not yet

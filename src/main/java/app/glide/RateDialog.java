@@ -23,12 +23,12 @@ public abstract class RateDialog {
     public static final boolean show(Activity activity) {
         // Once the "rate" flag is stored, this always returns false and the counter stops
         // advancing.
-        if (AppPreferences.prefs(activity).getBoolean("rate", false) == false) {
-            int nextCount = 1 + AppPreferences.prefs(activity).getInt("rate_number", 0);
+        if (AppPreferences.get(activity).getBoolean("rate", false) == false) {
+            int nextCount = 1 + AppPreferences.get(activity).getInt("rate_number", 0);
             // The stored counter cycles 1, 2, 0. The dialog shows when it reaches 2: first on the
             // second call, then on every third call after that.
             nextCount = nextCount % 3;
-            AppPreferences.prefs(activity).putInt("rate_number", nextCount).apply();
+            AppPreferences.get(activity).putInt("rate_number", nextCount).apply();
             if (nextCount == 2) {
                 Dialog dialog = new Dialog(activity);
                 Window window = dialog.getWindow();
@@ -39,22 +39,22 @@ public abstract class RateDialog {
                 TextView textView = dialog.findViewById(R.id.dialog_rate_text);
                 Button exitButton = dialog.findViewById(R.id.dialog_rate_exit_button);
                 Button rateButton = dialog.findViewById(R.id.dialog_rate_rate_button);
-                ViewUtils.Companion scaleHelper = ViewUtils.Companion;
+                ViewUtils.ScaleHelper scaleHelper = ViewUtils.scaleHelper;
                 View mainView = dialog.findViewById(R.id.main);
-                scaleHelper.scalePadding(mainView, 5);
+                scaleHelper.setPadding(mainView, 5);
                 scaleHelper.scaleMargin((View) textView, 5);
-                scaleHelper.scalePadding((View) textView, 10);
-                scaleHelper.scaleTextSize(textView, 22);
+                scaleHelper.setPadding((View) textView, 10);
+                scaleHelper.setTextSize(textView, 22);
                 View buttonsView = dialog.findViewById(R.id.buttons);
                 scaleHelper.scaleMargin(buttonsView, 15);
-                scaleHelper.scaleTextSize(exitButton, 20);
-                scaleHelper.scaleTextSize(rateButton, 20);
+                scaleHelper.setTextSize(exitButton, 20);
+                scaleHelper.setTextSize(rateButton, 20);
                 exitButton.setText(Strings.getText(Strings.Key.later));
                 rateButton.setText(Strings.getText(Strings.Key.rate));
                 // Language 0 uses the Roboto fonts, every other language uses Yekan and Bkoodb. If
                 // loadFonts has not run, these are null and the views fall back to the default
                 // typeface.
-                if (Strings.language == 0) {
+                if (Strings.isPersian == 0) {
                     textView.setTypeface(FontHolder.getRobotoMedium());
                     exitButton.setTypeface(FontHolder.getRobotoBold());
                     rateButton.setTypeface(FontHolder.getRobotoBold());
@@ -97,6 +97,6 @@ public abstract class RateDialog {
         }
         // Set after either launch succeeds, so the prompt never returns even if no rating was
         // actually left.
-        AppPreferences.prefs(activity).putBoolean("rate", true).apply();
+        AppPreferences.get(activity).putBoolean("rate", true).apply();
     }
 }

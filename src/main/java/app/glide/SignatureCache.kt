@@ -2,8 +2,9 @@ package app.glide
 
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.cache.LruResourceCache
 
-class SignatureCache(size: Long) : u0.g_2(size) {
+class SignatureCache(size: Long) : LruResourceCache(size) {
 
     /**
      * Returns the signature held by a Glide EngineKey, read through reflection,
@@ -28,26 +29,20 @@ class SignatureCache(size: Long) : u0.g_2(size) {
 
     // Only entries whose signature is a StringCacheKey are handled by this cache.
     @Synchronized
-    override fun c(key: Key): Resource<*>? {
+    override fun remove(key: Key): Resource<*>? {
         val real = unwrapSignature(key)
         // Any key whose unwrapped signature is not a StringCacheKey misses here, so only requests
         // signed with a StringCacheKey can be served from this cache.
-        return if (real is StringCacheKey) super.l(real) else null
+        return if (real is StringCacheKey) super.remove(real) else null
     }
 
     @Synchronized
-    override fun d(key: Key, resource: Resource<*>?): Resource<*>? {
+    override fun put(key: Key, resource: Resource<*>?): Resource<*>? {
         val real = unwrapSignature(key)
         // Entries are stored under the unwrapped signature, so two requests with equal
         // StringCacheKeys share one entry; other keys are not stored and null is returned.
-        return if (real is StringCacheKey) super.k(real, resource) else null
+        return if (real is StringCacheKey) super.put(real, resource) else null
     }
-
-    /**
-     * Routes direct calls to k through d, so every insert is unwrapped, filtered and synchronized
-     * in the same way.
-     */
-    override fun k(key: Key, resource: Resource<*>?): Resource<*>? = d(key, resource)
 
     companion object {
         @JvmStatic

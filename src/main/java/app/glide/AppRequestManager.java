@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out AppRequestBuilder instead of the plain builder type.
@@ -17,32 +18,32 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public AppRequestBuilder l(Class cls) {
-        // Every typed builder starts here, which is what lets the casts in m, n and t succeed.
+    public AppRequestBuilder as(Class cls) {
+        // Every typed builder starts here, which is what lets the casts below succeed.
         return new AppRequestBuilder(glide, this, cls, context);
     }
 
     @Override
-    public AppRequestBuilder m() {
-        return (AppRequestBuilder) super.m();
+    public AppRequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public AppRequestBuilder n() {
-        return (AppRequestBuilder) super.n();
+    public AppRequestBuilder asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public AppRequestBuilder t(Integer num) {
-        return (AppRequestBuilder) super.t(num);
+    public AppRequestBuilder load(Integer num) {
+        return (AppRequestBuilder) super.load(num);
     }
 
     // Plain options are wrapped so that builders keep working with AppRequestOptions.
     @Override
-    protected void y(h1.f_2 requestOptions) {
-        super.y(
+    protected void setRequestOptions(RequestOptions requestOptions) {
+        super.setRequestOptions(
                 (requestOptions instanceof AppRequestOptions) ?
-                        requestOptions : new AppRequestOptions().b(requestOptions)
+                        requestOptions : new AppRequestOptions().apply(requestOptions)
         );
     }
 

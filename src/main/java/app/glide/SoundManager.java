@@ -75,7 +75,7 @@ public class SoundManager {
 
         // The mute preference is read only when the instance is first built; afterwards setMuted
         // keeps it in step.
-        muted = AppPreferences.prefs(context).getBoolean("sfx_mute", false);
+        muted = AppPreferences.get(context).getBoolean("sfx_mute", false);
     }
 
     public static boolean isMuted() {
@@ -168,7 +168,7 @@ public class SoundManager {
      * Persists the choice and updates the shared flag, so the next playback already obeys it.
      */
     public void setMuted(Context context, boolean muted) {
-        AppPreferences.prefs(context).putBoolean("sfx_mute", muted).apply();
+        AppPreferences.get(context).putBoolean("sfx_mute", muted).apply();
         SoundManager.muted = muted;
     }
 }

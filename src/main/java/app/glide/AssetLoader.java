@@ -18,7 +18,7 @@ public final class AssetLoader {
 
     private static boolean loaded = false;
 
-    private static final u4.g_2 appLazy = u4.h_2.a(() -> createApp());
+    private static final kotlin.Lazy<App> appLazy = kotlin.LazyKt.lazy(() -> createApp());
 
     private static App createApp() {
         return new App();
@@ -43,7 +43,7 @@ public final class AssetLoader {
                 for (int j = 0; j < packAssets.getListList().size(); j++) {
                     Asset asset = packAssets.getListList().get(j);
                     if (asset.getType() == AssetType.ASSET_TYPE_IMAGE) {
-                        images.put(asset.getName(), asset.getData().I());
+                        images.put(asset.getName(), asset.getData().toByteArray());
                     }
                 }
             }
