@@ -4,16 +4,19 @@ import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import app.connection.ConnectionManager
-import app.connection.ConnectionManager2
 import app.connection.ConnectionType
-import app.connection.Message
 import app.connection.ScanItem
 import app.glide.AppConstants
+import game.session.GameSession
+import ir.lorlevio.zalnovio.proto.Action
+import ir.lorlevio.zalnovio.proto.FirstMessage
+import ir.lorlevio.zalnovio.proto.SelectAction
+import ir.lorlevio.zalnovio.proto.State
+import ir.lorlevio.zalnovio.proto.WelcomeMessage
 import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.filterIsInstance
@@ -29,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import scanner.BleClientController
 
+/** A host and a joining client in one process, linked by the radio stand-in (stubs/radio). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BleLinkTest {
@@ -36,13 +40,12 @@ class BleLinkTest {
     private val type = ConnectionType.BLUETOOTH_LE
     private val hostAddress = "AA:BB:CC:DD:EE:01"
 
-    private val joined = CopyOnWriteArrayList<String>()
-    private val hostMessages = CopyOnWriteArrayList<String>()
-    private val hostLeft = CopyOnWriteArrayList<String>()
-    private val clientData = CopyOnWriteArrayList<String>()
+    private val welcomes = CopyOnWriteArrayList<ByteArray>()
     private val clientLeft = CopyOnWriteArrayList<ConnectionType>()
+    private val hostStates = CopyOnWriteArrayList<State>()
 
-    private lateinit var host: ConnectionManager2
+    private lateinit var host: GameSession
+    private var hostOpen = true
     private lateinit var client: ConnectionManager
 
     @Before
@@ -50,27 +53,12 @@ class BleLinkTest {
         val adapter = BluetoothAdapter.getDefaultAdapter()
         shadowOf(adapter).setEnabled(true)
         shadowOf(adapter).setAddress(hostAddress)
-        val server = BlePeripheralServer(app, "Host", AppConstants.getUuids(), AppConstants.getCodes(), false)
-        host = ConnectionManager2(ConcurrentHashMap(mapOf(type to server)), object : ConnectionManager2.Callback {
-            override fun onMessage(connectionType: ConnectionType, from: String, message: Message) {
-                hostMessages += String(message.data)
-            }
-
-            override fun onError(connectionType: ConnectionType, exception: Exception, logMessage: String) {}
-
-            override fun onResult(connectionType: ConnectionType, result: ConnectionManager2.MessageDelivery) {
-                joined += result.clientId
-                result.result.complete(ConnectionManager2.StateUpdate(true, "welcome ".toByteArray() + result.message))
-            }
-
-            override fun onDisconnect(connectionType: ConnectionType, from: String) {
-                hostLeft += from
-            }
-        })
+        host = GameSession(0, false, 3, false, true, null, "Host", null)
+        host.start(ConcurrentHashMap(mapOf(type to BlePeripheralServer(app, "Host", AppConstants.getUuids(), AppConstants.getCodes(), false))))
         val controller = BleClientController(app, AppConstants.getUuids(), AppConstants.getCodes())
         client = ConnectionManager(ConcurrentHashMap(mapOf(type to controller)), object : ConnectionManager.Callback {
             override fun onData(connectionType: ConnectionType, data: ByteArray) {
-                clientData += String(data)
+                welcomes += data
             }
 
             override fun onConnectFailed(connectionType: ConnectionType, error: Exception) {}
@@ -81,17 +69,15 @@ class BleLinkTest {
         })
     }
 
-    private var hostOpen = true
-
     @After
     fun tearDown() {
         client.close()
-        if (hostOpen) host.close()
+        if (hostOpen) host.shutdown()
     }
 
     /** Runs [block] off the main thread while the main looper turns, as on a device. */
     private fun <T> run(block: suspend () -> T): T {
-        val job: Deferred<T> = CoroutineScope(Dispatchers.Default).async { block() }
+        val job = CoroutineScope(Dispatchers.Default).async { block() }
         pumpUntil { job.isCompleted }
         return job.getCompleted()
     }
@@ -105,12 +91,26 @@ class BleLinkTest {
         }
     }
 
+    private fun first(uuid: String, name: String): ByteArray =
+        FirstMessage.newBuilder().setUuid(uuid).setName(name).setProtoVersion(1).build().toByteArray()
+
     private fun find(): ScanItem.Found = run { client.scan(type).filterIsInstance<ScanItem.Found>().first() }
 
-    private fun join() {
-        client.setPendingDataBytes("Guest".toByteArray())
+    /** The client joins (taking seat 0) and returns the first state the host sends it. */
+    private fun join(): State {
+        client.setPendingDataBytes(first("guest", "Guest"))
         val found = find()
         run { client.connect(found) }
+        return nextClientState()
+    }
+
+    private fun nextClientState(): State = run { State.parseFrom(client.getSendQueue().receive().data) }
+
+    /** The host's own player takes seat 1 and hears every state from then on. */
+    private fun hostJoins() {
+        host.registerCallback("host") { hostStates += State.parseFrom(it.data) }
+        host.sendWithCallback("host", first("host", "Host")) {}
+        pumpUntil { hostStates.isNotEmpty() }
     }
 
     @Test
@@ -122,30 +122,34 @@ class BleLinkTest {
     }
 
     @Test
-    fun joinedClientAndHostExchangeMessages() {
-        join()
-        client.sendData("roll".toByteArray())
-        pumpUntil { hostMessages.isNotEmpty() }
-        host.updateState(joined.single(), "state 1".toByteArray())
-        val received = run { client.getSendQueue().receive() }
+    fun joinedClientAndHostExchangeGameMessages() {
+        val joined = join()
+        val select = Action.newBuilder().setUid("guest").setStateId(joined.seqId)
+            .setSelect(SelectAction.newBuilder().setPoint(5)).build()
+        client.sendData(select.toByteArray())
+        val selected = nextClientState()
 
-        assertEquals(listOf("welcome Guest"), clientData)
-        assertEquals(listOf("roll"), hostMessages)
-        assertEquals("state 1", String(received.data))
+        assertEquals(0, WelcomeMessage.parseFrom(welcomes.single()).index)
+        assertEquals("Guest", joined.getPlayers(0).name)
+        assertEquals(5, selected.selectedPoint)
+        assertEquals(joined.seqId + 1, selected.seqId)
     }
 
     @Test
     fun clientLeavingReachesHost() {
         join()
+        hostJoins()
         client.close()
-        pumpUntil { hostLeft.isNotEmpty() }
+
+        pumpUntil { hostStates.any { it.lastEvent.hasClientDisconnected() } }
     }
 
     @Test
     fun hostClosingReachesClient() {
         join()
-        host.close()
+        host.shutdown()
         hostOpen = false
+
         pumpUntil { clientLeft.isNotEmpty() }
     }
 }
