@@ -53,8 +53,6 @@ class BleLinkTest {
         val adapter = BluetoothAdapter.getDefaultAdapter()
         shadowOf(adapter).setEnabled(true)
         shadowOf(adapter).setAddress(hostAddress)
-        host = GameSession(0, false, 3, false, true, null, "Host", null)
-        host.start(ConcurrentHashMap(mapOf(type to BlePeripheralServer(app, "Host", AppConstants.getUuids(), AppConstants.getCodes(), false))))
         val controller = BleClientController(app, AppConstants.getUuids(), AppConstants.getCodes())
         client = ConnectionManager(ConcurrentHashMap(mapOf(type to controller)), object : ConnectionManager.Callback {
             override fun onData(connectionType: ConnectionType, data: ByteArray) {
@@ -75,6 +73,11 @@ class BleLinkTest {
         if (hostOpen) host.shutdown()
     }
 
+    private fun startHost(name: String = "Host") {
+        host = GameSession(0, false, 3, false, true, null, name, null)
+        host.start(ConcurrentHashMap(mapOf(type to BlePeripheralServer(app, name, AppConstants.getUuids(), AppConstants.getCodes(), false))))
+    }
+
     /** Runs [block] off the main thread while the main looper turns, as on a device. */
     private fun <T> run(block: suspend () -> T): T {
         val job = CoroutineScope(Dispatchers.Default).async { block() }
@@ -82,8 +85,9 @@ class BleLinkTest {
         return job.getCompleted()
     }
 
+    /** Waits less than the handshake's 11 s ping check, so a lost link must be reported by the transport. */
     private fun pumpUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 8_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
@@ -115,6 +119,7 @@ class BleLinkTest {
 
     @Test
     fun scanFindsHostNameAndAddress() {
+        startHost()
         val found = find()
 
         assertEquals("Host", found.name)
@@ -123,6 +128,7 @@ class BleLinkTest {
 
     @Test
     fun joinedClientAndHostExchangeGameMessages() {
+        startHost()
         val joined = join()
         val select = Action.newBuilder().setUid("guest").setStateId(joined.seqId)
             .setSelect(SelectAction.newBuilder().setPoint(5)).build()
@@ -137,6 +143,7 @@ class BleLinkTest {
 
     @Test
     fun clientLeavingReachesHost() {
+        startHost()
         join()
         hostJoins()
         client.close()
@@ -146,10 +153,18 @@ class BleLinkTest {
 
     @Test
     fun hostClosingReachesClient() {
+        startHost()
         join()
         host.shutdown()
         hostOpen = false
 
         pumpUntil { clientLeft.isNotEmpty() }
+    }
+
+    @Test
+    fun tooLongNameIsAdvertisedShortened() {
+        startHost("The host with a rather long name")
+
+        assertEquals("The host with a rather", find().name)
     }
 }
