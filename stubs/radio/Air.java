@@ -296,7 +296,7 @@ public final class Air {
         }
     }
 
-    /** Ends a link; the [initiator] hears success, the other side a peer termination, closed gatts nothing. */
+    /** Ends a link; the initiator hears success, the other side a peer termination, closed gatts nothing. */
     private static void drop(Link link, BluetoothGatt initiator) {
         links.remove(link);
         for (BluetoothGatt gatt : new BluetoothGatt[] {link.client, link.reverse}) {
