@@ -188,7 +188,7 @@ public class GameFinishedDialog {
 
         // The image loads asynchronously with respect to the rest of setup; the icon is sized
         // regardless of whether loading succeeds.
-        AssetImageLoader.loadImage(context, icon, iconImageView);
+        AssetImageLoader.loadInto(context, icon, iconImageView);
 
         ViewUtils.setSize(iconImageView, 80);
 

@@ -300,7 +300,7 @@ public class HostGameDialog extends Dialog {
 					bundle.putBoolean("reverse", reverse);
 					bundle.putInt("maxScore", maxScore);
 					bundle.putString("name", playerName);
-					listener.onMenuItem(MainMenuListener.MenuItem.HOST_GAME, bundle);
+					listener.onMenuItemSelected(MainMenuListener.MenuItem.HOST_GAME, bundle);
 				} else {
 					Toast.makeText(context, Strings.getText(Strings.Key.enter_your_name), Toast.LENGTH_SHORT).show();
 				}

@@ -109,7 +109,7 @@ public class SettingsDialog extends Dialog {
         data.putBoolean("autoDice", initialAutoDice != autoDice);
         // The sound setting is not included in the report because muting is applied straight to
         // SoundManager.
-        listener.onMenuAction(MainMenuListener.MenuItem.SETTINGS, data);
+        listener.onMenuItemSelected(MainMenuListener.MenuItem.SETTINGS, data);
         super.dismiss();
     }
 

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.m_2;
+import androidx.core.app.ShareCompat;
 
 import app.glide.AssetImageLoader;
 import app.glide.DrawableCallback;
@@ -96,10 +96,10 @@ public class MenuDialog extends Dialog {
      */
     private void onShareClicked(View v) {
         SoundManager.getInstance(context).playClickCheck();
-        m_2.a_2.c((Activity) context)
-                .f("https://play.google.com/store/apps/details?id=com.example.zalnovio")
-                .g("text/plain")
-                .e(Strings.getText(Strings.Key.share_using)).h();
+        ShareCompat.IntentBuilder.from((Activity) context)
+                .setText("https://play.google.com/store/apps/details?id=com.example.zalnovio")
+                .setType("text/plain")
+                .setChooserTitle(Strings.getText(Strings.Key.share_using)).startChooser();
     }
 
     @Override

@@ -424,7 +424,7 @@ public class StartGameDialog extends Dialog {
 				bundle.putInt("level", level);
 				// The listener reads these keys, so renaming one breaks the hand-off.
 				bundle.putBoolean("two_players", twoPlayers);
-				listener.onMenuItem(MainMenuListener.MenuItem.NEW_GAME, bundle);
+				listener.onMenuItemSelected(MainMenuListener.MenuItem.NEW_GAME, bundle);
 			}
 		});
 		startButton.setTextColor(WHITE);
