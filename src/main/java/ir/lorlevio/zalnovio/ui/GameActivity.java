@@ -39,29 +39,28 @@ import fx.Pair;
 
 import ir.lorlevio.zalnovio.R;
 
-import j4.Cancellable;
-import j4.CancellableTask;
-import j4.Checker;
+import j4.BoardHighlighter;
+import j4.Cancelable;
+import j4.CancelableRunnable;
 import j4.DiceView;
 import j4.Player;
 
 import app.zalnovio.ZalnovioAgent;
 
-import zalnovio.rules.ConnectionManager;
+import app.connection.ConnectionManager;
 
 import prefs.AppPreferences;
 
-import app.dialogs.DoubleRequestDialog;
 import app.dialogs.GameFinishedDialog;
+import app.dialogs.MainMenuListener;
 import app.dialogs.MenuDialog;
-import app.dialogs.MenuListener;
+import app.dialogs.RequestDialog;
 
 import r4.GameViewModel;
 
 import app.glide.AssetImageLoader;
 import app.glide.AssetLoadTask;
 import app.glide.AssetLoader;
-import app.glide.ColorUtils;
 import app.glide.DrawableCallback;
 import app.glide.FontHolder;
 import app.glide.GameFiles;
@@ -69,6 +68,7 @@ import app.glide.LoadListener;
 import app.glide.RateDialog;
 import app.glide.SoundManager;
 import app.glide.Strings;
+import app.glide.UiUtils;
 
 import ui.Dimens;
 import ui.DrawableFactory;
@@ -134,7 +134,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
     private Game engine;
     Button doubleBtn;
     private GameViewModel viewModel;
-    Checker hitChecker;
+    BoardHighlighter hitChecker;
     Animation slideLeftRight;
     Animation slideUpDown;
     ConstraintLayout menus;
@@ -261,15 +261,15 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 // Clear all selection marks before moving so no other checker stays clickable
                 // while the move animates.
                 for (List list : checkersOnPoints) {
-                    for (Checker checker : (List<Checker>) list) {
-                        checker.resetAppearance();
-                        checker.deselect();
+                    for (BoardHighlighter checker : (List<BoardHighlighter>) list) {
+                        checker.hideOuterHighlight();
+                        checker.hideInnerHighlight();
                     }
                 }
                 for (int i = 0; i < 2; i++) {
-                    for (Checker checker : (List<Checker>) barCheckers[i]) {
-                        checker.resetAppearance();
-                        checker.deselect();
+                    for (BoardHighlighter checker : (List<BoardHighlighter>) barCheckers[i]) {
+                        checker.hideOuterHighlight();
+                        checker.hideInnerHighlight();
                     }
                 }
                 hideHighlights();
@@ -287,15 +287,15 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     return;
                 }
                 for (List list : checkersOnPoints) {
-                    for (Checker checker : (List<Checker>) list) {
-                        checker.resetAppearance();
-                        checker.deselect();
+                    for (BoardHighlighter checker : (List<BoardHighlighter>) list) {
+                        checker.hideOuterHighlight();
+                        checker.hideInnerHighlight();
                     }
                 }
                 for (int i = 0; i < 2; i++) {
-                    for (Checker checker : (List<Checker>) barCheckers[i]) {
-                        checker.resetAppearance();
-                        checker.deselect();
+                    for (BoardHighlighter checker : (List<BoardHighlighter>) barCheckers[i]) {
+                        checker.hideOuterHighlight();
+                        checker.hideInnerHighlight();
                     }
                 }
                 hideHighlights();
@@ -309,8 +309,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     selected = list.get(list.size() - 1);
                 }
             }
-            Checker checker = (Checker) selected;
-            bringToFront(checker.view);
+            BoardHighlighter checker = (BoardHighlighter) selected;
+            bringToFront(checker.boardView);
             // The target may take several dice; moveCheckerStep plays them one by one.
             moveCheckerStep(checker, selectedPoint, tag);
         }
@@ -433,7 +433,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             postDelayedTask(new Runnable() {
                 @Override
                 public void run() {
-                    int source = players[turn].agent.chooseChecker(sources);
+                    int source = players[turn].agent.chooseSource(sources);
                     // A choice outside the legal set is only logged, and the turn stops here
                     // without a move.
                     if (!sources.contains(source)) {
@@ -451,7 +451,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                         ArrayList<Integer> targets = new ArrayList<>(
                                 computeLegalTargets(source == -1 ? turn == 0 ? 24 : -1 : source, true));
                         Collections.sort(targets);
-                        int target = players[turn].agent.chooseTarget(targets);
+                        int target = players[turn].agent.chooseDestination(targets);
                         if (targets.contains(target)) {
                             // Target -1 means bear off and is never mirrored; other player 1
                             // targets come back mirrored.
@@ -464,8 +464,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                             } else {
                                 fromList = checkersOnPoints[source];
                             }
-                            Checker checker = (Checker) fromList.get(fromList.size() - 1);
-                            bringToFront(checker.view);
+                            BoardHighlighter checker = (BoardHighlighter) fromList.get(fromList.size() - 1);
+                            bringToFront(checker.boardView);
                             if (source == -1) {
                                 if (turn == 0) {
                                     source = 24;
@@ -506,7 +506,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         }
         // Scans every point outside the home board: 6..23 for player 0 and 0..17 for player 1.
         for (; point < (player == 0 ? 24 : 18); point++) {
-            if (!checkersOnPoints[point].isEmpty() && ((Checker) checkersOnPoints[point].get(0)).owner == player) {
+            if (!checkersOnPoints[point].isEmpty() && ((BoardHighlighter) checkersOnPoints[point].get(0)).index == player) {
                 return false;
             }
         }
@@ -538,7 +538,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             if (!checkersOnPoints[point].isEmpty()
                     && (point != from || (player == 0 ? to < 0 || to > 5 : to < 18 || to > 23)
                             || checkersOnPoints[point].size() != 1)
-                    && ((Checker) checkersOnPoints[point].get(0)).owner == player) {
+                    && ((BoardHighlighter) checkersOnPoints[point].get(0)).index == player) {
                 return false;
             }
         }
@@ -557,8 +557,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
     private void checkBoardConsistency() {
         for (int i = 0; i < 24; i++) {
             for (Iterator iterator = checkersOnPoints[i].iterator(); iterator.hasNext();) {
-                Checker checker = (Checker) iterator.next();
-                int owner = checker.owner;
+                BoardHighlighter checker = (BoardHighlighter) iterator.next();
+                int owner = checker.index;
             }
         }
         barCheckers[0].size();
@@ -591,7 +591,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 ViewPropertyAnimator animator = view.animate().alpha(1.0F).scaleY(1.0F).setDuration(100L);
                 // Registered so a reset can stop these animators mid-way.
                 synchronized (animating) {
-                    animating.add(new Cancellable() {
+                    animating.add(new Cancelable() {
                         @Override
                         public void cancel() {
                             animator.cancel();
@@ -608,7 +608,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 view.setVisibility(View.VISIBLE);
                 ViewPropertyAnimator animator = view.animate().alpha(1.0F).scaleY(1.0F).setDuration(100L);
                 synchronized (animating) {
-                    animating.add(new Cancellable() {
+                    animating.add(new Cancelable() {
                         @Override
                         public void cancel() {
                             animator.cancel();
@@ -786,7 +786,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         // Offers to continue the match until someone reaches maxScore, then offers a fresh match.
         String buttonText = Strings.getText(firstScore < maxScore && secondScore < maxScore
                 ? Strings.Key.continue_game : Strings.Key.start_a_new_game);
-        GameFinishedDialog.Listener listener = new GameFinishedDialog.Listener() {
+        GameFinishedDialog.Callback listener = new GameFinishedDialog.Callback() {
             @Override
             public void onAction() {
                 Player player = players[0];
@@ -808,7 +808,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
      * stacks at from and to are re-spaced, and a lone opposing checker on the target is hit to its
      * bar. onDone runs after the last animation of this step.
      */
-    private void animateMove(Checker checker, int from, int to, Runnable onDone) {
+    private void animateMove(BoardHighlighter checker, int from, int to, Runnable onDone) {
         hitChecker = null;
         // from is a point index, or 24/-1 for a bar.
         if (from != -1 && from != 24) {
@@ -821,8 +821,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         if (to < 1000) {
             // A single opposing checker on the target is a blot and gets hit. Legal targets never
             // hold two or more opposing checkers.
-            if (checkersOnPoints[to].size() == 1 && ((Checker) checkersOnPoints[to].get(0)).owner != turn) {
-                hitChecker = (Checker) checkersOnPoints[to].get(0);
+            if (checkersOnPoints[to].size() == 1 && ((BoardHighlighter) checkersOnPoints[to].get(0)).index != turn) {
+                hitChecker = (BoardHighlighter) checkersOnPoints[to].get(0);
                 checkersOnPoints[to].clear();
                 // The hit checker goes to the opponent's bar at once, so later layout counts
                 // already include it.
@@ -837,16 +837,16 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             // Re-space the checkers left on the source point, since stack spacing depends on the
             // point's count.
             for (int i = 0; i < checkersOnPoints[from].size(); i++) {
-                Checker other = (Checker) checkersOnPoints[from].get(i);
-                int owner = other.owner;
-                other.moveTo(this, engine.xy(from, i, owner, checkerSize, barCheckers[owner].size(), getPointCount(from)),
+                BoardHighlighter other = (BoardHighlighter) checkersOnPoints[from].get(i);
+                int owner = other.index;
+                other.animateMove(this, engine.xy(from, i, owner, checkerSize, barCheckers[owner].size(), getPointCount(from)),
                         0, 0, 500, null);
             }
         } else {
             for (int i = 0; i < barCheckers[from == 24 ? 0 : 1].size(); i++) {
-                Checker other = (Checker) barCheckers[from == 24 ? 0 : 1].get(i);
-                int owner = other.owner;
-                other.moveTo(this, engine.xy(from, i, owner, checkerSize, barCheckers[owner].size(), getPointCount(from)),
+                BoardHighlighter other = (BoardHighlighter) barCheckers[from == 24 ? 0 : 1].get(i);
+                int owner = other.index;
+                other.animateMove(this, engine.xy(from, i, owner, checkerSize, barCheckers[owner].size(), getPointCount(from)),
                         0, 0, 500, null);
             }
         }
@@ -854,18 +854,18 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             // The moved checker itself, last in the list, is skipped here and animated on its own
             // below.
             for (int i = 0; i < checkersOnPoints[to].size() - 1; i++) {
-                Checker other = (Checker) checkersOnPoints[to].get(i);
-                int owner = other.owner;
-                other.moveTo(this, engine.xy(to, i, owner, checkerSize, barCheckers[owner].size(), getPointCount(to)),
+                BoardHighlighter other = (BoardHighlighter) checkersOnPoints[to].get(i);
+                int owner = other.index;
+                other.animateMove(this, engine.xy(to, i, owner, checkerSize, barCheckers[owner].size(), getPointCount(to)),
                         0, 0, 500, null);
             }
         }
         int index = (to >= 1000 ? borneOffCheckers[to - 1000] : checkersOnPoints[to]).size() - 1;
-        int owner = checker.owner;
+        int owner = checker.index;
         Pair pair = engine.xy(to, index, owner, checkerSize, barCheckers[owner].size(), getPointCount(to));
         if (to >= 1000) {
             float divisor;
-            if (checker.owner == 0) {
+            if (checker.index == 0) {
                 divisor = 2.0F;
             } else {
                 divisor = 4.0F;
@@ -888,23 +888,23 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             done = trackTask(new Runnable() {
                 @Override
                 public void run() {
-                    bringToFront(hitChecker.view);
+                    bringToFront(hitChecker.boardView);
                     for (int i = 0; i < barCheckers[1 - turn].size() - 1; i++) {
-                        Checker other = (Checker) barCheckers[1 - turn].get(i);
-                        int hitOwner = hitChecker.owner;
-                        other.moveTo(GameActivity.this,
+                        BoardHighlighter other = (BoardHighlighter) barCheckers[1 - turn].get(i);
+                        int hitOwner = hitChecker.index;
+                        other.animateMove(GameActivity.this,
                                 engine.xy(-1, i, hitOwner, checkerSize, barCheckers[hitOwner].size(), 0.0F), 0, 200,
                                 500, null);
                     }
                     int last = barCheckers[1 - turn].size() - 1;
-                    int hitOwner = hitChecker.owner;
-                    hitChecker.moveTo(GameActivity.this,
+                    int hitOwner = hitChecker.index;
+                    hitChecker.animateMove(GameActivity.this,
                             engine.xy(-1, last, hitOwner, checkerSize, barCheckers[hitOwner].size(), 0.0F), 0, 200, 500,
                             onDone);
                 }
             });
         }
-        checker.moveTo(this, pair, 0, delay, 500, done);
+        checker.animateMove(this, pair, 0, delay, 500, done);
     }
 
     private void layoutDiceViews() {
@@ -973,19 +973,19 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         }
         selectedPoint = -2;
         for (List list : checkersOnPoints) {
-            for (Checker checker : (List<Checker>) list) {
-                if (checker.selected) {
-                    checker.select();
+            for (BoardHighlighter checker : (List<BoardHighlighter>) list) {
+                if (checker.innerHighlighted) {
+                    checker.showInnerHighlight();
                 }
-                checker.resetAppearance();
+                checker.hideOuterHighlight();
             }
         }
         for (int i = 0; i < 2; i++) {
-            for (Checker checker : (List<Checker>) barCheckers[i]) {
-                if (checker.selected) {
-                    checker.select();
+            for (BoardHighlighter checker : (List<BoardHighlighter>) barCheckers[i]) {
+                if (checker.innerHighlighted) {
+                    checker.showInnerHighlight();
                 }
-                checker.resetAppearance();
+                checker.hideOuterHighlight();
             }
         }
         hideHighlights();
@@ -1001,13 +1001,13 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
     private int findOutermostChecker(int player) {
         if (player == 0) {
             for (int i = 5; i >= 0; i--) {
-                if (!checkersOnPoints[i].isEmpty() && ((Checker) checkersOnPoints[i].get(0)).owner == player) {
+                if (!checkersOnPoints[i].isEmpty() && ((BoardHighlighter) checkersOnPoints[i].get(0)).index == player) {
                     return i;
                 }
             }
         } else {
             for (int i = 18; i < 24; i++) {
-                if (!checkersOnPoints[i].isEmpty() && ((Checker) checkersOnPoints[i].get(0)).owner == player) {
+                if (!checkersOnPoints[i].isEmpty() && ((BoardHighlighter) checkersOnPoints[i].get(0)).index == player) {
                     return i;
                 }
             }
@@ -1025,7 +1025,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 // Only the moved checker leaves startPos, so a stack of one no longer counts
                 // there.
                 if ((i == startPos ? checkersOnPoints[i].size() > 1 : !checkersOnPoints[i].isEmpty())
-                        && ((Checker) checkersOnPoints[i].get(0)).owner == player) {
+                        && ((BoardHighlighter) checkersOnPoints[i].get(0)).index == player) {
                     return i;
                 }
             }
@@ -1035,7 +1035,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     return i;
                 }
                 if ((i == startPos ? checkersOnPoints[i].size() > 1 : !checkersOnPoints[i].isEmpty())
-                        && ((Checker) checkersOnPoints[i].get(0)).owner == player) {
+                        && ((BoardHighlighter) checkersOnPoints[i].get(0)).index == player) {
                     return i;
                 }
             }
@@ -1051,7 +1051,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             for (int p = 23; p >= 0; p--) {
                 if (checkersOnPoints[p].isEmpty()) {
                     state[24 - p] = 0;
-                } else if (((Checker) checkersOnPoints[p].get(0)).owner != playerId) {
+                } else if (((BoardHighlighter) checkersOnPoints[p].get(0)).index != playerId) {
                     state[24 - p] = -checkersOnPoints[p].size();
                 } else {
                     state[24 - p] = checkersOnPoints[p].size();
@@ -1061,7 +1061,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             for (int p = 0; p < 24; p++) {
                 if (checkersOnPoints[p].isEmpty()) {
                     state[p + 1] = 0;
-                } else if (((Checker) checkersOnPoints[p].get(0)).owner != playerId) {
+                } else if (((BoardHighlighter) checkersOnPoints[p].get(0)).index != playerId) {
                     state[p + 1] = -checkersOnPoints[p].size();
                 } else {
                     state[p + 1] = checkersOnPoints[p].size();
@@ -1091,19 +1091,19 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 // Player 0 enters onto point 24 - die. The point must be empty, the player's own,
                 // or a blot.
                 boolean move1 = die1 > 0 && 24 - die1 >= 0 && (checkersOnPoints[24 - die1].isEmpty()
-                        || ((Checker) checkersOnPoints[24 - dice[0]].get(0)).owner == turn
+                        || ((BoardHighlighter) checkersOnPoints[24 - dice[0]].get(0)).index == turn
                         || checkersOnPoints[24 - dice[0]].size() == 1);
                 int die2 = dice[1];
                 boolean move2 = die2 > 0 && 24 - die2 >= 0 && (checkersOnPoints[24 - die2].isEmpty()
-                        || ((Checker) checkersOnPoints[24 - dice[1]].get(0)).owner == turn
+                        || ((BoardHighlighter) checkersOnPoints[24 - dice[1]].get(0)).index == turn
                         || checkersOnPoints[24 - dice[1]].size() == 1);
                 int die3 = dice[2];
                 boolean move3 = die3 > 0 && 24 - die3 >= 0 && (checkersOnPoints[24 - die3].isEmpty()
-                        || ((Checker) checkersOnPoints[24 - dice[2]].get(0)).owner == turn
+                        || ((BoardHighlighter) checkersOnPoints[24 - dice[2]].get(0)).index == turn
                         || checkersOnPoints[24 - dice[2]].size() == 1);
                 int die4 = dice[3];
                 boolean move4 = die4 > 0 && 24 - die4 >= 0 && (checkersOnPoints[24 - die4].isEmpty()
-                        || ((Checker) checkersOnPoints[24 - dice[3]].get(0)).owner == turn
+                        || ((BoardHighlighter) checkersOnPoints[24 - dice[3]].get(0)).index == turn
                         || checkersOnPoints[24 - dice[3]].size() == 1);
                 if (!move1 && !move2 && !move3 && !move4) {
                     return set;
@@ -1112,19 +1112,19 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 int die1 = dice[0];
                 // Player 1 enters onto point die - 1.
                 boolean move1 = die1 > 0 && die1 - 1 <= 23 && (checkersOnPoints[die1 - 1].isEmpty()
-                        || ((Checker) checkersOnPoints[dice[0] - 1].get(0)).owner == turn
+                        || ((BoardHighlighter) checkersOnPoints[dice[0] - 1].get(0)).index == turn
                         || checkersOnPoints[dice[0] - 1].size() == 1);
                 int die2 = dice[1];
                 boolean move2 = die2 > 0 && die2 - 1 <= 23 && (checkersOnPoints[die2 - 1].isEmpty()
-                        || ((Checker) checkersOnPoints[dice[1] - 1].get(0)).owner == turn
+                        || ((BoardHighlighter) checkersOnPoints[dice[1] - 1].get(0)).index == turn
                         || checkersOnPoints[dice[1] - 1].size() == 1);
                 int die3 = dice[2];
                 boolean move3 = die3 > 0 && die3 - 1 <= 23 && (checkersOnPoints[die3 - 1].isEmpty()
-                        || ((Checker) checkersOnPoints[dice[2] - 1].get(0)).owner == turn
+                        || ((BoardHighlighter) checkersOnPoints[dice[2] - 1].get(0)).index == turn
                         || checkersOnPoints[dice[2] - 1].size() == 1);
                 int die4 = dice[3];
                 boolean move4 = die4 > 0 && die4 - 1 <= 23 && (checkersOnPoints[die4 - 1].isEmpty()
-                        || ((Checker) checkersOnPoints[dice[3] - 1].get(0)).owner == turn
+                        || ((BoardHighlighter) checkersOnPoints[dice[3] - 1].get(0)).index == turn
                         || checkersOnPoints[dice[3] - 1].size() == 1);
                 if (!move1 && !move2 && !move3 && !move4) {
                     return set;
@@ -1135,22 +1135,22 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             if (turn == 0) {
                 for (int p = 0; p < 24; p++) {
                     List list = checkersOnPoints[p];
-                    if (!list.isEmpty() && ((Checker) list.get(0)).owner == turn) {
+                    if (!list.isEmpty() && ((BoardHighlighter) list.get(0)).index == turn) {
                         int die1 = dice[0];
                         boolean move1 = die1 > 0 && p - die1 >= 0 && (checkersOnPoints[p - die1].isEmpty()
-                                || ((Checker) checkersOnPoints[p - dice[0]].get(0)).owner == turn
+                                || ((BoardHighlighter) checkersOnPoints[p - dice[0]].get(0)).index == turn
                                 || checkersOnPoints[p - dice[0]].size() == 1);
                         int die2 = dice[1];
                         boolean move2 = die2 > 0 && p - die2 >= 0 && (checkersOnPoints[p - die2].isEmpty()
-                                || ((Checker) checkersOnPoints[p - dice[1]].get(0)).owner == turn
+                                || ((BoardHighlighter) checkersOnPoints[p - dice[1]].get(0)).index == turn
                                 || checkersOnPoints[p - dice[1]].size() == 1);
                         int die3 = dice[2];
                         boolean move3 = die3 > 0 && p - die3 >= 0 && (checkersOnPoints[p - die3].isEmpty()
-                                || ((Checker) checkersOnPoints[p - dice[2]].get(0)).owner == turn
+                                || ((BoardHighlighter) checkersOnPoints[p - dice[2]].get(0)).index == turn
                                 || checkersOnPoints[p - dice[2]].size() == 1);
                         int die4 = dice[3];
                         boolean move4 = die4 > 0 && p - die4 >= 0 && (checkersOnPoints[p - die4].isEmpty()
-                                || ((Checker) checkersOnPoints[p - dice[3]].get(0)).owner == turn
+                                || ((BoardHighlighter) checkersOnPoints[p - dice[3]].get(0)).index == turn
                                 || checkersOnPoints[p - dice[3]].size() == 1);
                         if (move1 || move2 || move3 || move4) {
                             set.add(p);
@@ -1160,22 +1160,22 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             } else {
                 for (int p = 0; p < 24; p++) {
                     List list = checkersOnPoints[p];
-                    if (list.size() > 0 && ((Checker) list.get(0)).owner == turn) {
+                    if (list.size() > 0 && ((BoardHighlighter) list.get(0)).index == turn) {
                         int die1 = dice[0];
                         boolean move1 = die1 > 0 && p + die1 <= 23 && (checkersOnPoints[die1 + p].isEmpty()
-                                || ((Checker) checkersOnPoints[dice[0] + p].get(0)).owner == turn
+                                || ((BoardHighlighter) checkersOnPoints[dice[0] + p].get(0)).index == turn
                                 || checkersOnPoints[dice[0] + p].size() == 1);
                         int die2 = dice[1];
                         boolean move2 = die2 > 0 && p + die2 <= 23 && (checkersOnPoints[die2 + p].isEmpty()
-                                || ((Checker) checkersOnPoints[dice[1] + p].get(0)).owner == turn
+                                || ((BoardHighlighter) checkersOnPoints[dice[1] + p].get(0)).index == turn
                                 || checkersOnPoints[dice[1] + p].size() == 1);
                         int die3 = dice[2];
                         boolean move3 = die3 > 0 && p + die3 <= 23 && (checkersOnPoints[die3 + p].isEmpty()
-                                || ((Checker) checkersOnPoints[dice[2] + p].get(0)).owner == turn
+                                || ((BoardHighlighter) checkersOnPoints[dice[2] + p].get(0)).index == turn
                                 || checkersOnPoints[dice[2] + p].size() == 1);
                         int die4 = dice[3];
                         boolean move4 = die4 > 0 && p + die4 <= 23 && (checkersOnPoints[die4 + p].isEmpty()
-                                || ((Checker) checkersOnPoints[dice[3] + p].get(0)).owner == turn
+                                || ((BoardHighlighter) checkersOnPoints[dice[3] + p].get(0)).index == turn
                                 || checkersOnPoints[dice[3] + p].size() == 1);
                         if (move1 || move2 || move3 || move4) {
                             set.add(23 - p);
@@ -1190,7 +1190,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     // A home checker bears off with the exact die, or with a larger die when it is
                     // the farthest one home.
                     for (int p = 0; p < 6; p++) {
-                        if (!checkersOnPoints[p].isEmpty() && ((Checker) checkersOnPoints[p].get(0)).owner == turn) {
+                        if (!checkersOnPoints[p].isEmpty() && ((BoardHighlighter) checkersOnPoints[p].get(0)).index == turn) {
                             int die1 = dice[0];
                             boolean bear1 = die1 > 0 && p == farthest ? die1 > p : die1 == p + 1;
                             int die2 = dice[1];
@@ -1205,7 +1205,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     }
                 } else {
                     for (int p = 23; p >= 18; p--) {
-                        if (!checkersOnPoints[p].isEmpty() && ((Checker) checkersOnPoints[p].get(0)).owner == turn) {
+                        if (!checkersOnPoints[p].isEmpty() && ((BoardHighlighter) checkersOnPoints[p].get(0)).index == turn) {
                             int die1 = dice[0];
                             boolean bear1 = die1 > 0 && p == farthest ? die1 > 23 - p : die1 == 24 - p;
                             int die2 = dice[1];
@@ -1306,7 +1306,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     // A blocked or off-board intermediate point stops the chain, since every later
                     // step would pass through it.
                     if (from - step * dice[3] < 0 || !checkersOnPoints[from - dice[3] * step].isEmpty()
-                            && ((Checker) checkersOnPoints[from - dice[3] * step].get(0)).owner != turn
+                            && ((BoardHighlighter) checkersOnPoints[from - dice[3] * step].get(0)).index != turn
                             && checkersOnPoints[from - dice[3] * step].size() != 1) {
                         return set;
                     }
@@ -1344,7 +1344,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             }
             int first = dice[0];
             if (first > 0 && from - first >= 0 && (checkersOnPoints[from - first].isEmpty()
-                    || ((Checker) checkersOnPoints[from - dice[0]].get(0)).owner == turn
+                    || ((BoardHighlighter) checkersOnPoints[from - dice[0]].get(0)).index == turn
                     || checkersOnPoints[from - dice[0]].size() == 1)) {
                 set.add(from - dice[0]);
                 targetMarks[from - dice[0]][0] = 1;
@@ -1355,7 +1355,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                         int sum = dice[0] + dice[1];
                         if (from - sum >= 0) {
                             if (checkersOnPoints[from - sum].isEmpty()
-                                    || ((Checker) checkersOnPoints[from - sum].get(0)).owner == turn
+                                    || ((BoardHighlighter) checkersOnPoints[from - sum].get(0)).index == turn
                                     || checkersOnPoints[from - sum].size() == 1) {
                                 if (!firstStepOnly) {
                                     set.add(from - sum);
@@ -1384,7 +1384,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             }
             int second = dice[1];
             if (second > 0 && from - second >= 0 && (checkersOnPoints[from - second].isEmpty()
-                    || ((Checker) checkersOnPoints[from - dice[1]].get(0)).owner == turn
+                    || ((BoardHighlighter) checkersOnPoints[from - dice[1]].get(0)).index == turn
                     || checkersOnPoints[from - dice[1]].size() == 1)) {
                 set.add(from - dice[1]);
                 targetMarks[from - dice[1]][0] = 2;
@@ -1393,7 +1393,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                         int sum = dice[0] + dice[1];
                         if (from - sum >= 0) {
                             if (checkersOnPoints[from - sum].isEmpty()
-                                    || ((Checker) checkersOnPoints[from - sum].get(0)).owner == turn
+                                    || ((BoardHighlighter) checkersOnPoints[from - sum].get(0)).index == turn
                                     || checkersOnPoints[from - sum].size() == 1) {
                                 if (!firstStepOnly) {
                                     set.add(from - sum);
@@ -1452,7 +1452,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                         }
                     }
                     if (step * dice[3] + from > 23 || !checkersOnPoints[dice[3] * step + from].isEmpty()
-                            && ((Checker) checkersOnPoints[dice[3] * step + from].get(0)).owner != turn
+                            && ((BoardHighlighter) checkersOnPoints[dice[3] * step + from].get(0)).index != turn
                             && checkersOnPoints[dice[3] * step + from].size() != 1) {
                         return set;
                     }
@@ -1491,7 +1491,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             }
             int first = dice[0];
             if (first > 0 && from + first <= 23 && (checkersOnPoints[first + from].isEmpty()
-                    || ((Checker) checkersOnPoints[dice[0] + from].get(0)).owner == turn
+                    || ((BoardHighlighter) checkersOnPoints[dice[0] + from].get(0)).index == turn
                     || checkersOnPoints[dice[0] + from].size() == 1)) {
                 set.add(23 - (dice[0] + from));
                 targetMarks[dice[0] + from][0] = 1;
@@ -1500,7 +1500,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                         int sum = dice[0] + dice[1];
                         if (sum + from <= 23) {
                             if (checkersOnPoints[sum + from].isEmpty()
-                                    || ((Checker) checkersOnPoints[sum + from].get(0)).owner == turn
+                                    || ((BoardHighlighter) checkersOnPoints[sum + from].get(0)).index == turn
                                     || checkersOnPoints[sum + from].size() == 1) {
                                 if (!firstStepOnly) {
                                     set.add(23 - (sum + from));
@@ -1527,7 +1527,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             }
             int second = dice[1];
             if (second > 0 && from + second <= 23 && (checkersOnPoints[second + from].isEmpty()
-                    || ((Checker) checkersOnPoints[dice[1] + from].get(0)).owner == turn
+                    || ((BoardHighlighter) checkersOnPoints[dice[1] + from].get(0)).index == turn
                     || checkersOnPoints[dice[1] + from].size() == 1)) {
                 set.add(23 - (dice[1] + from));
                 targetMarks[dice[1] + from][0] = 2;
@@ -1536,7 +1536,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                         int sum = dice[0] + dice[1];
                         if (sum + from <= 23) {
                             if (!checkersOnPoints[sum + from].isEmpty()
-                                    && ((Checker) checkersOnPoints[sum + from].get(0)).owner != turn
+                                    && ((BoardHighlighter) checkersOnPoints[sum + from].get(0)).index != turn
                                     && checkersOnPoints[sum + from].size() != 1) {
                                 return set;
                             }
@@ -1609,7 +1609,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         int point = turn * 18;
         int end = point + 6;
         for (; point < end; point++) {
-            if (!checkersOnPoints[point].isEmpty() && ((Checker) checkersOnPoints[point].get(0)).owner == 1 - turn) {
+            if (!checkersOnPoints[point].isEmpty() && ((BoardHighlighter) checkersOnPoints[point].get(0)).index == 1 - turn) {
                 return cubeValue * 3;
             }
         }
@@ -1638,7 +1638,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     // button below.
                     if (cubeValue < 64 && startTurn != -1) {
                         if (turn == cubeSide || cubeSide == -1) {
-                            if (players[turn].agent.wantsToDouble()) {
+                            if (players[turn].agent.isWellAhead()) {
                                 doublingCubeClicked(null);
                                 return;
                             }
@@ -1690,36 +1690,36 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
      * mirrors this with 2 on 0, 5 on 11, 3 on 16 and 5 on 18.
      */
     private void addStartingCheckers() {
-        checkersOnPoints[0].add(new Checker(1));
-        checkersOnPoints[0].add(new Checker(1));
-        checkersOnPoints[5].add(new Checker(0));
-        checkersOnPoints[5].add(new Checker(0));
-        checkersOnPoints[5].add(new Checker(0));
-        checkersOnPoints[5].add(new Checker(0));
-        checkersOnPoints[5].add(new Checker(0));
-        checkersOnPoints[7].add(new Checker(0));
-        checkersOnPoints[7].add(new Checker(0));
-        checkersOnPoints[7].add(new Checker(0));
-        checkersOnPoints[11].add(new Checker(1));
-        checkersOnPoints[11].add(new Checker(1));
-        checkersOnPoints[11].add(new Checker(1));
-        checkersOnPoints[11].add(new Checker(1));
-        checkersOnPoints[11].add(new Checker(1));
-        checkersOnPoints[12].add(new Checker(0));
-        checkersOnPoints[12].add(new Checker(0));
-        checkersOnPoints[12].add(new Checker(0));
-        checkersOnPoints[12].add(new Checker(0));
-        checkersOnPoints[12].add(new Checker(0));
-        checkersOnPoints[16].add(new Checker(1));
-        checkersOnPoints[16].add(new Checker(1));
-        checkersOnPoints[16].add(new Checker(1));
-        checkersOnPoints[18].add(new Checker(1));
-        checkersOnPoints[18].add(new Checker(1));
-        checkersOnPoints[18].add(new Checker(1));
-        checkersOnPoints[18].add(new Checker(1));
-        checkersOnPoints[18].add(new Checker(1));
-        checkersOnPoints[23].add(new Checker(0));
-        checkersOnPoints[23].add(new Checker(0));
+        checkersOnPoints[0].add(new BoardHighlighter(1));
+        checkersOnPoints[0].add(new BoardHighlighter(1));
+        checkersOnPoints[5].add(new BoardHighlighter(0));
+        checkersOnPoints[5].add(new BoardHighlighter(0));
+        checkersOnPoints[5].add(new BoardHighlighter(0));
+        checkersOnPoints[5].add(new BoardHighlighter(0));
+        checkersOnPoints[5].add(new BoardHighlighter(0));
+        checkersOnPoints[7].add(new BoardHighlighter(0));
+        checkersOnPoints[7].add(new BoardHighlighter(0));
+        checkersOnPoints[7].add(new BoardHighlighter(0));
+        checkersOnPoints[11].add(new BoardHighlighter(1));
+        checkersOnPoints[11].add(new BoardHighlighter(1));
+        checkersOnPoints[11].add(new BoardHighlighter(1));
+        checkersOnPoints[11].add(new BoardHighlighter(1));
+        checkersOnPoints[11].add(new BoardHighlighter(1));
+        checkersOnPoints[12].add(new BoardHighlighter(0));
+        checkersOnPoints[12].add(new BoardHighlighter(0));
+        checkersOnPoints[12].add(new BoardHighlighter(0));
+        checkersOnPoints[12].add(new BoardHighlighter(0));
+        checkersOnPoints[12].add(new BoardHighlighter(0));
+        checkersOnPoints[16].add(new BoardHighlighter(1));
+        checkersOnPoints[16].add(new BoardHighlighter(1));
+        checkersOnPoints[16].add(new BoardHighlighter(1));
+        checkersOnPoints[18].add(new BoardHighlighter(1));
+        checkersOnPoints[18].add(new BoardHighlighter(1));
+        checkersOnPoints[18].add(new BoardHighlighter(1));
+        checkersOnPoints[18].add(new BoardHighlighter(1));
+        checkersOnPoints[18].add(new BoardHighlighter(1));
+        checkersOnPoints[23].add(new BoardHighlighter(0));
+        checkersOnPoints[23].add(new BoardHighlighter(0));
     }
 
     /**
@@ -1946,7 +1946,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
     }
 
     // Moves the checker one die at a time until all dice marked for the target are used
-    private void moveCheckerStep(Checker checker, int from, int target) {
+    private void moveCheckerStep(BoardHighlighter checker, int from, int target) {
         h4.setAlpha(0.0F);
         h4.clearAnimation();
         int destination = 1000;
@@ -2020,16 +2020,16 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             SoundManager.getInstance(this).playScore();
             // A borne-off checker is swapped for a flat tray piece placed by its index in the
             // tray.
-            mainLayout.removeView(checker.view);
+            mainLayout.removeView(checker.boardView);
             View view = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.home_checker, null);
             view.setLayoutParams(new RelativeLayout.LayoutParams((int) (screenWidth * 0.062F),
                     (int) (boardHeight * 0.019144513F)));
-            Pair pair = engine.xy(1000, borneOffCheckers[checker.owner].size() - 1, checker.owner, checkerSize, 0.0F, 0.0F);
+            Pair pair = engine.xy(1000, borneOffCheckers[checker.index].size() - 1, checker.index, checkerSize, 0.0F, 0.0F);
             view.setX(pair.getX());
             view.setY(pair.getY());
             AssetImageLoader.loadInto(this, players[turn].color == 0 ? "tmJerX7hwh" : "grm2WB8c6U", (ImageView) view);
             mainLayout.addView(view);
-            checker.view = view;
+            checker.boardView = view;
         }
         checkBoardConsistency();
         for (int i = 0; i < 2; i++) {
@@ -2127,7 +2127,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             }
         });
         synchronized (animating) {
-            animating.add(new Cancellable() {
+            animating.add(new Cancelable() {
                 @Override
                 public void cancel() {
                     cancelled[0] = true;
@@ -2142,14 +2142,14 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
      */
     private void playResultSound() {
         if (players[0].isAi == players[1].isAi) {
-            SoundManager.getInstance(this).playGameOver();
+            SoundManager.getInstance(this).playYes();
         } else {
             Player current = players[turn];
             if (current.isAi) {
                 if (current.score >= maxScore) {
-                    SoundManager.getInstance(this).playMatchLost();
+                    SoundManager.getInstance(this).playLose();
                 } else {
-                    SoundManager.getInstance(this).playGameLost();
+                    SoundManager.getInstance(this).playNo();
                 }
             } else {
                 SoundManager.getInstance(this).playWin();
@@ -2166,7 +2166,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             return false;
         }
         for (int i = 0; i < 24; i++) {
-            if (!checkersOnPoints[i].isEmpty() && ((Checker) checkersOnPoints[i].get(0)).owner == turn) {
+            if (!checkersOnPoints[i].isEmpty() && ((BoardHighlighter) checkersOnPoints[i].get(0)).index == turn) {
                 return false;
             }
         }
@@ -2216,23 +2216,23 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         }
         for (int i = 0; i < 2; i++) {
             for (Iterator iterator = barCheckers[i].iterator(); iterator.hasNext();) {
-                Checker checker = (Checker) iterator.next();
-                checker.clear();
-                mainLayout.removeView(checker.view);
+                BoardHighlighter checker = (BoardHighlighter) iterator.next();
+                checker.cancelAll();
+                mainLayout.removeView(checker.boardView);
             }
             for (Iterator iterator = borneOffCheckers[i].iterator(); iterator.hasNext();) {
-                Checker checker = (Checker) iterator.next();
-                checker.clear();
-                mainLayout.removeView(checker.view);
+                BoardHighlighter checker = (BoardHighlighter) iterator.next();
+                checker.cancelAll();
+                mainLayout.removeView(checker.boardView);
             }
             barCheckers[i].clear();
             borneOffCheckers[i].clear();
         }
         for (int i = 0; i < 24; i++) {
             for (Iterator iterator = checkersOnPoints[i].iterator(); iterator.hasNext();) {
-                Checker checker = (Checker) iterator.next();
-                checker.clear();
-                mainLayout.removeView(checker.view);
+                BoardHighlighter checker = (BoardHighlighter) iterator.next();
+                checker.cancelAll();
+                mainLayout.removeView(checker.boardView);
             }
             checkersOnPoints[i].clear();
         }
@@ -2275,10 +2275,10 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
      * Registers the runnable so cancelPendingTasks can stop it. Callers still post it or pass it
      * as a callback themselves.
      */
-    public CancellableTask trackTask(Runnable runnable) {
-        CancellableTask task = new CancellableTask() {
+    public CancelableRunnable trackTask(Runnable runnable) {
+        CancelableRunnable task = new CancelableRunnable() {
             @Override
-            protected void runTask() {
+            protected void execute() {
                 runnable.run();
             }
         };
@@ -2296,46 +2296,46 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 if (turn == 0) {
                     int die1 = dice[0];
                     boolean move1 = die1 > 0 && 24 - die1 >= 0 && (checkersOnPoints[24 - die1].isEmpty()
-                            || ((Checker) checkersOnPoints[24 - dice[0]].get(0)).owner == turn
+                            || ((BoardHighlighter) checkersOnPoints[24 - dice[0]].get(0)).index == turn
                             || checkersOnPoints[24 - dice[0]].size() == 1);
                     int die2 = dice[1];
                     boolean move2 = die2 > 0 && 24 - die2 >= 0 && (checkersOnPoints[24 - die2].isEmpty()
-                            || ((Checker) checkersOnPoints[24 - dice[1]].get(0)).owner == turn
+                            || ((BoardHighlighter) checkersOnPoints[24 - dice[1]].get(0)).index == turn
                             || checkersOnPoints[24 - dice[1]].size() == 1);
                     int die3 = dice[2];
                     boolean move3 = die3 > 0 && 24 - die3 >= 0 && (checkersOnPoints[24 - die3].isEmpty()
-                            || ((Checker) checkersOnPoints[24 - dice[2]].get(0)).owner == turn
+                            || ((BoardHighlighter) checkersOnPoints[24 - dice[2]].get(0)).index == turn
                             || checkersOnPoints[24 - dice[2]].size() == 1);
                     int die4 = dice[3];
                     boolean move4 = die4 > 0 && 24 - die4 >= 0 && (checkersOnPoints[24 - die4].isEmpty()
-                            || ((Checker) checkersOnPoints[24 - dice[3]].get(0)).owner == turn
+                            || ((BoardHighlighter) checkersOnPoints[24 - dice[3]].get(0)).index == turn
                             || checkersOnPoints[24 - dice[3]].size() == 1);
                     // While the bar holds checkers, only the top bar checker is flagged.
                     if (move1 || move2 || move3 || move4) {
                         List list = barCheckers[turn];
-                        ((Checker) list.get(list.size() - 1)).select();
+                        ((BoardHighlighter) list.get(list.size() - 1)).showInnerHighlight();
                         break found;
                     }
                 } else {
                     int die1 = dice[0];
                     boolean move1 = die1 > 0 && die1 - 1 <= 23 && (checkersOnPoints[die1 - 1].isEmpty()
-                            || ((Checker) checkersOnPoints[dice[0] - 1].get(0)).owner == turn
+                            || ((BoardHighlighter) checkersOnPoints[dice[0] - 1].get(0)).index == turn
                             || checkersOnPoints[dice[0] - 1].size() == 1);
                     int die2 = dice[1];
                     boolean move2 = die2 > 0 && die2 - 1 <= 23 && (checkersOnPoints[die2 - 1].isEmpty()
-                            || ((Checker) checkersOnPoints[dice[1] - 1].get(0)).owner == turn
+                            || ((BoardHighlighter) checkersOnPoints[dice[1] - 1].get(0)).index == turn
                             || checkersOnPoints[dice[1] - 1].size() == 1);
                     int die3 = dice[2];
                     boolean move3 = die3 > 0 && die3 - 1 <= 23 && (checkersOnPoints[die3 - 1].isEmpty()
-                            || ((Checker) checkersOnPoints[dice[2] - 1].get(0)).owner == turn
+                            || ((BoardHighlighter) checkersOnPoints[dice[2] - 1].get(0)).index == turn
                             || checkersOnPoints[dice[2] - 1].size() == 1);
                     int die4 = dice[3];
                     boolean move4 = die4 > 0 && die4 - 1 <= 23 && (checkersOnPoints[die4 - 1].isEmpty()
-                            || ((Checker) checkersOnPoints[dice[3] - 1].get(0)).owner == turn
+                            || ((BoardHighlighter) checkersOnPoints[dice[3] - 1].get(0)).index == turn
                             || checkersOnPoints[dice[3] - 1].size() == 1);
                     if (move1 || move2 || move3 || move4) {
                         List list = barCheckers[turn];
-                        ((Checker) list.get(list.size() - 1)).select();
+                        ((BoardHighlighter) list.get(list.size() - 1)).showInnerHighlight();
                         break found;
                     }
                 }
@@ -2344,25 +2344,25 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 if (turn == 0) {
                     for (int p = 0; p < 24; p++) {
                         List list = checkersOnPoints[p];
-                        if (!list.isEmpty() && ((Checker) list.get(0)).owner == turn) {
+                        if (!list.isEmpty() && ((BoardHighlighter) list.get(0)).index == turn) {
                             int die1 = dice[0];
                             boolean move1 = die1 > 0 && p - die1 >= 0 && (checkersOnPoints[p - die1].isEmpty()
-                                    || ((Checker) checkersOnPoints[p - dice[0]].get(0)).owner == turn
+                                    || ((BoardHighlighter) checkersOnPoints[p - dice[0]].get(0)).index == turn
                                     || checkersOnPoints[p - dice[0]].size() == 1);
                             int die2 = dice[1];
                             boolean move2 = die2 > 0 && p - die2 >= 0 && (checkersOnPoints[p - die2].isEmpty()
-                                    || ((Checker) checkersOnPoints[p - dice[1]].get(0)).owner == turn
+                                    || ((BoardHighlighter) checkersOnPoints[p - dice[1]].get(0)).index == turn
                                     || checkersOnPoints[p - dice[1]].size() == 1);
                             int die3 = dice[2];
                             boolean move3 = die3 > 0 && p - die3 >= 0 && (checkersOnPoints[p - die3].isEmpty()
-                                    || ((Checker) checkersOnPoints[p - dice[2]].get(0)).owner == turn
+                                    || ((BoardHighlighter) checkersOnPoints[p - dice[2]].get(0)).index == turn
                                     || checkersOnPoints[p - dice[2]].size() == 1);
                             int die4 = dice[3];
                             boolean move4 = die4 > 0 && p - die4 >= 0 && (checkersOnPoints[p - die4].isEmpty()
-                                    || ((Checker) checkersOnPoints[p - dice[3]].get(0)).owner == turn
+                                    || ((BoardHighlighter) checkersOnPoints[p - dice[3]].get(0)).index == turn
                                     || checkersOnPoints[p - dice[3]].size() == 1);
                             if (move1 || move2 || move3 || move4) {
-                                ((Checker) list.get(list.size() - 1)).select();
+                                ((BoardHighlighter) list.get(list.size() - 1)).showInnerHighlight();
                                 marked = true;
                             }
                         }
@@ -2370,25 +2370,25 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 } else {
                     for (int p = 0; p < 24; p++) {
                         List list = checkersOnPoints[p];
-                        if (!list.isEmpty() && ((Checker) list.get(0)).owner == turn) {
+                        if (!list.isEmpty() && ((BoardHighlighter) list.get(0)).index == turn) {
                             int die1 = dice[0];
                             boolean move1 = die1 > 0 && p + die1 <= 23 && (checkersOnPoints[die1 + p].isEmpty()
-                                    || ((Checker) checkersOnPoints[dice[0] + p].get(0)).owner == turn
+                                    || ((BoardHighlighter) checkersOnPoints[dice[0] + p].get(0)).index == turn
                                     || checkersOnPoints[dice[0] + p].size() == 1);
                             int die2 = dice[1];
                             boolean move2 = die2 > 0 && p + die2 <= 23 && (checkersOnPoints[die2 + p].isEmpty()
-                                    || ((Checker) checkersOnPoints[dice[1] + p].get(0)).owner == turn
+                                    || ((BoardHighlighter) checkersOnPoints[dice[1] + p].get(0)).index == turn
                                     || checkersOnPoints[dice[1] + p].size() == 1);
                             int die3 = dice[2];
                             boolean move3 = die3 > 0 && p + die3 <= 23 && (checkersOnPoints[die3 + p].isEmpty()
-                                    || ((Checker) checkersOnPoints[dice[2] + p].get(0)).owner == turn
+                                    || ((BoardHighlighter) checkersOnPoints[dice[2] + p].get(0)).index == turn
                                     || checkersOnPoints[dice[2] + p].size() == 1);
                             int die4 = dice[3];
                             boolean move4 = die4 > 0 && p + die4 <= 23 && (checkersOnPoints[die4 + p].isEmpty()
-                                    || ((Checker) checkersOnPoints[dice[3] + p].get(0)).owner == turn
+                                    || ((BoardHighlighter) checkersOnPoints[dice[3] + p].get(0)).index == turn
                                     || checkersOnPoints[dice[3] + p].size() == 1);
                             if (move1 || move2 || move3 || move4) {
-                                ((Checker) list.get(list.size() - 1)).select();
+                                ((BoardHighlighter) list.get(list.size() - 1)).showInnerHighlight();
                                 marked = true;
                             }
                         }
@@ -2398,7 +2398,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     int farthest = findOutermostChecker(turn);
                     if (turn == 0) {
                         for (int p = 0; p < 6; p++) {
-                            if (!checkersOnPoints[p].isEmpty() && ((Checker) checkersOnPoints[p].get(0)).owner == turn) {
+                            if (!checkersOnPoints[p].isEmpty() && ((BoardHighlighter) checkersOnPoints[p].get(0)).index == turn) {
                                 int die1 = dice[0];
                                 boolean bear1 = die1 > 0 && p == farthest ? die1 > p : die1 == p + 1;
                                 int die2 = dice[1];
@@ -2409,14 +2409,14 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                                 if (bear1 || bear2 || bear3
                                         || (die4 > 0 && p == farthest ? die4 > p : die4 == p + 1)) {
                                     List list = checkersOnPoints[p];
-                                    ((Checker) list.get(list.size() - 1)).select();
+                                    ((BoardHighlighter) list.get(list.size() - 1)).showInnerHighlight();
                                     marked = true;
                                 }
                             }
                         }
                     } else {
                         for (int p = 23; p >= 18; p--) {
-                            if (!checkersOnPoints[p].isEmpty() && ((Checker) checkersOnPoints[p].get(0)).owner == turn) {
+                            if (!checkersOnPoints[p].isEmpty() && ((BoardHighlighter) checkersOnPoints[p].get(0)).index == turn) {
                                 int die1 = dice[0];
                                 boolean bear1 = die1 > 0 && p == farthest ? die1 > 23 - p : die1 == 24 - p;
                                 int die2 = dice[1];
@@ -2427,7 +2427,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                                 if (bear1 || bear2 || bear3
                                         || (die4 > 0 && p == farthest ? die4 > 23 - p : die4 == 24 - p)) {
                                     List list = checkersOnPoints[p];
-                                    ((Checker) list.get(list.size() - 1)).select();
+                                    ((BoardHighlighter) list.get(list.size() - 1)).showInnerHighlight();
                                     marked = true;
                                 }
                             }
@@ -2455,7 +2455,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
      */
     void cancelAnimations() {
         synchronized (animating) {
-            for (Cancellable cancellable : (List<Cancellable>) animating) {
+            for (Cancelable cancellable : (List<Cancelable>) animating) {
                 cancellable.cancel();
             }
             animating.clear();
@@ -2464,7 +2464,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
 
     void cancelPendingTasks() {
         synchronized (pendingTasks) {
-            for (CancellableTask task : (List<CancellableTask>) pendingTasks) {
+            for (CancelableRunnable task : (List<CancelableRunnable>) pendingTasks) {
                 task.cancel();
             }
             pendingTasks.clear();
@@ -2484,22 +2484,22 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 return;
             }
             List list = checkersOnPoints[point];
-            Checker checker = (Checker) list.get(list.size() - 1);
+            BoardHighlighter checker = (BoardHighlighter) list.get(list.size() - 1);
             // The flag set by checkMovesAvailable marks the checker as movable this turn.
-            if (checker.selected) {
+            if (checker.innerHighlighted) {
                 for (List points : checkersOnPoints) {
-                    for (Checker other : (List<Checker>) points) {
-                        if (other.selected) {
-                            other.view.findViewById(R.id.highlight_i).setVisibility(View.GONE);
+                    for (BoardHighlighter other : (List<BoardHighlighter>) points) {
+                        if (other.innerHighlighted) {
+                            other.boardView.findViewById(R.id.highlight_i).setVisibility(View.GONE);
                         }
-                        other.resetAppearance();
+                        other.hideOuterHighlight();
                     }
                 }
                 selectedPoint = point;
-                checker.highlight();
+                checker.showOuterHighlight();
                 showTargetHighlights();
                 drawDice();
-                SoundManager.getInstance(this).playSelect();
+                SoundManager.getInstance(this).playClickCheck();
             }
             return;
         }
@@ -2507,13 +2507,13 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             return;
         }
         List bar = barCheckers[point == 24 ? 0 : 1];
-        Checker checker = (Checker) bar.get(bar.size() - 1);
-        if (checker.selected) {
+        BoardHighlighter checker = (BoardHighlighter) bar.get(bar.size() - 1);
+        if (checker.innerHighlighted) {
             selectedPoint = point;
-            checker.highlight();
+            checker.showOuterHighlight();
             showTargetHighlights();
             drawDice();
-            SoundManager.getInstance(this).playSelect();
+            SoundManager.getInstance(this).playClickCheck();
         }
     }
 
@@ -2557,7 +2557,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         menu = (ImageButton) findViewById(R.id.menu);
         menubar = (ConstraintLayout) findViewById(R.id.menubar);
         menus = (ConstraintLayout) findViewById(R.id.menus);
-        AssetImageLoader.loadScaled(this, "WiFaaGfOHa", Dimens.dp(50), Dimens.dp(50), null,
+        AssetImageLoader.loadWithCallback(this, "WiFaaGfOHa", Dimens.dp(50), Dimens.dp(50), null,
                 new DrawableCallback() {
                     @Override
                     public void onDrawable(Drawable drawable) {
@@ -2634,7 +2634,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         opScoreNum.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getBkoodb());
         ViewUtils.setTextSize(opScoreNum, 10);
         ViewUtils.setMinHeight(opScoreNum, 22);
-        opScoreNum.setTextColor(ColorUtils.fromRgba(1.0F, 1.0F, 1.0F, 0.8F));
+        opScoreNum.setTextColor(UiUtils.toArgb(1.0F, 1.0F, 1.0F, 0.8F));
         ViewUtils.setSize(opNameHi, 24);
         ViewUtils.setMarginStart(opNameHi, 6, 1);
         ViewUtils.setSize(opCheckerImage, 18);
@@ -2645,7 +2645,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         myScoreNum.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getBkoodb());
         ViewUtils.setTextSize(myScoreNum, 10);
         ViewUtils.setMinHeight(myScoreNum, 22);
-        myScoreNum.setTextColor(ColorUtils.fromRgba(1.0F, 1.0F, 1.0F, 0.8F));
+        myScoreNum.setTextColor(UiUtils.toArgb(1.0F, 1.0F, 1.0F, 0.8F));
         ViewUtils.setSize(myNameHi, 24);
         ViewUtils.setMarginStart(myNameHi, 6, 1);
         ViewUtils.setSize(myCheckerImage, 18);
@@ -2653,7 +2653,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         menu.setSoundEffectsEnabled(false);
         ViewUtils.setMarginEnd(menu, 8, 1);
         ViewUtils.setSize(menu, 41);
-        AssetImageLoader.loadDrawable(this, "OqJnjLUBKs", new DrawableCallback() {
+        AssetImageLoader.loadAsset(this, "OqJnjLUBKs", new DrawableCallback() {
             @Override
             public void onDrawable(Drawable drawable) {
                 if (drawable != null) {
@@ -2665,16 +2665,16 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!AssetLoader.instance.isLoaded()) {
+                if (!AssetLoader.INSTANCE.isLoaded()) {
                     return;
                 }
-                SoundManager.getInstance(GameActivity.this).playSelect();
-                new MenuDialog(GameActivity.this, new MenuListener() {
+                SoundManager.getInstance(GameActivity.this).playClickCheck();
+                new MenuDialog(GameActivity.this, new MainMenuListener() {
                     @Override
-                    public void onMenuItem(MenuListener.MenuItem item, Bundle bundle) {
+                    public void onMenuItemSelected(MainMenuListener.MenuItem item, Bundle bundle) {
                         // A new game from the menu replaces players and settings and drops the
                         // game in progress.
-                        if (item == MenuListener.MenuItem.NEW_GAME) {
+                        if (item == MainMenuListener.MenuItem.NEW_GAME) {
                             color = bundle.getInt("color", 0);
                             reverse = bundle.getBoolean("reverse", false);
                             maxScore = bundle.getInt("maxScore", 5);
@@ -2682,7 +2682,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                             twoPlayers = bundle.getBoolean("two_players", false);
                             setupPlayers();
                             startNewGame();
-                        } else if (item == MenuListener.MenuItem.SETTINGS) {
+                        } else if (item == MainMenuListener.MenuItem.SETTINGS) {
                             boolean autoDiceChanged = bundle.getBoolean("autoDice", false);
                             boolean highlightChanged = bundle.getBoolean("highlight", false);
                             if (autoDiceChanged || highlightChanged) {
@@ -2693,7 +2693,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                             }
                         } else {
                             Intent intent;
-                            if (item == MenuListener.MenuItem.HOST_GAME) {
+                            if (item == MainMenuListener.MenuItem.HOST_GAME) {
                                 intent = new Intent(GameActivity.this, MultiplayerActivity.class);
                                 intent.setFlags(335609856);
                                 intent.putExtra("server", true);
@@ -2705,7 +2705,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                                     ConnectionManager.close(GameActivity.this);
                                 }
                             } else {
-                                if (item != MenuListener.MenuItem.JOIN_GAME) {
+                                if (item != MainMenuListener.MenuItem.JOIN_GAME) {
                                     return;
                                 }
                                 intent = new Intent(GameActivity.this, MultiplayerActivity.class);
@@ -2862,7 +2862,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         engine.setPointsBottomMargin(pointsBottomMargin);
         engine.setPointsTopMargin(pointsTopMargin);
         engine.setDoublingCubeSize(cubeSize);
-        engine.setApp(AssetLoader.instance.getApp());
+        engine.setApp(AssetLoader.INSTANCE.getApp());
         engine.init();
     }
 
@@ -2923,7 +2923,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
         for (List list : checkersOnPoints) {
             for (Iterator iterator = list.iterator(); iterator.hasNext();) {
-                Checker checker = (Checker) iterator.next();
+                BoardHighlighter checker = (BoardHighlighter) iterator.next();
                 View view = inflater.inflate(R.layout.checker, null);
                 view.setLayoutParams(new RelativeLayout.LayoutParams((int) checkerSize, (int) checkerSize));
                 ImageView image = (ImageView) view.findViewById(R.id.image);
@@ -2937,9 +2937,9 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 highlight.setX((checkerSize - highlightSize) / 2.0F);
                 highlight.setY((checkerSize - highlightSize) / 2.0F);
                 highlight.setAlpha(0.9F);
-                AssetImageLoader.loadInto(this, players[checker.owner].color == 1 ? "IFYpRhJQJK" : "w63gvXmb5G", image);
+                AssetImageLoader.loadInto(this, players[checker.index].color == 1 ? "IFYpRhJQJK" : "w63gvXmb5G", image);
                 view.setSoundEffectsEnabled(false);
-                checker.view = view;
+                checker.boardView = view;
                 mainLayout.addView(view);
                 if (!highlightEnabled) {
                     Glide.with(this).load(R.color.transparent).into(highlight);
@@ -2951,7 +2951,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         }
         for (int i = 0; i < 2; i++) {
             for (Iterator iterator = barCheckers[i].iterator(); iterator.hasNext();) {
-                Checker checker = (Checker) iterator.next();
+                BoardHighlighter checker = (BoardHighlighter) iterator.next();
                 View view = inflater.inflate(R.layout.checker, null);
                 view.setLayoutParams(new RelativeLayout.LayoutParams((int) checkerSize, (int) checkerSize));
                 ImageView image = (ImageView) view.findViewById(R.id.image);
@@ -2965,9 +2965,9 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 highlight.setLayoutParams(new RelativeLayout.LayoutParams((int) highlightSize, (int) highlightSize));
                 highlight.setX((checkerSize - highlightSize) * 1.1F / 2.0F);
                 highlight.setY((checkerSize - highlightSize) * 0.9F / 2.0F);
-                AssetImageLoader.loadInto(this, players[checker.owner].color == 1 ? "IFYpRhJQJK" : "w63gvXmb5G", image);
+                AssetImageLoader.loadInto(this, players[checker.index].color == 1 ? "IFYpRhJQJK" : "w63gvXmb5G", image);
                 view.setSoundEffectsEnabled(false);
-                checker.view = view;
+                checker.boardView = view;
                 mainLayout.addView(view);
                 if (!highlightEnabled) {
                     Glide.with(this).load(R.color.transparent).into(highlight);
@@ -2979,17 +2979,17 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         }
         for (int i = 0; i < 2; i++) {
             for (int k = 0; k < borneOffCheckers[i].size(); k++) {
-                Checker checker = (Checker) borneOffCheckers[i].get(k);
+                BoardHighlighter checker = (BoardHighlighter) borneOffCheckers[i].get(k);
                 View view = inflater.inflate(R.layout.home_checker, null);
                 view.setLayoutParams(new RelativeLayout.LayoutParams((int) (screenWidth * 0.062F),
                         (int) (boardHeight * 0.019144513F)));
                 // Tray position uses the checker's own homeIndex rather than its list index.
-                Pair pair = engine.xy(1000, checker.homeIndex, checker.owner, checkerSize, 0.0F, 0.0F);
+                Pair pair = engine.xy(1000, checker.homeIndex, checker.index, checkerSize, 0.0F, 0.0F);
                 view.setX(pair.getX());
                 view.setY(pair.getY());
                 AssetImageLoader.loadInto(this, players[i].color == 0 ? "tmJerX7hwh" : "grm2WB8c6U", (ImageView) view);
                 mainLayout.addView(view);
-                checker.view = view;
+                checker.boardView = view;
             }
         }
     }
@@ -3072,21 +3072,21 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             for (int i = 0; i < 24; i++) {
                 JSONArray pointJson = checkersJson.getJSONArray(i);
                 for (int j = 0; j < pointJson.length(); j++) {
-                    checkersOnPoints[i].add(new Checker(pointJson.getInt(j)));
+                    checkersOnPoints[i].add(new BoardHighlighter(pointJson.getInt(j)));
                 }
             }
             JSONArray barJson = save.getJSONArray("outCheckers");
             for (int i = 0; i < 2; i++) {
                 JSONArray list = barJson.getJSONArray(i);
                 for (int j = 0; j < list.length(); j++) {
-                    barCheckers[i].add(new Checker(list.getInt(j)));
+                    barCheckers[i].add(new BoardHighlighter(list.getInt(j)));
                 }
             }
             JSONArray homeJson = save.getJSONArray("homeCheckers");
             for (int i = 0; i < 2; i++) {
                 JSONArray list = homeJson.getJSONArray(i);
                 for (int j = 0; j < list.length(); j++) {
-                    borneOffCheckers[i].add(new Checker(list.getInt(j)));
+                    borneOffCheckers[i].add(new BoardHighlighter(list.getInt(j)));
                 }
             }
             turn = save.getInt("turn");
@@ -3163,7 +3163,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     public void run() {
                         if (startTurn != -1 && cubeValue < 64) {
                             if (turn == cubeSide || cubeSide == -1) {
-                                if (players[turn].agent.wantsToDouble()) {
+                                if (players[turn].agent.isWellAhead()) {
                                     doublingCubeClicked(null);
                                     return;
                                 }
@@ -3287,26 +3287,26 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         for (int i = 0; i < 24; i++) {
             List list = checkersOnPoints[i];
             for (int j = 0; j < list.size(); j++) {
-                Checker checker = (Checker) list.get(j);
-                int owner = checker.owner;
+                BoardHighlighter checker = (BoardHighlighter) list.get(j);
+                int owner = checker.index;
                 Pair pair = engine.xy(i, j, owner, checkerSize, barCheckers[owner].size(), checkersOnPoints[i].size());
-                checker.view.setX(pair.getX());
-                checker.view.setY(pair.getY());
+                checker.boardView.setX(pair.getX());
+                checker.boardView.setY(pair.getY());
             }
         }
         for (int i = 0; i < 2; i++) {
             for (int j = 0; j < barCheckers[i].size(); j++) {
-                Checker checker = (Checker) barCheckers[i].get(j);
-                int owner = checker.owner;
+                BoardHighlighter checker = (BoardHighlighter) barCheckers[i].get(j);
+                int owner = checker.index;
                 Pair pair = engine.xy(-1, j, owner, checkerSize, barCheckers[owner].size(), 0.0F);
-                checker.view.setX(pair.getX());
-                checker.view.setY(pair.getY());
+                checker.boardView.setX(pair.getX());
+                checker.boardView.setY(pair.getY());
             }
             for (int j = 0; j < borneOffCheckers[i].size(); j++) {
-                Checker checker = (Checker) borneOffCheckers[i].get(j);
-                Pair pair = engine.xy(1000, j, checker.owner, checkerSize, 0.0F, 0.0F);
-                checker.view.setX(pair.getX());
-                checker.view.setY(pair.getY());
+                BoardHighlighter checker = (BoardHighlighter) borneOffCheckers[i].get(j);
+                Pair pair = engine.xy(1000, j, checker.index, checkerSize, 0.0F, 0.0F);
+                checker.boardView.setX(pair.getX());
+                checker.boardView.setY(pair.getY());
             }
         }
     }
@@ -3323,8 +3323,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             for (int i = 0; i < 24; i++) {
                 JSONArray pointJson = new JSONArray();
                 for (Iterator iterator = checkersOnPoints[i].iterator(); iterator.hasNext();) {
-                    Checker checker = (Checker) iterator.next();
-                    pointJson.put(checker.owner);
+                    BoardHighlighter checker = (BoardHighlighter) iterator.next();
+                    pointJson.put(checker.index);
                 }
                 checkersJson.put(pointJson);
             }
@@ -3333,8 +3333,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             for (int i = 0; i < 2; i++) {
                 JSONArray list = new JSONArray();
                 for (Iterator iterator = barCheckers[i].iterator(); iterator.hasNext();) {
-                    Checker checker = (Checker) iterator.next();
-                    list.put(checker.owner);
+                    BoardHighlighter checker = (BoardHighlighter) iterator.next();
+                    list.put(checker.index);
                 }
                 barJson.put(list);
             }
@@ -3343,8 +3343,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             for (int i = 0; i < 2; i++) {
                 JSONArray list = new JSONArray();
                 for (Iterator iterator = borneOffCheckers[i].iterator(); iterator.hasNext();) {
-                    Checker checker = (Checker) iterator.next();
-                    list.put(checker.owner);
+                    BoardHighlighter checker = (BoardHighlighter) iterator.next();
+                    list.put(checker.index);
                 }
                 homeJson.put(list);
             }
@@ -3391,7 +3391,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         if (autoDice && view != null) {
             return;
         }
-        SoundManager.getInstance(this).playDouble();
+        SoundManager.getInstance(this).playClick();
         doubleBtn.setVisibility(View.GONE);
         Player opponent = players[1 - turn];
         if (opponent.isAi) {
@@ -3401,19 +3401,19 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 awardDoubleScore();
             }
         } else {
-            new DoubleRequestDialog(this, (int) (screenWidth / 2.0F), -1,
+            new RequestDialog(this, (int) (screenWidth / 2.0F), -1,
                     Strings.getFormattedText(Strings.Key.sent_double_drop, players[turn].name), cubeImageName(cubeValue * 2),
-                    Strings.getText(Strings.Key.drop), Strings.getText(Strings.Key.accept), new DoubleRequestDialog.Listener() {
+                    Strings.getText(Strings.Key.drop), Strings.getText(Strings.Key.accept), new RequestDialog.Callback() {
                         @Override
                         public void onClick() {
                             awardDoubleScore();
                         }
-                    }, new DoubleRequestDialog.Listener() {
+                    }, new RequestDialog.Callback() {
                         @Override
                         public void onClick() {
                             acceptDouble();
                         }
-                    }).showDialog();
+                    }).show();
         }
     }
 
@@ -3427,7 +3427,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 return;
             }
             if (lastBackPress + 2000L > System.currentTimeMillis()) {
-                if (!RateDialog.showIfNeeded(this)) {
+                if (!RateDialog.show(this)) {
                     super.onBackPressed();
                 }
             } else {
@@ -3452,7 +3452,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         SoundManager.getInstance(this);
         Strings.initPersian();
         getResources().getDisplayMetrics();
-        AssetLoader loader = AssetLoader.instance;
+        AssetLoader loader = AssetLoader.INSTANCE;
         loader.getApp().init();
         if (!loader.isLoaded()) {
             // onLoaded runs after the asynchronous load completes or, if the assets are already
@@ -3465,7 +3465,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
 
     @Override
     protected void onDestroy() {
-        AssetLoader.instance.getApp().destroy();
+        AssetLoader.INSTANCE.getApp().destroy();
         Game game = engine;
         if (game != null) {
             game.destroy();

@@ -28,6 +28,9 @@ public class BoardHighlighter {
     public BoardHighlighter parentHighlighter;
     public final List cancelables = new ArrayList();
 
+    /** Slot in the tray once borne off. */
+    public int homeIndex;
+
     public int lastX = -1000;
     public int lastY = -1000;
 

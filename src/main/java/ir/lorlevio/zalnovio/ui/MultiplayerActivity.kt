@@ -7,12 +7,36 @@ import app.dialogs.ExitDialog
 import app.glide.Strings
 import ir.lorlevio.zalnovio.proto.Action
 import ir.lorlevio.zalnovio.proto.SelectAction
+import ir.lorlevio.zalnovio.proto.State
 import model.Item
 
 class MultiplayerActivity: Activity() {
 
     sealed class ConnectionEvent
     class UserDisconnectedEvent: ConnectionEvent()
+
+    // The members below are what the lines of this class call; the Bluetooth game gives them their
+    // behaviour.
+
+    /** The game state last received or made here. */
+    var latestState: State? = null
+
+    /** This device's seat in the game. */
+    var myIndex = 0
+
+    /** This device's id, sent as the uid of every action. */
+    var message = ""
+
+    /** Whether the activity is in the foreground. */
+    var interactive = false
+
+    fun handleState(state: State) {}
+
+    fun sendBytes(bytes: ByteArray) {}
+
+    suspend fun handleEvent(input: Message) {}
+
+    suspend fun awaitEvent() {}
 
 
     /**
@@ -23,7 +47,7 @@ class MultiplayerActivity: Activity() {
     }
 
     private suspend fun selectPoint() {
-        val state = getBoardState()
+        val state = latestState
 
         if (state != null) {
             val selectedPoint = state.selectedPoint
@@ -31,15 +55,15 @@ class MultiplayerActivity: Activity() {
             // Acts only on the local player's turn while a point is selected; -2 serves as the
             // no-selection value, so a second call after the reset below falls through to the exit
             // dialog.
-            if (state.turn == getMyIndex() && selectedPoint != -2) {
+            if (state.turn == myIndex && selectedPoint != -2) {
                 handleState(state)
 
                 // The local state is advanced before sending, so the sequence number grows by one,
                 // e.g. seqId 7 becomes 8 with the selection cleared.
-                setLatestState(state.toBuilder()
+                latestState = state.toBuilder()
                     .setSeqId(state.seqId + 1)
                     .setSelectedPoint(-2)
-                    .build())
+                    .build()
 
                 val bs = Action.newBuilder()
                     .setUid(message)
@@ -69,7 +93,7 @@ class MultiplayerActivity: Activity() {
         when (input) {
             is UserDisconnectedEvent -> {
                 // The toast is skipped when not interactive, but awaitEvent still runs.
-                if (getInteractive()) {
+                if (interactive) {
                     Toast.makeText(this,
                         Strings.getText(Strings.Key.disconnected_from_host),
                         Toast.LENGTH_SHORT).show()
