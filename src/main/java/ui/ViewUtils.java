@@ -165,8 +165,10 @@ public class ViewUtils {
         view.setElevation(Dimens.dpToPx(dp));
     }
 
+    /** Starts the view dp below its place and slides it up into place. */
     public static void setTranslationY(View view, float dp) {
         view.setTranslationY(Dimens.dpToPx(dp));
+        view.animate().translationY(0).setDuration(300);
     }
 
     // A text shadow with no colour yet gets a half-transparent black one.
