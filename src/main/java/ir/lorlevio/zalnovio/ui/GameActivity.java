@@ -2700,6 +2700,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                                 intent.putExtra("color", bundle.getInt("color", 0));
                                 intent.putExtra("reverse", bundle.getBoolean("reverse", false));
                                 intent.putExtra("maxScore", bundle.getInt("maxScore", 5));
+                                intent.putExtra("name", bundle.getString("name", ""));
                                 // An open connection is closed before hosting a new game.
                                 if (ConnectionManager.get(GameActivity.this) != null) {
                                     ConnectionManager.close(GameActivity.this);

@@ -26,7 +26,7 @@ import ui.DrawableFactory
 import ui.ViewUtils
 import app.connection.ConnectionManager
 import app.connection.ConnectionType
-import app.connection.ScanResult
+import app.connection.ScanItem as ScanResult
 import app.network.JoinException
 import app.update.UpdateHelper
 import app.glide.AssetImageLoader
@@ -107,7 +107,7 @@ class GameScanDialog(
         // Back press and the close button both come through here, which is why the click sound is
         // played here and not by the button.
         setOnCancelListener {
-            SoundManager.getInstance(context).playClickSound()
+            SoundManager.getInstance(context).playClickCheck()
             cancelCallback()
         }
     }
@@ -161,12 +161,12 @@ class GameScanDialog(
             41
         )
 
-        AssetImageLoader.load(
+        AssetImageLoader.loadAsset(
             context,
             "UNZEvVzkPc",
             object : DrawableCallback {
                 // On a null drawable the button keeps no image.
-                override fun onLoaded(drawable: Drawable?) {
+                override fun onDrawable(drawable: Drawable?) {
                     if (drawable != null) {
                         close.setImageDrawable(
                             DrawableFactory.pressableIcon(
@@ -194,7 +194,7 @@ class GameScanDialog(
         )
 
         val itemAnimator = DefaultItemAnimator()
-        itemAnimator.v(0L)
+        itemAnimator.setChangeDuration(0L)
         recyclerView.setItemAnimator(itemAnimator)
 
         swipeRefreshLayout.setOnRefreshListener {
@@ -238,7 +238,7 @@ class GameScanDialog(
                         }
                         updateChannel.onReceive { result ->
                             when (result) {
-                                is ScanResult.Failed -> {
+                                is ScanResult.Error -> {
                                     val toRemove = ArrayList<ScanItem>()
                                     for (item in scanItems) {
                                         if (item.scanItem.connectionType == result.connectionType) {
@@ -276,7 +276,7 @@ class GameScanDialog(
                                         scanItems.add(ScanItem(result.name!!, result))
                                     }
                                 }
-                                is ScanResult.Started -> {
+                                is ScanResult.Done -> {
                                     connecting[result.connectionType] = false
                                 }
                             }
@@ -416,7 +416,7 @@ class GameScanDialog(
         }
     }
 
-    companion object
+    companion object {}
 
     sealed class ScanEvent {
         object Refresh : ScanEvent() {

@@ -11,12 +11,12 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.x_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.glide.FontHolder;
 import app.glide.Strings;
-import connection.ConnectionType;
+import app.connection.ConnectionType;
 import ir.lorlevio.zalnovio.R;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ import ui.ViewUtils;
  * Dialog that shows connection progress to a named device; it cannot be dismissed by back press or
  * outside touch, only through its cancel button.
  */
-public final class ConnectingDialog extends androidx.appcompat.app.x_2 {
+public final class ConnectingDialog extends AppCompatDialog {
 
     public static final Companion Companion = new Companion(null);
 

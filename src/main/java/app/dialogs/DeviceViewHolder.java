@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.lorlevio.zalnovio.R;
 
 import app.connection.ScanItem;
-import app.dialogs.DeviceList.DeviceItem;
+import app.dialogs.GameScanDialog;
 import ui.Dimens;
 import ui.DrawableFactory;
 import ui.ViewUtils;
@@ -42,7 +42,7 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
     private final ImageView typeIcon;
     private final Button connectButton;
     /**
-     * Invoked with the bound DeviceItem when connect is pressed.
+     * Invoked with the bound ScanItem when connect is pressed.
      */
     private final Function1 connectListener;
 
@@ -164,7 +164,7 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
         } while (true);
     }
 
-    private static final void onConnectClicked(final DeviceViewHolder deviceViewHolder, DeviceItem item, final View view) {
+    private static final void onConnectClicked(final DeviceViewHolder deviceViewHolder, GameScanDialog.ScanItem item, final View view) {
         deviceViewHolder.connectListener.invoke(item);
     }
 
@@ -172,7 +172,7 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
      * DEDICATED returns 0, and setImageResource(0) leaves the type icon empty.
      */
     private final int getIconResource(final ScanItem.Found scanItem) {
-        switch (scanItem.getType()) {
+        switch (scanItem.getConnectionType()) {
             case BLUETOOTH_CLASSIC:
             case BLUETOOTH_LE:
                 return R.drawable.bluetooth;
@@ -206,7 +206,7 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public final void bind(final DeviceItem listItem) {
+    public final void bind(final GameScanDialog.ScanItem listItem) {
         Intrinsics.checkNotNullParameter(listItem, "listItem");
 
         nameView.setText(listItem.getScanItem().getName());

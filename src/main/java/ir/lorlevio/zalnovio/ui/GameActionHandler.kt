@@ -22,7 +22,7 @@ import ir.lorlevio.zalnovio.ui.MultiplayerActivity.RollDiceButtonClicked
 import kotlinx.coroutines.delay
 
 /** Dispatches dice-click, move, and dc actions. */
-private class GameActionHandler(private val activity: MultiplayerActivity) {
+class GameActionHandler(private val activity: MultiplayerActivity) {
 
     /**
      * Every branch returns early unless the local player may act; each outgoing action is stamped
@@ -35,7 +35,7 @@ private class GameActionHandler(private val activity: MultiplayerActivity) {
         var tp: Int
         when (action) {
             is RollDiceButtonClicked -> {
-                copy = activity.state ?: return
+                copy = activity.latestState ?: return
                 if (copy.turn != activity.myIndex) return
                 activity.sendBytes(
                     Action.newBuilder()
@@ -70,7 +70,7 @@ private class GameActionHandler(private val activity: MultiplayerActivity) {
                 return
             }
             is DcButtonClicked -> {
-                copy = activity.state ?: return
+                copy = activity.latestState ?: return
                 if (copy.turn != activity.myIndex) return
                 if (copy.autoDice) return
                 // Stops offering a double once the cube is at 64 or more.
@@ -88,7 +88,7 @@ private class GameActionHandler(private val activity: MultiplayerActivity) {
                 return
             }
             is DcAcceptButtonClicked -> {
-                copy = activity.state ?: return
+                copy = activity.latestState ?: return
                 // Only the player who did not offer the double may accept or decline it, so the
                 // turn check is reversed here.
                 if (copy.turn == activity.myIndex) return
@@ -103,7 +103,7 @@ private class GameActionHandler(private val activity: MultiplayerActivity) {
                 // without waiting for the server.
                 val dc = copy.dc * 2
                 val url = activity.getEncodedFlagFor(dc)
-                AssetImageLoader.loadIntoWithDefaults(activity, url, activity.doublingCube)
+                AssetImageLoader.loadInto(activity, url, activity.doublingCube)
                 // The cube moves toward the side opposite the player who offered it.
                 activity.animateDoublingCube(
                     activity.game!!.dxy(1 - copy.turn),
@@ -114,7 +114,7 @@ private class GameActionHandler(private val activity: MultiplayerActivity) {
                 return
             }
             is DcRejectButtonClicked -> {
-                copy = activity.state ?: return
+                copy = activity.latestState ?: return
                 if (copy.turn == activity.myIndex) return
                 activity.sendBytes(
                     Action.newBuilder()
@@ -137,7 +137,7 @@ private class GameActionHandler(private val activity: MultiplayerActivity) {
             }
             is PointSelectedAction -> {
                 val point = action.point
-                copy = activity.boardState ?: return
+                copy = activity.latestState ?: return
                 upPoint = copy.selectedPoint
                 if (copy.turn != activity.myIndex) return
                 // Tapping the point that is already selected does nothing.
@@ -215,8 +215,8 @@ private class GameActionHandler(private val activity: MultiplayerActivity) {
                         for (i in activity.boardTop.indices) {
                             val item = activity.boardTop[i]
                             item?.let {
-                                it.reset()
-                                it.hide()
+                                it.hideOuterHighlight()
+                                it.hideInnerHighlight()
                             }
                         }
                         activity.triggerUpdate()
@@ -225,7 +225,7 @@ private class GameActionHandler(private val activity: MultiplayerActivity) {
                         // The selected point must still hold a checker view after the reset and
                         // hide pass above; a null here means the selection and the views disagree.
                         val state = activity.boardTop[upPoint] ?: throw Exception("should not happen")
-                        activity.bringToFront(state.attachedView)
+                        activity.bringToFront(state.boardView)
 
                         // The move is applied to a builder copy; the original copy stays as it was
                         // for the seqId stamp.
@@ -279,15 +279,15 @@ private class GameActionHandler(private val activity: MultiplayerActivity) {
                         for (i in activity.boardTop.indices) {
                             val item = activity.boardTop[i]
                             item?.let {
-                                it.reset()
-                                it.hide()
+                                it.hideOuterHighlight()
+                                it.hideInnerHighlight()
                             }
                         }
                         activity.triggerUpdate()
                         activity.refreshUi()
 
                         val state = activity.boardTop[upPoint] ?: throw Exception("should not happen")
-                        activity.bringToFront(state.attachedView)
+                        activity.bringToFront(state.boardView)
                         val news = copy.toBuilder()
                         activity.moveNextChecker(news, state, upPoint, tp)
 
