@@ -1,0 +1,233 @@
+package ir.lorlevio.zalnovio.ui
+
+import android.Manifest
+import android.app.Dialog
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.dialogs.GameScanDialog
+import app.dialogs.ReconnectDialog
+import app.glide.Strings
+import ir.lorlevio.zalnovio.R
+import ir.lorlevio.zalnovio.proto.State
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * A host and a joining player, two game screens in one process linked by the radio stand-in
+ * (stubs/radio), play as users do: taps on the board, buttons and dialogs. Pictures of the host's
+ * screen go to target/multiplayer-*.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w800dp-h450dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MultiplayerActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val controllers = ArrayList<ActivityController<MultiplayerActivity>>()
+
+    @Before
+    fun setUp() {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(adapter).setAddress("AA:BB:CC:DD:EE:01")
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.BLUETOOTH_ADVERTISE)
+    }
+
+    @After
+    fun tearDown() {
+        for (c in controllers) if (!c.get().isDestroyed) c.pause().stop().destroy()
+        pump(200)
+    }
+
+    /** Each screen plays as another device: a new device id. */
+    private fun open(intent: Intent): MultiplayerActivity {
+        app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().clear().commit()
+        val c = Robolectric.buildActivity(MultiplayerActivity::class.java, intent).setup()
+        controllers += c
+        return c.get()
+    }
+
+    private fun host(): MultiplayerActivity = open(Intent(app, MultiplayerActivity::class.java)
+        .putExtra("server", true).putExtra("color", 0).putExtra("maxScore", 5).putExtra("name", "Hoster"))
+        .also { until { it.latestState != null } }
+
+    /** Opens a joining screen and taps CONNECT on the host's row of the scan dialog. */
+    private fun joinFrom(): MultiplayerActivity {
+        val a = open(Intent(app, MultiplayerActivity::class.java).putExtra("server", false))
+        lateinit var row: View
+        until {
+            val list = dialog(a) { it is GameScanDialog }?.findViewById<RecyclerView>(R.id.devices_list)
+            list?.measure(0, 0)
+            list?.layout(0, 0, 1000, 1000)
+            (list?.childCount ?: 0) > 0 && list!!.getChildAt(0).also { row = it } != null
+        }
+        row.findViewById<View>(R.id.item_connect)!!.performClick()
+        return a
+    }
+
+    private fun dialog(a: MultiplayerActivity, kind: (Dialog) -> Boolean = { true }): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it) === a && kind(it) }
+
+    private fun owner(d: Dialog): Any? {
+        var c = d.context
+        while (c is ContextWrapper && c !is android.app.Activity) c = c.baseContext
+        return c
+    }
+
+    private fun pump(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) step()
+    }
+
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(5)
+    }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            step()
+        }
+    }
+
+    private fun state(a: MultiplayerActivity): State = a.latestState!!
+
+    /** Both screens show the same state, and the other screen has drawn it. */
+    private fun settled(a: MultiplayerActivity, b: MultiplayerActivity) = a.latestState != null &&
+        a.latestState!!.seqId == b.latestState?.seqId
+
+    private fun tap(a: MultiplayerActivity, point: Int) {
+        a.findViewById<View>(android.R.id.content)!!.findViewWithTag<View>(point)!!.performClick()
+    }
+
+    private fun click(view: View?) {
+        assertTrue(view != null && view.visibility == View.VISIBLE)
+        view!!.performClick()
+    }
+
+    /** Rolls on the screen whose turn it is, until both screens agree. */
+    private fun roll(a: MultiplayerActivity, b: MultiplayerActivity) {
+        click(a.rollDice)
+        until { settled(a, b) && !state(a).lastEvent.hasSelect() && a.rollDice.visibility != View.VISIBLE &&
+            (state(a).lastEvent.hasDice() || state(a).lastEvent.hasGameStarted() || state(a).lastEvent.hasRollAgain() ||
+                state(a).lastEvent.hasNextTurn()) }
+    }
+
+    /** Plays the turn: taps a movable checker, then a target it may go to, until the turn passes. */
+    private fun playTurn(a: MultiplayerActivity, b: MultiplayerActivity) {
+        val me = a.myIndex
+        while (state(a).turn == me && state(a).gameStarted) {
+            val from = (0..25).first { a.boardTop[it]?.innerHighlighted == true }
+            tap(a, from)
+            until { settled(a, b) && state(a).selectedPoint == from }
+            val target = (0..23).firstOrNull { a.actionChannel[it].visibility == View.VISIBLE }
+                ?: (26 + (0..1).first { a.moveHighlights[it].visibility == View.VISIBLE })
+            val seq = state(a).seqId
+            tap(a, target)
+            until { settled(a, b) && state(a).seqId > seq && !state(a).lastEvent.hasSelect() &&
+                (state(a).turn != me || a.boardTop.any { it?.innerHighlighted == true }) }
+        }
+    }
+
+    /** The screens of the player whose turn it is and of the other, opening roll done. */
+    private fun startMatch(): Array<MultiplayerActivity> {
+        val host = host()
+        val guest = joinFrom()
+        until { settled(host, guest) && state(host).getPlayers(1).connected && guest.myIndex == 1 }
+        while (!state(host).gameStarted) {
+            val (a, b) = if (state(host).turn == host.myIndex) host to guest else guest to host
+            roll(a, b)
+        }
+        return if (state(host).turn == host.myIndex) arrayOf(host, guest) else arrayOf(guest, host)
+    }
+
+    private fun screenshot(a: MultiplayerActivity, name: String) {
+        pump(300)
+        GameScreen.screenshot(a.window.decorView, "target/multiplayer-$name.png")
+    }
+
+    @Test
+    fun hostAndGuestPlayAMatch() {
+        val (first, second) = startMatch()
+        assertEquals(0, first.myIndex + second.myIndex - 1)
+        screenshot(first, "1-opening")
+        playTurn(first, second)
+        assertEquals(second.myIndex, state(second).turn)
+
+        // The second player doubles before rolling and the first accepts.
+        click(second.doubleScore)
+        until { settled(first, second) && dialog(first) != null }
+        screenshot(first, "2-double-offered")
+        click(dialog(first)!!.findViewById(R.id.button_accept))
+        until { settled(first, second) && state(second).dc == 2 }
+        assertEquals(first.myIndex, state(second).dcSide)
+        roll(second, first)
+        playTurn(second, first)
+        screenshot(first, "3-moves")
+
+        // The cube's owner doubles again and the other drops: the first player wins two points.
+        click(first.doubleScore)
+        until { settled(first, second) && dialog(second) != null }
+        click(dialog(second)!!.findViewById(R.id.button_reject))
+        until { settled(first, second) && state(first).gameFinishedDialog && dialog(first) != null && dialog(second) != null }
+        screenshot(first, "4-game-over")
+        assertEquals(first.myIndex, state(first).winner)
+        assertEquals(2, state(first).getPlayers(first.myIndex).score)
+
+        for (a in arrayOf(first, second)) click(dialog(a)!!.findViewById(R.id.button_reject))
+        until { settled(first, second) && !state(first).gameFinishedDialog && !state(first).gameStarted }
+        assertEquals(2, state(second).getPlayers(first.myIndex).score)
+        assertEquals(15, state(second).checkersList.take(24).filter { it > 0 }.sum())
+        screenshot(first, "5-next-game")
+    }
+
+    @Test
+    fun thirdPlayerIsToldTheGameIsFull() {
+        val host = host()
+        val guest = joinFrom()
+        until { settled(host, guest) && state(host).getPlayers(1).connected }
+        joinFrom()
+
+        until { ShadowToast.getTextOfLatestToast() == Strings.getText(Strings.Key.server_is_full) }
+    }
+
+    @Test
+    fun leavingThroughTheExitDialogEndsTheGameOnBothSides() {
+        val host = host()
+        val guest = joinFrom()
+        until { settled(host, guest) && state(host).getPlayers(1).connected }
+
+        host.onBackPressed()
+        until { dialog(host) != null }
+        click(dialog(host)!!.findViewById(R.id.dialog_exit_exit_button))
+        assertTrue(host.isFinishing)
+        // The system then ends the finished screen.
+        controllers[0].pause().stop().destroy()
+        until { dialog(guest) { it is ReconnectDialog } != null }
+        assertEquals(Strings.getText(Strings.Key.disconnected_from_host), ShadowToast.getTextOfLatestToast())
+        click(dialog(guest)!!.findViewById(R.id.cancel))
+
+        assertTrue(guest.isFinishing)
+    }
+}
