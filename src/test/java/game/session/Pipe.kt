@@ -1,0 +1,77 @@
+package game.session
+
+import app.connection.ConnectionType
+import app.connection.Message
+import app.connection.ScanItem
+import java.util.concurrent.ConcurrentHashMap
+import scanner.ConnectCallback
+import scanner.Connection
+import scanner.ConnectionHandler
+import scanner.DataCallback
+import scanner.ScanCallback
+import scanner.ScanController
+
+/** The host end of an in-JVM link: messages travel as bytes and are acked like BLE writes. */
+class PipeHost : Connection() {
+    lateinit var handler: ConnectionHandler
+    val clients = ConcurrentHashMap<String, PipeClient>()
+
+    override fun setListener(listener: ConnectionHandler) {
+        handler = listener
+    }
+
+    override fun connect() {}
+
+    override fun close() {}
+
+    override fun send(clientId: String, m: Message) {
+        clients[clientId]?.fromHost(m.encode(false))
+    }
+
+    override fun disconnect(clientId: String) {
+        clients.remove(clientId)
+    }
+}
+
+/** A client's end; it connects to [host] under [id]. */
+class PipeClient(private val host: PipeHost, private val id: String) : ScanController() {
+    private lateinit var data: DataCallback
+
+    fun fromHost(bytes: ByteArray) {
+        // A radio takes its time; a burst would overrun the client's small event queue.
+        Thread.sleep(2)
+        val m = Message.parse(bytes, false)
+        data.onMessage(m)
+        host.handler.onStateAcknowledged(id, m.id, m.nonce.toByte())
+    }
+
+    override fun onResult(found: ScanItem.Found, callback: ConnectCallback) {
+        host.clients[id] = this
+        host.handler.clientConnected(id)
+        callback.onConnected()
+    }
+
+    override fun onDeviceFound(message: Message) {
+        val m = Message.parse(message.encode(false), false)
+        host.handler.onMessageReceived(id, m)
+        data.onProgress(m.id, m.nonce)
+    }
+
+    override fun onStart() = onStop()
+
+    override fun onStop() {
+        if (host.clients.remove(id) != null) host.handler.clientDisconnected(id)
+    }
+
+    override fun onCompleted(callback: DataCallback) {
+        data = callback
+    }
+
+    override fun createRequest() = ConnectionType.BLUETOOTH_LE
+
+    override fun launchScan(callback: ScanCallback) {
+        callback.onResult(ScanItem.Done(ConnectionType.BLUETOOTH_LE))
+    }
+
+    override suspend fun performScan() {}
+}
