@@ -1,0 +1,47 @@
+package scanner
+
+import app.connection.ConnectionType
+import app.connection.Message
+import app.connection.ScanItem
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class ScanControllerTest {
+
+    @Test
+    fun scanLoopOutlivesAScanThatNeverFinishes() = runBlocking {
+        val launched = Channel<ScanCallback>(Channel.UNLIMITED)
+        // A controller whose scans never report Done.
+        val controller = object : ScanController() {
+            override fun onStart() {}
+            override fun onResult(found: ScanItem.Found, callback: ConnectCallback) {}
+            override fun onStop() {}
+            override fun createRequest() = ConnectionType.BLUETOOTH_LE
+            override fun onDeviceFound(message: Message) {}
+            override fun onCompleted(callback: DataCallback) {}
+            override fun launchScan(callback: ScanCallback) {
+                launched.trySend(callback)
+            }
+            override suspend fun performScan() {}
+        }
+        val results = Channel<ScanItem>(Channel.UNLIMITED)
+        val callback = object : ScanCallback {
+            override fun onResult(result: ScanItem) {
+                results.trySend(result)
+            }
+        }
+        controller.startScanLoop()
+        controller.scan(callback)
+        withTimeout(10_000) {
+            launched.receive()
+            assertTrue(results.receive() is ScanItem.Error)
+            controller.stop()
+            controller.scan(callback)
+            launched.receive()
+        }
+        controller.close()
+    }
+}
