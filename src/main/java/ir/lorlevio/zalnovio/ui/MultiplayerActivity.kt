@@ -202,7 +202,7 @@ class MultiplayerActivity: Activity() {
                 }
             })
         client = cm
-        val name = AppPreferences.get(this).getString("multiplayer_name", "").ifEmpty { Strings.getText(Strings.Key.you) }
+        val name = AppPreferences.get(this).getString("multiplayer_name", "").ifEmpty { Strings.getText(Strings.Key.player2) }
         cm.setPendingDataBytes(firstMessage(name))
         scope.launch { for (m in cm.getSendQueue()) incoming.send(m) }
         GameScanDialog(this, cm, listOf(ConnectionType.BLUETOOTH_LE to 0L), { found ->
@@ -283,7 +283,13 @@ class MultiplayerActivity: Activity() {
         boardY = Dimens.dpToPx(52f)
         boardHeight = metrics.heightPixels - boardY
         checkerSize = screenWidth * 0.063654f
-        ViewUtils.setHeight(v(R.id.menubar), 52f)
+        val menubar = v<View>(R.id.menubar)
+        ViewUtils.setHeight(menubar, 52f)
+        menubar.layoutDirection = View.LAYOUT_DIRECTION_RTL
+        ViewUtils.setMarginStart(v(R.id.menus), 16, 1)
+        ViewUtils.setWidth(v(R.id.menus), 300)
+        ViewUtils.setMarginStart(v(R.id.op_name), 32, 1)
+        ViewUtils.setMarginEnd(v(R.id.my_name), 16, 1)
         for (id in intArrayOf(R.id.my_name, R.id.op_name)) {
             v<TextView>(id).typeface = FontHolder.getRobotoMedium()
             ViewUtils.setTextSize(v(id), 18)

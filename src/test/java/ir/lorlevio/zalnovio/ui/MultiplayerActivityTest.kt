@@ -126,27 +126,22 @@ class MultiplayerActivityTest {
         view!!.performClick()
     }
 
-    /** Rolls on the screen whose turn it is, until both screens agree. */
-    private fun roll(a: MultiplayerActivity, b: MultiplayerActivity) {
-        click(a.rollDice)
-        until { settled(a, b) && !state(a).lastEvent.hasSelect() && a.rollDice.visibility != View.VISIBLE &&
-            (state(a).lastEvent.hasDice() || state(a).lastEvent.hasGameStarted() || state(a).lastEvent.hasRollAgain() ||
-                state(a).lastEvent.hasNextTurn()) }
-    }
+    private fun movable(a: MultiplayerActivity) = a.boardTop.indexOfFirst { it?.innerHighlighted == true }
 
     /** Plays the turn: taps a movable checker, then a target it may go to, until the turn passes. */
     private fun playTurn(a: MultiplayerActivity, b: MultiplayerActivity) {
         val me = a.myIndex
-        while (state(a).turn == me && state(a).gameStarted) {
-            val from = (0..25).first { a.boardTop[it]?.innerHighlighted == true }
+        while (true) {
+            until { settled(a, b) && (state(a).turn != me || movable(a) >= 0) }
+            if (state(a).turn != me) return
+            val from = movable(a)
             tap(a, from)
             until { settled(a, b) && state(a).selectedPoint == from }
             val target = (0..23).firstOrNull { a.actionChannel[it].visibility == View.VISIBLE }
                 ?: (26 + (0..1).first { a.moveHighlights[it].visibility == View.VISIBLE })
             val seq = state(a).seqId
             tap(a, target)
-            until { settled(a, b) && state(a).seqId > seq && !state(a).lastEvent.hasSelect() &&
-                (state(a).turn != me || a.boardTop.any { it?.innerHighlighted == true }) }
+            until { settled(a, b) && state(a).seqId > seq }
         }
     }
 
@@ -155,9 +150,12 @@ class MultiplayerActivityTest {
         val host = host()
         val guest = joinFrom()
         until { settled(host, guest) && state(host).getPlayers(1).connected && guest.myIndex == 1 }
-        while (!state(host).gameStarted) {
-            val (a, b) = if (state(host).turn == host.myIndex) host to guest else guest to host
-            roll(a, b)
+        while (true) {
+            until { settled(host, guest) && (state(host).gameStarted || host.rollDice.isShown || guest.rollDice.isShown) }
+            if (state(host).gameStarted) break
+            val button = if (host.rollDice.isShown) host.rollDice else guest.rollDice
+            click(button)
+            until { !button.isShown }
         }
         return if (state(host).turn == host.myIndex) arrayOf(host, guest) else arrayOf(guest, host)
     }
@@ -165,6 +163,7 @@ class MultiplayerActivityTest {
     private fun screenshot(a: MultiplayerActivity, name: String) {
         pump(300)
         GameScreen.screenshot(a.window.decorView, "target/multiplayer-$name.png")
+        dialog(a)?.let { GameScreen.screenshot(it.window!!.decorView, "target/multiplayer-$name-dialog.png") }
     }
 
     @Test
@@ -182,7 +181,7 @@ class MultiplayerActivityTest {
         click(dialog(first)!!.findViewById(R.id.button_accept))
         until { settled(first, second) && state(second).dc == 2 }
         assertEquals(first.myIndex, state(second).dcSide)
-        roll(second, first)
+        click(second.rollDice)
         playTurn(second, first)
         screenshot(first, "3-moves")
 
