@@ -113,9 +113,12 @@ class MultiplayerActivityTest {
 
     private fun state(a: MultiplayerActivity): State = a.latestState!!
 
-    /** Both screens show the same state, and the other screen has drawn it. */
+    /**
+     * Both screens have drawn the same state from the host: the guesses a screen makes when the
+     * player acts keep the event before, so they never equal a state from the host.
+     */
     private fun settled(a: MultiplayerActivity, b: MultiplayerActivity) = a.latestState != null &&
-        a.latestState!!.seqId == b.latestState?.seqId
+        a.latestState == b.latestState
 
     private fun tap(a: MultiplayerActivity, point: Int) {
         a.findViewById<View>(android.R.id.content)!!.findViewWithTag<View>(point)!!.performClick()
