@@ -204,6 +204,41 @@ class MultiplayerActivityTest {
         screenshot(first, "5-next-game")
     }
 
+    /** Game Menu, Bluetooth Game, and the button with [id] in the Bluetooth game menu. */
+    private fun bluetoothMenu(id: Int): GameActivity {
+        val game = GameScreen.start()
+        game.findViewById<View>(R.id.menu)!!.performClick()
+        for (button in intArrayOf(R.id.how, id)) {
+            pump(100)
+            ShadowDialog.getLatestDialog().findViewById<View>(button)!!.performClick()
+        }
+        pump(100)
+        return game
+    }
+
+    @Test
+    fun createGameStartsTheHostWithItsSettingsAndName() {
+        val game = bluetoothMenu(R.id.host)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.name_value)!!.setText("Hoster")
+        dialog.findViewById<View>(R.id.start)!!.performClick()
+
+        val started = shadowOf(game).nextStartedActivity
+        assertEquals(MultiplayerActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("server", false))
+        assertEquals("Hoster", started.getStringExtra("name"))
+        assertEquals(5, started.getIntExtra("maxScore", 0))
+        assertTrue(game.isFinishing)
+    }
+
+    @Test
+    fun joinGameStartsTheJoiningSide() {
+        val started = shadowOf(bluetoothMenu(R.id.join)).nextStartedActivity
+
+        assertEquals(MultiplayerActivity::class.java.name, started.component!!.className)
+        assertEquals(false, started.getBooleanExtra("server", true))
+    }
+
     @Test
     fun thirdPlayerIsToldTheGameIsFull() {
         val host = host()
