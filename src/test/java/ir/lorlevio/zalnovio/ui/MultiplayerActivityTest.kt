@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.GameScanDialog
+import app.dialogs.PermissionDialog
 import app.dialogs.ReconnectDialog
 import app.glide.Strings
 import ir.lorlevio.zalnovio.R
@@ -237,6 +238,31 @@ class MultiplayerActivityTest {
 
         assertEquals(MultiplayerActivity::class.java.name, started.component!!.className)
         assertEquals(false, started.getBooleanExtra("server", true))
+    }
+
+    @Test
+    fun permissionsAndBluetoothAreAskedForBeforeHosting() {
+        val permissions = arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.BLUETOOTH_ADVERTISE)
+        shadowOf(app).denyPermissions(*permissions)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        val host = open(Intent(app, MultiplayerActivity::class.java).putExtra("server", true).putExtra("name", "Hoster"))
+
+        until { dialog(host) { it is PermissionDialog } != null }
+        click(dialog(host)!!.findViewById(R.id.ok))
+        pump(100)
+        val request = shadowOf(host).lastRequestedPermission
+        assertEquals(permissions.toList(), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(*permissions)
+        host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(3))
+        shadowOf(host).nextStartedActivityForResult // the permission request itself
+        until { shadowOf(host).peekNextStartedActivityForResult() != null }
+        val enable = shadowOf(host).nextStartedActivityForResult
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.intent.action)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(host).receiveResult(enable.intent, android.app.Activity.RESULT_OK, null)
+
+        until { host.latestState?.getPlayers(0)?.name == "Hoster" }
     }
 
     @Test
