@@ -1534,12 +1534,9 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 if (from != -1 || barCheckers[turn].size() <= 1) {
                     if (dice[0] > 0) {
                         int sum = dice[0] + dice[1];
-                        if (sum + from <= 23) {
-                            if (!checkersOnPoints[sum + from].isEmpty()
-                                    && ((BoardHighlighter) checkersOnPoints[sum + from].get(0)).index != turn
-                                    && checkersOnPoints[sum + from].size() != 1) {
-                                return set;
-                            }
+                        if (sum + from <= 23 && (checkersOnPoints[sum + from].isEmpty()
+                                || ((BoardHighlighter) checkersOnPoints[sum + from].get(0)).index == turn
+                                || checkersOnPoints[sum + from].size() == 1)) {
                             if (!firstStepOnly) {
                                 set.add(23 - (sum + from));
                                 if (targetMarks[sum + from][0] == 0) {
@@ -1547,19 +1544,19 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                                     targetMarks[sum + from][1] = 1;
                                 }
                             }
-                            if (canMoveTo(turn, from, dice[1] + from)) {
-                                int landing = findLandingPoint(turn, from, dice[1] + from);
-                                if (dice[0] > 0) {
-                                    int total = dice[0] + dice[1];
-                                    if ((from + dice[1] == landing ? total > 23 - from : total == 24 - from)
-                                            && !firstStepOnly) {
-                                        set.add(-1);
-                                        if (barMoveMarks[turn][0] == 0) {
-                                            barMoveMarks[turn][0] = 2;
-                                            barMoveMarks[turn][1] = 1;
-                                        }
-                                    }
-                                }
+                        }
+                    }
+                }
+                if (canMoveTo(turn, from, dice[1] + from)) {
+                    int landing = findLandingPoint(turn, from, dice[1] + from);
+                    if (dice[0] > 0) {
+                        int total = dice[0] + dice[1];
+                        if ((from + dice[1] == landing ? total > 23 - from : total == 24 - from)
+                                && !firstStepOnly) {
+                            set.add(-1);
+                            if (barMoveMarks[turn][0] == 0) {
+                                barMoveMarks[turn][0] = 2;
+                                barMoveMarks[turn][1] = 1;
                             }
                         }
                     }
@@ -3029,6 +3026,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         level = getIntent().getIntExtra("level", 3);
         twoPlayers = getIntent().getBooleanExtra("two_players", false);
         boolean newGame = getIntent().getBooleanExtra("new_game", false);
+        loadPreferences();
         GameViewModel model = viewModel;
         if (model.initialized) {
             if (!loadGame(true)) {
@@ -3038,7 +3036,6 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             return;
         }
         model.initialized = true;
-        loadPreferences();
         // A fresh start resumes the save unless new_game is requested or no usable save exists.
         if (newGame || !hasSavedGame() || !loadGame(true)) {
             setupPlayers();
@@ -3242,6 +3239,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         createCheckerViews();
         positionCheckers();
         addClickAreas();
+        rollButton.setVisibility(View.GONE);
         for (int i = 0; i < 2; i++) {
             Player player = players[i];
             if (player.isAi) {
@@ -3422,7 +3420,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         try {
             // Back first clears a human's selection, then needs a second press within 2000 ms to
             // leave.
-            if (!players[turn].isAi && selectedPoint != -2) {
+            if (players[turn] != null && !players[turn].isAi && selectedPoint != -2) {
                 cancelSelection();
                 return;
             }
@@ -3600,12 +3598,12 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 AssetImageLoader.loadInto(GameActivity.this, getDieFaceKey(dice[turn]), diceViews[turn]);
                 layoutDiceViews();
                 diceViews[turn].setVisibility(View.VISIBLE);
-                handler.postDelayed(new Runnable() {
+                postDelayedTask(new Runnable() {
                     @Override
                     public void run() {
                         resolveOpeningRoll();
                     }
-                }, 500L);
+                }, 500);
             }
         }, 500);
     }

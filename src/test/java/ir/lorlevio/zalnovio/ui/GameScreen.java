@@ -21,10 +21,13 @@ import java.io.OutputStream;
 /** Starts the game screen the way Android does and waits until it shows. */
 final class GameScreen {
 
+    /** The last screen started, for recreating or closing it. */
+    static ActivityController<GameActivity> controller;
+
     private GameScreen() {}
 
     static GameActivity start() {
-        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
+        controller = Robolectric.buildActivity(GameActivity.class).setup();
         GameActivity activity = controller.get();
         // Assets are unpacked on an AsyncTask and images decoded on Glide's threads; both report
         // back through the main looper.
