@@ -479,16 +479,39 @@ public class OfflineGameTest {
         return false;
     }
 
+    private void startFromMenu(int gameType) {
+        click(activity.findViewById(R.id.menu));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.new_game));
+        click(ShadowDialog.getLatestDialog().findViewById(gameType));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.start));
+    }
+
+    @Test
+    public void newGameMidOpeningStartsCleanlyAndComputerOpensAlone() {
+        AppPreferences.get(RuntimeEnvironment.getApplication()).putBoolean("start_reverse", true).apply();
+        activity = GameScreen.start();
+        pause = 0;
+        for (int round = 0; round < 2; round++) {
+            // The computer is player 0 now: it opens while Roll stays hidden.
+            startFromMenu(R.id.single_player);
+            assertFalse(activity.rollButton.isShown());
+            idleUntil(() -> activity.rollButton.isShown());
+            assertEquals(1, activity.turn);
+            assertTrue(activity.dice[0] > 0);
+            assertEquals(0, activity.dice[1]);
+            // The person rolls, and the next new game starts before the dice are compared.
+            click(activity.rollButton);
+            idle(600);
+        }
+    }
+
     // From the start: menu, New Game, the game type, Start; then plays every person's turn with the
     // first movable checker and its first target, accepts every double, and goes on from each
     // game's end until the match ends. Returns the result titles.
     private List<String> playMatch(int gameType) {
         AppPreferences.get(RuntimeEnvironment.getApplication()).putInt("start_max_score", 2).apply();
         activity = GameScreen.start();
-        click(activity.findViewById(R.id.menu));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.new_game));
-        click(ShadowDialog.getLatestDialog().findViewById(gameType));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.start));
+        startFromMenu(gameType);
         assertEquals(2, activity.maxScore);
         pause = 100;
         List<String> results = new java.util.ArrayList<>();
