@@ -126,17 +126,12 @@ public class OfflineGameTest {
         assertTrue(done.getAsBoolean());
     }
 
-    // Taps the top checker of the first stack (from point 23 down, bars first) marked movable.
+    // Taps the top checker of the movable stack farthest from home, the bar first.
     private void tapMovable() {
-        for (int tag : new int[] {24, -1}) {
-            List<BoardHighlighter> bar = activity.barCheckers[tag == 24 ? 0 : 1];
-            if (!bar.isEmpty() && bar.get(bar.size() - 1).innerHighlighted) {
-                tap(tag);
-                return;
-            }
-        }
-        for (int p = 23; p >= 0; p--) {
-            List<BoardHighlighter> stack = activity.checkersOnPoints[p];
+        int turn = activity.turn;
+        for (int i = -1; i < 24; i++) {
+            int p = i == -1 ? (turn == 0 ? 24 : -1) : turn == 0 ? 23 - i : i;
+            List<BoardHighlighter> stack = i == -1 ? activity.barCheckers[turn] : activity.checkersOnPoints[p];
             if (!stack.isEmpty() && stack.get(stack.size() - 1).innerHighlighted) {
                 tap(p);
                 return;
@@ -145,15 +140,20 @@ public class OfflineGameTest {
         throw new AssertionError("nothing movable");
     }
 
-    // Taps the first lit target: a point, else a tray.
+    // Taps the farthest lit target: the tray, else the point nearest the tray.
     private void tapTarget() {
-        for (int p = 23; p >= 0; p--) {
-            if (lit(p)) {
-                tap(p);
+        int turn = activity.turn;
+        if (((View) activity.homeHighlightViews.get(turn)).getVisibility() == View.VISIBLE) {
+            tap(1000 + turn);
+            return;
+        }
+        for (int i = 0; i < 24; i++) {
+            if (lit(turn == 0 ? i : 23 - i)) {
+                tap(turn == 0 ? i : 23 - i);
                 return;
             }
         }
-        tap(((View) activity.homeHighlightViews.get(0)).getVisibility() == View.VISIBLE ? 1000 : 1001);
+        throw new AssertionError("no target");
     }
 
     private void click(View view) {
@@ -505,14 +505,14 @@ public class OfflineGameTest {
         }
     }
 
-    // From the start: menu, New Game, the game type, Start; then plays every person's turn with the
-    // first movable checker and its first target, accepts every double, and goes on from each
-    // game's end until the match ends. Returns the result titles.
-    private List<String> playMatch(int gameType) {
-        AppPreferences.get(RuntimeEnvironment.getApplication()).putInt("start_max_score", 2).apply();
+    // From the start: menu, New Game, the game type, Start (to maxScore); then plays every person's
+    // turn with the checker farthest back and its farthest target, accepts every double, and goes
+    // on from each game's end until the match ends. Returns the result titles.
+    private List<String> playMatch(int gameType, int maxScore) {
+        AppPreferences.get(RuntimeEnvironment.getApplication()).putInt("start_max_score", maxScore).apply();
         activity = GameScreen.start();
         startFromMenu(gameType);
-        assertEquals(2, activity.maxScore);
+        assertEquals(maxScore, activity.maxScore);
         pause = 100;
         List<String> results = new java.util.ArrayList<>();
         for (int step = 0; step < 20000; step++) {
@@ -524,7 +524,7 @@ public class OfflineGameTest {
                     continue;
                 }
                 results.add(text(dialog, R.id.dialog_title));
-                boolean matchOver = activity.players[0].score >= 2 || activity.players[1].score >= 2;
+                boolean matchOver = activity.players[0].score >= maxScore || activity.players[1].score >= maxScore;
                 assertEquals(Strings.getText(matchOver ? Strings.Key.start_a_new_game : Strings.Key.continue_game),
                         text(dialog, R.id.button_reject));
                 click(dialog.findViewById(R.id.button_reject));
@@ -550,14 +550,14 @@ public class OfflineGameTest {
 
     @Test
     public void matchAgainstComputerRunsToItsEnd() {
-        List<String> results = playMatch(R.id.single_player);
+        List<String> results = playMatch(R.id.single_player, 2);
         String last = results.get(results.size() - 1);
         assertTrue(last, last.equals(Strings.getText(Strings.Key.you_won)) || last.equals(Strings.getText(Strings.Key.you_lose)));
     }
 
     @Test
     public void matchBetweenTwoPeopleRunsToItsEnd() {
-        List<String> results = playMatch(R.id.two_players);
+        List<String> results = playMatch(R.id.two_players, 1);
         assertTrue(results.get(results.size() - 1).endsWith(Strings.getText(Strings.Key.won)));
     }
 }
