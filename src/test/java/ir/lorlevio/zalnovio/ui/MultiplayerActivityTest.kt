@@ -266,6 +266,17 @@ class MultiplayerActivityTest {
     }
 
     @Test
+    fun deviceThatCannotAdvertiseIsToldItCannotHost() {
+        // In airplane mode the adapter gives no advertiser, as on devices without LE advertising.
+        android.provider.Settings.Global.putInt(app.contentResolver, android.provider.Settings.Global.AIRPLANE_MODE_ON, 1)
+        val host = open(Intent(app, MultiplayerActivity::class.java).putExtra("server", true).putExtra("name", "Hoster"))
+
+        until { dialog(host) { it is PermissionDialog } != null }
+        assertEquals(Strings.getText(Strings.Key.bluetooth_host_error),
+            dialog(host)!!.findViewById<android.widget.TextView>(R.id.text)!!.text.toString())
+    }
+
+    @Test
     fun thirdPlayerIsToldTheGameIsFull() {
         val host = host()
         val guest = joinFrom()
