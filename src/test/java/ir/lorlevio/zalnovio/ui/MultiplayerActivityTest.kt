@@ -77,10 +77,9 @@ class MultiplayerActivityTest {
         lateinit var row: View
         until {
             val list = dialog(a) { it is GameScanDialog }?.findViewById<RecyclerView>(R.id.devices_list)
-            list?.measure(0, 0)
-            list?.layout(0, 0, 1000, 1000)
             (list?.childCount ?: 0) > 0 && list!!.getChildAt(0).also { row = it } != null
         }
+        GameScreen.screenshot(dialog(a)!!.window!!.decorView, "target/multiplayer-0-scan-dialog.png")
         row.findViewById<View>(R.id.item_connect)!!.performClick()
         return a
     }
