@@ -95,7 +95,7 @@ class GameScanDialog(
      * Holds one scan job per type and is written from coroutines that scanConnectionType launches.
      */
     private val connectJobs = ConcurrentHashMap<ConnectionType, Job>()
-    // results of a type are ignored while its flag is true, until its scan reports Started
+    // results of a type are ignored while its flag is true, until its scan reports Done
     private val connecting = HashMap<ConnectionType, Boolean>()
 
     init {
@@ -211,7 +211,7 @@ class GameScanDialog(
                         eventChannel.onReceive { scanEvent ->
                             when (scanEvent) {
                                 // Marks every type as connecting so results still buffered from an
-                                // earlier scan are dropped until each new scan reports Started.
+                                // earlier scan are dropped until each new scan reports Done.
                                 ScanEvent.Refresh -> {
                                     swipeRefreshLayout.isRefreshing = true
                                     scanItems.clear()
