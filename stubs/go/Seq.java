@@ -1,10 +1,7 @@
 // Stand-in for gomobile's Java runtime (go.Seq), which is not served by any registry. The fx proxies
-// have Java bodies in place of their Go side, so there is no Go heap: this class only keeps track of
-// the proxies by reference number.
+// have Java bodies in place of their Go side, so there is no Go heap whose objects would have to be
+// kept alive or released: the reference calls have nothing to do.
 package go;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public final class Seq {
 
@@ -13,22 +10,14 @@ public final class Seq {
         int incRefnum();
     }
 
-    private static final Map<Integer, Proxy> tracked = new HashMap<>();
-    private static final Map<Integer, Integer> refs = new HashMap<>();
-
     private Seq() {}
 
     /** Loads the runtime; with no native library there is nothing to load. */
     public static void touch() {}
 
-    /** Counts one more reference handed out for a tracked proxy. */
-    public static synchronized void incGoRef(int refnum, Proxy p) {
-        tracked.put(refnum, p);
-        refs.merge(refnum, 1, Integer::sum);
-    }
+    /** Would count one more Go-side reference to the proxy's object; there is no Go side. */
+    public static void incGoRef(int refnum, Proxy p) {}
 
-    /** Records a new proxy under its reference number. */
-    public static synchronized void trackGoRef(int refnum, Proxy p) {
-        tracked.put(refnum, p);
-    }
+    /** Would tie the proxy's lifetime to its Go object; there is no Go side. */
+    public static void trackGoRef(int refnum, Proxy p) {}
 }

@@ -152,7 +152,7 @@ class BlePeripheralServer(
     }
 
     private fun startAdvertising() {
-        // reset runs before the advertiser check, so it happens even on devices that cannot
+        // open runs before the advertiser check, so it happens even on devices that cannot
         // advertise.
         serverManager.open()
 

@@ -1,7 +1,7 @@
 // Stand-in for the cpiz BubbleView library's BubbleTextView, which no registry the build uses
 // serves: a TextView drawn as a speech bubble (rounded box with a border and an arrow on one side),
 // with only the members the app calls. Arrow side and colours come from the layout attributes
-// bb_arrowDirection, bb_fillColor and bb_borderColor (res/values/attrs.xml).
+// bb_arrowDirection, bb_fillColor and bb_borderColor (res/values/bubble_attrs.xml).
 package com.cpiz.android.bubbleview;
 
 import android.content.Context;
