@@ -286,6 +286,30 @@ class MultiplayerActivityTest {
     }
 
     @Test
+    fun guestWhoLostTheLinkTriesAgainAndPlaysOnInItsSeat() {
+        val host = host()
+        val guest = joinFrom()
+        until { settled(host, guest) && state(host).getPlayers(1).connected }
+        click(host.rollDice)
+        until { settled(host, guest) && guest.rollDice.isShown }
+
+        // The host's transport drops the guest's link.
+        var server: Any = host
+        for (name in listOf("session", "server", "sessions")) {
+            server = server.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(server)!!
+        }
+        ((server as Map<*, *>).values.single() as scanner.Connection).disconnect(state(host).getPlayers(1).clientId)
+        until { dialog(guest) { it is ReconnectDialog } != null && !state(host).getPlayers(1).connected }
+        click(dialog(guest)!!.findViewById(R.id.try_again))
+
+        until { settled(host, guest) && state(host).getPlayers(1).connected && guest.rollDice.isShown }
+        assertEquals(1, guest.myIndex)
+        assertEquals(null, dialog(guest) { it is ReconnectDialog })
+        click(guest.rollDice)
+        until { settled(host, guest) && (state(host).gameStarted || state(host).lastEvent.hasRollAgain()) }
+    }
+
+    @Test
     fun leavingThroughTheExitDialogEndsTheGameOnBothSides() {
         val host = host()
         val guest = joinFrom()
