@@ -115,7 +115,7 @@ abstract class AssetImageLoader {
                 return
             }
             val data = AssetLoader.INSTANCE.images[assetName] as ByteArray?
-            // A drawable, as every other request of the same key: the cache holds one entry a key.
+            // A drawable, as every other request; the cache holds one entry per image, size and type.
             Glide.with(context)
                 .asDrawable().load(data)
                 .signature(StringCacheKey("$assetName${suffix?.let { "-$it" } ?: ""}"))

@@ -32,16 +32,17 @@ class SignatureCache(size: Long) : LruResourceCache(size) {
     override fun remove(key: Key): Resource<*>? {
         val real = unwrapSignature(key)
         // Any key whose unwrapped signature is not a StringCacheKey misses here, so only requests
-        // signed with a StringCacheKey can be served from this cache.
-        return if (real is StringCacheKey) super.remove(real) else null
+        // signed with a StringCacheKey can be served from this cache, and only with a resource
+        // made for their full key (the key includes the size).
+        return if (real is StringCacheKey) super.remove(key) else null
     }
 
     @Synchronized
     override fun put(key: Key, resource: Resource<*>?): Resource<*>? {
         val real = unwrapSignature(key)
-        // Entries are stored under the unwrapped signature, so two requests with equal
-        // StringCacheKeys share one entry; other keys are not stored and null is returned.
-        return if (real is StringCacheKey) super.put(real, resource) else null
+        // Entries are stored under the full key, so one image at two sizes keeps two entries;
+        // keys not signed with a StringCacheKey are not stored and null is returned.
+        return if (real is StringCacheKey) super.put(key, resource) else null
     }
 
     companion object {

@@ -1618,9 +1618,15 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
 
     private void switchTurn() {
         // Only outside the opening roll are the dice hidden and the game saved; during it each
-        // player's die stays shown until both are compared.
+        // player's die stays shown until both are compared. Dice left unplayed are marked used,
+        // so the saved game resumes before the next player's roll.
         turn = 1 - turn;
         if (startTurn != -1) {
+            for (int i = 0; i < 4; i++) {
+                if (dice[i] > 0) {
+                    dice[i] *= -1;
+                }
+            }
             saveGame();
             for (int i = 0; i < 4; i++) {
                 diceViews[i].setVisibility(View.GONE);

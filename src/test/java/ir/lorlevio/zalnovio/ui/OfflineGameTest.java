@@ -284,6 +284,21 @@ public class OfflineGameTest {
     }
 
     @Test
+    public void turnPassedWithUnplayableDiceResumesBeforeNextRoll() throws Exception {
+        // Player 1's home board is closed, so player 0's roll can't enter from the bar.
+        activity = resume(points(5, 14, 18, -3, 19, -3, 20, -3, 21, -2, 22, -2, 23, -2), new int[] {1, 0}, 0, NONE,
+                false);
+        click(activity.rollButton);
+        assertEquals(1, activity.turn);
+        GameScreen.controller.recreate();
+        activity = GameScreen.controller.get();
+        idle(1000);
+        assertEquals(1, activity.turn);
+        assertTrue(activity.rollButton.isShown());
+        for (int i = 0; i < 4; i++) assertFalse(activity.diceViews[i].isShown());
+    }
+
+    @Test
     public void computerPlaysItsRollAndPassesTheTurn() throws Exception {
         activity = resume(START, new int[2], 1, new int[] {3, 1, 0, 0}, true);
         idle(5000);
@@ -433,7 +448,10 @@ public class OfflineGameTest {
         assertEquals(1f, activity.h4.getAlpha(), 0);
         tapTarget();
         assertEquals(0f, activity.h4.getAlpha(), 0);
-        for (int move = 0; move < 4 && activity.turn == 0; move++) {
+        for (int move = 0; move < 4; move++) {
+            // A move of four steps may still be running.
+            idleUntil(() -> activity.turn == 1 || anyMovable());
+            if (activity.turn == 1) break;
             tapMovable();
             tapTarget();
         }
