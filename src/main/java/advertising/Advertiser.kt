@@ -18,7 +18,8 @@ object Advertiser {
         suspendCancellableCoroutine { cont ->
             val callback = object : AdvertiseCallback() {
                 override fun onStartSuccess(settingsInEffect: AdvertiseSettings) {
-                    if (cont.isActive) cont.resume(this)
+                    // Cancelled before the caller takes it, what started is stopped again.
+                    if (cont.isActive) cont.resume(this) { _ -> adv.stopAdvertising(this) }
                 }
 
                 override fun onStartFailure(errorCode: Int) {

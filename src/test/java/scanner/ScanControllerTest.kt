@@ -3,6 +3,7 @@ package scanner
 import app.connection.ConnectionType
 import app.connection.Message
 import app.connection.ScanItem
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -14,7 +15,7 @@ class ScanControllerTest {
     @Test
     fun scanLoopOutlivesAScanThatNeverFinishes() = runBlocking {
         val launched = Channel<ScanCallback>(Channel.UNLIMITED)
-        // A controller whose scans never report Done.
+        // A controller whose scans never report Done and whose release never ends.
         val controller = object : ScanController() {
             override fun onStart() {}
             override fun onResult(found: ScanItem.Found, callback: ConnectCallback) {}
@@ -25,7 +26,7 @@ class ScanControllerTest {
             override fun launchScan(callback: ScanCallback) {
                 launched.trySend(callback)
             }
-            override suspend fun performScan() {}
+            override suspend fun performScan() = awaitCancellation()
         }
         val results = Channel<ScanItem>(Channel.UNLIMITED)
         val callback = object : ScanCallback {

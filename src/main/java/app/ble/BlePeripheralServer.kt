@@ -19,6 +19,7 @@ import app.connection.Message
 import advertising.Advertiser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import scanner.Connection
@@ -51,7 +52,10 @@ class BlePeripheralServer(
     private val coroutineScope = CoroutineScope(Dispatchers.Default)
 
     private lateinit var bluetoothObserver: BroadcastReceiver
+    @Volatile
     private var advertiseCallback: AdvertiseCallback? = null
+    @Volatile
+    private var advertiseJob: Job? = null
     private val connectedDevices = ConcurrentHashMap<String, BleMessageChannel>()
     private lateinit var callback: scanner.ConnectionHandler
 
@@ -139,6 +143,9 @@ class BlePeripheralServer(
     }
 
     private fun stopAdvertising() {
+        // A start still running or waiting to retry is cancelled first; cancelling it inside
+        // Advertiser.advertise stops what it started.
+        advertiseJob?.cancel()
         advertiseCallback?.let {
             val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
             val advertiser = bluetoothManager.adapter.bluetoothLeAdvertiser
@@ -179,8 +186,8 @@ class BlePeripheralServer(
             .setConnectable(true).build()
 
         // Advertising runs in a coroutine, so startAdvertising returns before advertiseCallback is
-        // set; a stopAdvertising that runs before it is set finds null and stops nothing.
-        coroutineScope.launch {
+        // set; a stopAdvertising that runs before then cancels the coroutine instead.
+        advertiseJob = coroutineScope.launch {
             var truncatedLocalName = name.toByteArray(charset = Charsets.UTF_8)
             while (true) {
                 val data = AdvertiseData.Builder()

@@ -35,6 +35,8 @@ class ConnectionManager(
     private var session: HandshakeSession? = null
     private var pendingData: ByteArray? = null
     private var deviceId: String? = null
+    /** The `connect` call of the adopted attempt, failed when its link stops before the join. */
+    private var pendingConnect: CancellableContinuation<Unit>? = null
     /**
      * All event handling runs on this one coroutine scope, so `state`, `session` and `deviceId`
      * are only changed from the single loop below and need no locking.
@@ -46,10 +48,10 @@ class ConnectionManager(
      */
     private val sendQueue = Channel<Message>(1000, BufferOverflow.DROP_OLDEST)
     /**
-     * Holds at most 10 events and drops the oldest when full, so `trySend` from callbacks never
-     * blocks the caller. Under a burst of progress or message events, earlier events can be lost.
+     * Unbounded, so `trySend` from callbacks never blocks the caller and no event is lost under a
+     * burst of progress or message events.
      */
-    private val eventQueue = Channel<Event>(10, BufferOverflow.DROP_OLDEST)
+    private val eventQueue = Channel<Event>(Channel.UNLIMITED)
     private var state = State.DISCONNECTED
     private val channelLabel = "connection channel"
     /**
@@ -96,10 +98,12 @@ class ConnectionManager(
             for (event in eventQueue) {
                 when (event) {
                     is Event.Connecting -> {
-                        // A new attempt is only adopted from DISCONNECTED. Its id becomes
-                        // `deviceId`, and later events carrying any other id are ignored as stale.
-                        if (state == State.DISCONNECTED) {
+                        // A new attempt is adopted unless another is still connecting; it takes
+                        // over a joined link. Its id becomes `deviceId`, and later events carrying
+                        // any other id are ignored as stale.
+                        if (state != State.CONNECTING) {
                             deviceId = event.connectionId
+                            pendingConnect = event.cont
                             updateState(State.CONNECTING)
                         }
                     }
@@ -185,9 +189,10 @@ class ConnectionManager(
                                     updateState(State.JOINED)
                                     event.cont.resume(Unit)
                                 }
-                            } else {
+                            } else if (event.cont.isCancelled) {
                                 // Data that arrives for an attempt whose caller has already gone
-                                // away closes the connection again, so no orphan link stays open.
+                                // away closes the connection again, so no orphan link stays open;
+                                // a link whose connect has returned keeps going.
                                 clients[event.connectionType]?.onStop()
                                 session?.close()
                                 updateState(State.DISCONNECTED)
@@ -246,10 +251,14 @@ class ConnectionManager(
                     is Event.Stop -> {
                         if (state != State.DISCONNECTED) {
                             session?.close()
-                            // `onDisconnected` is only called for a joined link. A stop during
-                            // CONNECTING just resets the state without calling back.
+                            // A joined link reports a disconnect; during CONNECTING the waiting
+                            // connect fails.
                             if (state == State.JOINED) {
                                 callback.onDisconnected(event.connectionType, null);
+                            } else if (pendingConnect?.isActive == true) {
+                                val error = Exception("the link stopped before the join")
+                                callback.onConnectFailed(event.connectionType, error)
+                                pendingConnect?.resumeWithException(error)
                             }
                             updateState(State.DISCONNECTED);
                         }
@@ -420,7 +429,7 @@ class ConnectionManager(
             // Resumes only from the event loop: normally on the first DataReceived, or with an
             // error on ConnectFailed or SendFailed.
             suspendCancellableCoroutine<Unit> { cont ->
-                eventQueue.trySend(Event.Connecting(device.connectionType, connectionId))
+                eventQueue.trySend(Event.Connecting(device.connectionType, connectionId, cont))
 
                 controller.onResult(device, object : ConnectCallback {
                     override fun onError(e: java.lang.Exception) {
@@ -450,7 +459,11 @@ class ConnectionManager(
                 override fun toString(): String = "Connected($connectionId)"
             }
 
-            class Connecting(connectionType: ConnectionType, val connectionId: String) : Event(connectionType) {
+            class Connecting(
+                connectionType: ConnectionType,
+                val connectionId: String,
+                val cont: CancellableContinuation<Unit>
+            ) : Event(connectionType) {
                 override fun toString(): String = "Connecting($connectionId)"
             }
 

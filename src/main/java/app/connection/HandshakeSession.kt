@@ -5,6 +5,7 @@ import app.network.JoinException
 import app.protocol.CipherFactory
 import app.protocol.PingTimeout
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.security.PrivateKey
@@ -43,6 +44,7 @@ class HandshakeSession(
     }
     private var pendingId = -1
     private var pendingNonce = -1
+    private var pingJob: Job? = null
 
     /**
      * The non-initiator opens the exchange by sending its public key; the initiator waits to
@@ -211,6 +213,7 @@ class HandshakeSession(
         pendingNonce = -1
         // Cancelling makes any pending awaitPongAck return false instead of hanging.
         sessionJob?.cancel()
+        pingJob?.cancel()
     }
 
     fun completePong(id: Int, nonce: Int) {
@@ -230,7 +233,7 @@ class HandshakeSession(
     }
 
     fun launchPingLoop() {
-        scope.launch {
+        pingJob = scope.launch {
             // The first ping check happens 11 s after the join is accepted.
             delay(10_000)
             delay(1_000)

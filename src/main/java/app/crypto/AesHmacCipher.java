@@ -3,9 +3,9 @@ package app.crypto;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.security.InvalidKeyException;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
-import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
@@ -85,9 +85,9 @@ public abstract class AesHmacCipher {
 
             // The HMAC is checked before any decryption, so altered data never reaches the cipher.
             final byte[] expectedHmac = hmacSha256(ArraysKt.plus(iv, ciphertext), hmacKey);
-            // Arrays.equals returns at the first differing byte, so comparison time depends on how
-            // many leading bytes match.
-            if (!Arrays.equals(expectedHmac, receivedHmac)) {
+            // MessageDigest.isEqual takes the same time whichever byte differs, so the time taken
+            // tells nothing of how many leading bytes match.
+            if (!MessageDigest.isEqual(expectedHmac, receivedHmac)) {
                 throw new SecurityException("Invalid HMAC");
             }
 

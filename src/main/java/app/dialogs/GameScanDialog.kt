@@ -232,7 +232,7 @@ class GameScanDialog(
                                     val remaining = scanItems.filter { it.scanItem.connectionType != connectionType }
                                     scanItems.clear()
                                     scanItems.addAll(remaining)
-                                    (recyclerView.adapter as ScanItemAdapter).submitList(remaining)
+                                    (recyclerView.adapter as ScanItemAdapter).submitList(remaining.sortedByDescending { it.time })
                                 }
                             }
                         }
@@ -405,6 +405,8 @@ class GameScanDialog(
             if (delayMillis > 0L) {
                 delay(delayMillis)
             }
+            // A restart that overlapped this one may have started its scan meanwhile.
+            connectJobs.remove(connectionType)?.cancelAndJoin()
             connectJobs[connectionType] = scope.launch {
                 clientManager.scan(connectionType).collect { result ->
                     updateChannel.trySend(result)

@@ -266,6 +266,7 @@ public abstract class Strings {
                 return isPersian == 0
                         ? "Error! Please try again."
                         : "خطایی رخ داد. لطفا دوباره سعی کنید";
+            case connect_button_text:
             case connect:
                 return isPersian == 0 ? "CONNECT" : "اتصال";
             case connecting:
@@ -286,6 +287,8 @@ public abstract class Strings {
                 return isPersian == 0
                         ? "Error while connecting to " + args[0] + " via " + args[1]
                         : "خطایی هنگام اتصال به " + args[0] + " از طریق " + args[1] + " رخ داد";
+            case exit:
+                return isPersian == 0 ? "EXIT" : "خروج";
             case try_again:
                 return isPersian == 0 ? "TRY AGAIN" : "تلاش مجدد";
             case disconnected_from_host:

@@ -19,9 +19,11 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.selects.select
 import scanner.Connection
 
@@ -42,11 +44,11 @@ class GameSession(
     private var server: ConnectionManager2? = null
 
     /**
-     * Capacity 1, so a second sendWithCallback before the loop takes the first is dropped by
-     * trySend and its callback is never invoked.
+     * Unbounded, so a second sendWithCallback before the loop takes the first is kept and its
+     * callback is invoked too.
      */
     private val pendingMessages =
-        Channel<PendingMessage>(1)
+        Channel<PendingMessage>(Channel.UNLIMITED)
     private val requests =
         Channel<ConnectionManager2.MessageDelivery>(10)
     private val disconnects = Channel<String>(10)
@@ -177,10 +179,10 @@ class GameSession(
 
         callbacks.clear()
 
+        // The loop is cancelled and waited for before the game is destroyed and the channels are
+        // closed, so neither a queued event nor a running handler reaches the destroyed game.
+        runBlocking { scope.coroutineContext.job.cancelAndJoin() }
         game.destroy()
-        // The loop is cancelled before the channels are closed, so no queued event reaches the
-        // destroyed game.
-        scope.cancel()
 
         server?.close()
 

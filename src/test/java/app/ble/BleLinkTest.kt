@@ -21,8 +21,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -166,5 +168,14 @@ class BleLinkTest {
         startHost("The host with a rather long name")
 
         assertEquals("The host with a rather", find().name)
+    }
+
+    @Test
+    fun hostClosedWhileShorteningItsNameAdvertisesNoMore() {
+        startHost("The host with a rather long name")
+        host.shutdown()
+        hostOpen = false
+
+        assertNull(run { withTimeoutOrNull(4_000) { client.scan(type).filterIsInstance<ScanItem.Found>().first() } })
     }
 }

@@ -19,11 +19,13 @@ import ir.lorlevio.zalnovio.proto.IntArrayBundle
 import ir.lorlevio.zalnovio.proto.MoveAction
 import ir.lorlevio.zalnovio.proto.MoveBundle
 import ir.lorlevio.zalnovio.proto.ReadyAction
+import ir.lorlevio.zalnovio.proto.SelectAction
 import ir.lorlevio.zalnovio.proto.State
 import ir.lorlevio.zalnovio.proto.WelcomeMessage
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -55,12 +57,18 @@ class GameSessionTest {
     private fun firstMessage(uuid: String, version: Int) =
         FirstMessage.newBuilder().setUuid(uuid).setName(uuid).setProtoVersion(version).build().toByteArray()
 
-    /** Joins as a client; returns its manager and the host's welcome. */
-    private suspend fun join(uuid: String, version: Int = MultiplayerGame.PROTO_VERSION): Pair<ConnectionManager, ByteArray> {
+    /** Joins as a client through [client]; returns its manager and the host's welcome, which [onData] also sees. */
+    private suspend fun join(
+        uuid: String,
+        version: Int = MultiplayerGame.PROTO_VERSION,
+        client: PipeClient = PipeClient(pipe, "AA:$uuid"),
+        onData: () -> Unit = {}
+    ): Pair<ConnectionManager, ByteArray> {
         val welcome = CompletableDeferred<ByteArray>()
-        val manager = ConnectionManager(ConcurrentHashMap(mapOf(ConnectionType.BLUETOOTH_LE to PipeClient(pipe, "AA:$uuid"))),
+        val manager = ConnectionManager(ConcurrentHashMap(mapOf(ConnectionType.BLUETOOTH_LE to client)),
             object : ConnectionManager.Callback {
                 override fun onData(connectionType: ConnectionType, data: ByteArray) {
+                    onData()
                     welcome.complete(data)
                 }
 
@@ -85,6 +93,58 @@ class GameSessionTest {
         val state = withTimeout(10_000) { State.parseFrom(manager.getSendQueue().receive().data) }
         assertTrue(state.playersList.all { it.connected })
         assertEquals(CLIENT, state.getPlayers(1).hashId)
+    }
+
+    private fun nextState(manager: ConnectionManager) =
+        runBlocking { withTimeout(10_000) { State.parseFrom(manager.getSendQueue().receive().data) } }
+
+    /** The host's own player, who has the first turn, selects [point]. */
+    private fun hostSelects(point: Int, stateId: Int) {
+        val action = Action.newBuilder().setUid(HOST).setStateId(stateId).setSelect(SelectAction.newBuilder().setPoint(point))
+        session.pushMessage(HOST, Message(action.build().toByteArray(), MessageKind.NORMAL, MessageFlag.DATA))
+    }
+
+    @Test
+    fun joinsWaitingForTheLoopAreEachAnswered() = runBlocking {
+        val answers = Channel<Boolean>(Channel.UNLIMITED)
+        val other = GameSession(0, false, 3, false, true, null, "host", null)
+        for (uuid in listOf(HOST, CLIENT)) {
+            other.sendWithCallback(uuid, firstMessage(uuid, MultiplayerGame.PROTO_VERSION)) { answers.trySend(it.isRetained) }
+        }
+        other.start(ConcurrentHashMap())
+        try {
+            withTimeout(10_000) { assertEquals(listOf(true, true), listOf(answers.receive(), answers.receive())) }
+        } finally {
+            other.shutdown()
+        }
+    }
+
+    @Test
+    fun statesSentWhileTheClientIsBusyAllArrive() {
+        // The client's loop is held up while it takes the welcome, and the host goes on sending.
+        var seated = 0
+        val (manager, _) = runBlocking {
+            join(CLIENT, onData = {
+                seated = generateSequence { hostStates.tryReceive().getOrNull() }.last().seqId
+                repeat(20) { hostSelects(5 + it % 2, seated + it) }
+                Thread.sleep(1_000)
+            })
+        }
+        val seen = ArrayList<Int>()
+        while (seen.lastOrNull() != seated + 20) seen += nextState(manager).seqId
+        assertEquals((seated..seated + 20).toList(), seen)
+    }
+
+    @Test
+    fun aLinkLostBeforeTheJoinFailsTheConnect() = runBlocking {
+        try {
+            join(CLIENT, client = PipeClient(pipe, "AA:$CLIENT", linkLost = { it.flag == MessageFlag.JOIN }))
+            fail("joined")
+        } catch (e: TimeoutCancellationException) {
+            fail("the connect still waits")
+        } catch (e: Exception) {
+            assertEquals("the link stopped before the join", e.message)
+        }
     }
 
     @Test

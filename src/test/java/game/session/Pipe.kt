@@ -33,13 +33,15 @@ class PipeHost : Connection() {
     }
 }
 
-/** A client's end; it connects to [host] under [id]. */
-class PipeClient(private val host: PipeHost, private val id: String) : ScanController() {
+/** A client's end; it connects to [host] under [id], and loses the link when it sends what [linkLost] picks. */
+class PipeClient(
+    private val host: PipeHost,
+    private val id: String,
+    private val linkLost: (Message) -> Boolean = { false }
+) : ScanController() {
     private lateinit var data: DataCallback
 
     fun fromHost(bytes: ByteArray) {
-        // A radio takes its time; a burst would overrun the client's small event queue.
-        Thread.sleep(2)
         val m = Message.parse(bytes, false)
         data.onMessage(m)
         host.handler.onStateAcknowledged(id, m.id, m.nonce.toByte())
@@ -53,6 +55,11 @@ class PipeClient(private val host: PipeHost, private val id: String) : ScanContr
 
     override fun onDeviceFound(message: Message) {
         val m = Message.parse(message.encode(false), false)
+        if (linkLost(m)) {
+            onStop()
+            data.onStop()
+            return
+        }
         host.handler.onMessageReceived(id, m)
         data.onProgress(m.id, m.nonce)
     }

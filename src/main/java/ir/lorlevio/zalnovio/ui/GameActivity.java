@@ -2691,8 +2691,11 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                             if (autoDiceChanged || highlightChanged) {
                                 loadPreferences();
                                 // Rebuilding from the save redraws highlights and checker views
-                                // with the new settings.
-                                loadGame(false);
+                                // with the new settings; without a usable save a new game starts.
+                                if (!loadGame(false)) {
+                                    setupPlayers();
+                                    startNewGame();
+                                }
                             }
                         } else {
                             Intent intent;
