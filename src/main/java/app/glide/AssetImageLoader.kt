@@ -32,7 +32,7 @@ abstract class AssetImageLoader {
                 loadWithSuffix(context, assetName, suffix, object : DrawableCallback {
                     override fun onDrawable(drawable: Drawable?) {
                         // Resumes exactly once, because every path in loadWithCallback calls
-                        // onLoaded exactly once.
+                        // onDrawable exactly once.
                         cont.resume(drawable)
                     }
                 })
