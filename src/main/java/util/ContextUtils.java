@@ -5,7 +5,7 @@ import android.content.Context;
 import app.glide.DeviceIdentity;
 
 /**
- * The string a context yields for LazyContextString: this install's device id (guess).
+ * The string a context yields for LazyContextString: this install's device id.
  */
 public final class ContextUtils {
     private ContextUtils() {

@@ -8,14 +8,14 @@ public abstract class AdIdServiceStub extends LocalBinderBase implements AdIdSer
      * Returns null for a null binder. For a same-process binder it returns the local object,
      * otherwise a proxy that goes through transact.
      */
-    public static AdIdService asInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public static AdIdService asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-        if (queryLocalInterface instanceof AdIdService) {
-            return (AdIdService) queryLocalInterface;
+        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+        if (localInterface instanceof AdIdService) {
+            return (AdIdService) localInterface;
         }
-        return new AdIdServiceProxy(iBinder);
+        return new AdIdServiceProxy(binder);
     }
 }

@@ -9,9 +9,9 @@ public abstract class RemoteServiceProxy implements IInterface {
     private final IBinder binder;
     private final String descriptor;
 
-    protected RemoteServiceProxy(IBinder binder2, String descriptor2) {
-        this.binder = binder2;
-        this.descriptor = descriptor2;
+    protected RemoteServiceProxy(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
     /**
@@ -19,9 +19,9 @@ public abstract class RemoteServiceProxy implements IInterface {
      * its descriptor.
      */
     protected final Parcel createRequestParcel() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        Parcel request = Parcel.obtain();
+        request.writeInterfaceToken(this.descriptor);
+        return request;
     }
 
     /**
@@ -29,16 +29,16 @@ public abstract class RemoteServiceProxy implements IInterface {
      * parcel is recycled in every case. The reply is recycled here only when a RuntimeException is
      * thrown, because on success it belongs to the caller.
      */
-    protected final Parcel transactAndReadException(int i, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    protected final Parcel transactAndReadException(int code, Parcel parcel) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.binder.transact(i, parcel, obtain, 0);
+            this.binder.transact(code, parcel, reply, 0);
             // Rethrows any exception the remote side wrote into the reply, so reads only happen on
             // a successful result.
-            obtain.readException();
-            return obtain;
+            reply.readException();
+            return reply;
         } catch (RuntimeException e) {
-            obtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
             parcel.recycle();

@@ -15,21 +15,20 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlin.collections.ArraysKt;
 
 /**
- * Обеспечивает шифрование и дешифровку данных с использованием AES в режиме CBC,
- * а также защиту целостности с помощью HMAC-SHA256.
+ * Encrypts and decrypts data with AES in CBC mode, and protects its integrity with HMAC-SHA256.
  *
- * Формат зашифрованных данных:
+ * Encrypted data format:
  * [IV (16 byte)] + [Ciphertext] + [HMAC (32 byte)]
  */
 public abstract class AesHmacCipher {
 
     /**
-     * Шифрует данные алгоритмом AES/CBC/PKCS5Padding с последующим добавлением HMAC-SHA256.
+     * Encrypts the data with AES/CBC/PKCS5Padding and appends an HMAC-SHA256.
      *
-     * @param plaintext  данные для шифрования
-     * @param aesKey     ключ AES
-     * @param hmacKey    ключ HMAC
-     * @return           зашифрованные данные с IV и HMAC
+     * @param plaintext  the data to encrypt
+     * @param aesKey     the AES key
+     * @param hmacKey    the HMAC key
+     * @return           the encrypted data with its IV and HMAC
      */
     public static final byte[] encrypt(final byte[] plaintext, final byte[] aesKey, final byte[] hmacKey) {
         // Every Throwable, checked or not, is rethrown unchanged by sneakyThrow, so callers see
@@ -45,9 +44,8 @@ public abstract class AesHmacCipher {
             new SecureRandom().nextBytes(iv);
 
             final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            // Mode 1 is Cipher.ENCRYPT_MODE; aesKey must be 16, 24 or 32 bytes or init throws
-            // InvalidKeyException.
-            cipher.init(1, new SecretKeySpec(aesKey, "AES"), new IvParameterSpec(iv));
+            // aesKey must be 16, 24 or 32 bytes or init throws InvalidKeyException.
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(aesKey, "AES"), new IvParameterSpec(iv));
             final byte[] ciphertext = cipher.doFinal(plaintext);
             Intrinsics.checkNotNull(ciphertext);
 
@@ -64,12 +62,12 @@ public abstract class AesHmacCipher {
     }
 
     /**
-     * Расшифровывает данные, проверяет HMAC и возвращает исходное сообщение.
+     * Checks the HMAC, decrypts the data and returns the original message.
      *
-     * @param encryptedData зашифрованный пакет (IV + ciphertext + HMAC)
-     * @param aesKey        ключ AES
-     * @param hmacKey       ключ HMAC
-     * @return              расшифрованное сообщение
+     * @param encryptedData the encrypted packet (IV + ciphertext + HMAC)
+     * @param aesKey        the AES key
+     * @param hmacKey       the HMAC key
+     * @return              the decrypted message
      */
     public static final byte[] decrypt(final byte[] encryptedData, final byte[] aesKey, final byte[] hmacKey) {
         try {
@@ -92,9 +90,8 @@ public abstract class AesHmacCipher {
             }
 
             final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            // Mode 2 is Cipher.DECRYPT_MODE; wrong keys with a valid HMAC still surface as a
-            // padding exception from doFinal.
-            cipher.init(2, new SecretKeySpec(aesKey, "AES"), new IvParameterSpec(iv));
+            // Wrong keys with a valid HMAC still surface as a padding exception from doFinal.
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey, "AES"), new IvParameterSpec(iv));
             final byte[] plaintext = cipher.doFinal(ciphertext);
             Intrinsics.checkNotNullExpressionValue(plaintext, "doFinal(...)");
             return plaintext;
@@ -104,11 +101,11 @@ public abstract class AesHmacCipher {
     }
 
     /**
-     * Вычисляет HMAC-SHA256 хеш от {@code data} с использованием {@code key}.
+     * Computes the HMAC-SHA256 of {@code data} with {@code key}.
      *
-     * @param data  данные для хеширования
-     * @param key   секретный ключ HMAC
-     * @return      HMAC хеш (32 байта)
+     * @param data  the data to hash
+     * @param key   the secret HMAC key
+     * @return      the HMAC (32 bytes)
      */
     public static final byte[] hmacSha256(final byte[] data, final byte[] key) throws InvalidKeyException, NoSuchAlgorithmException {
         Intrinsics.checkNotNullParameter(data, "data");
@@ -121,7 +118,7 @@ public abstract class AesHmacCipher {
         return hmac;
     }
 
-    // Пробрасывает проверяемое исключение без объявления его в throws
+    // Throws a checked exception without declaring it in throws
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

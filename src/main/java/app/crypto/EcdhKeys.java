@@ -50,7 +50,7 @@ public abstract class EcdhKeys {
         return HkdfSha256.expand(sharedSecretRaw, KeyMaterial.derivationSalt(), 32);
     }
 
-    // Пробрасывает проверяемое исключение без объявления его в throws
+    // Throws a checked exception without declaring it in throws
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

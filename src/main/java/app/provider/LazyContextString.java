@@ -9,27 +9,22 @@ import util.ContextUtils;
  * result from being fetched again. Not synchronized, so concurrent first calls may each fetch.
  */
 public class LazyContextString implements StringProvider {
-    private final Context context;  // Контекст, передаётся при создании
-    private boolean loaded = false;  // Флаг, сигнализирующий, загружено ли значение
-    private String cachedValue;      // Кэшированное значение строки
+    private final Context context;
+    private boolean loaded = false;
+    private String cachedValue;
 
-    // Конструктор, сохраняющий переданный контекст
     public LazyContextString(Context context) {
         this.context = context;
     }
 
-    // Переопределение метода getValue() из интерфейса StringProvider
     @Override
     public String getValue() {
-        // Если значение ещё не было загружено, загружаем его
         if (!loaded) {
-            // Вызов статического метода ContextUtils.getString() для получения строки на основе контекста
             cachedValue = ContextUtils.getString(context);
             // Set after the assignment so a throwing fetch leaves the provider unloaded and
             // retried on the next call.
-            loaded = true;  // Помечаем, что строка загружена
+            loaded = true;
         }
-        // Возвращаем кэшированное значение
-        return cachedValue != null ? cachedValue : null;
+        return cachedValue;
     }
 }

@@ -13,9 +13,9 @@ public final class ThreadLocalRandomSource extends RandomBase {
 
     @Override
     public Random getRandom() {
-        final Object obj = threadLocal.get();
+        Random random = threadLocal.get();
         // The holder is expected to always yield a value; null raises immediately.
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        return (Random) obj;
+        Intrinsics.checkNotNullExpressionValue(random, "get(...)");
+        return random;
     }
 }

@@ -46,7 +46,7 @@ public final class SavedStateController {
         final Lifecycle lifecycle = this.owner.getLifecycle();
         // Attaching is only allowed while the owner is still INITIALIZED.
         if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
-            throw new IllegalStateException("Restarter must be created only during owner's initialization stage".toString());
+            throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
         lifecycle.addObserver(new Recreator(this.owner));
         this.registry.performAttach$savedstate_release(lifecycle);
@@ -62,7 +62,7 @@ public final class SavedStateController {
         final Lifecycle lifecycle = this.owner.getLifecycle();
         // Restore is accepted up to CREATED; STARTED or any later state throws.
         if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            throw new IllegalStateException(("performRestore cannot be called when owner is " + lifecycle.getCurrentState()).toString());
+            throw new IllegalStateException("performRestore cannot be called when owner is " + lifecycle.getCurrentState());
         }
         this.registry.performRestore$savedstate_release(bundle);
     }

@@ -1,17 +1,17 @@
-@file:JvmName("f_2")
+@file:JvmName("CollectionToArray")
 
 package h5
 
-private val a: Array<Any?> = emptyArray()
+private val EMPTY: Array<Any?> = emptyArray()
 
-fun a(collection: Collection<*>): Array<Any?> {
+fun toArray(collection: Collection<*>): Array<Any?> {
     val size = collection.size
     if (size == 0) {
-        return a
+        return EMPTY
     }
     val iterator = collection.iterator()
     if (!iterator.hasNext()) {
-        return a
+        return EMPTY
     }
     var i = 0
     // The size is only a hint; the loop handles more or fewer elements than reported.
@@ -39,7 +39,7 @@ fun a(collection: Collection<*>): Array<Any?> {
     }
 }
 
-fun b(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
+fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
     val size = collection.size
     if (size == 0) {
         if (array.isNotEmpty()) {
