@@ -23,10 +23,10 @@ public class BoardHighlighter {
     public View overlayView;
     public boolean innerHighlighted;
     public boolean outerHighlighted;
-    public int index;
+    public int owner;
     public int pending;
     public BoardHighlighter parentHighlighter;
-    public final List cancelables = new ArrayList();
+    public final List<Cancelable> cancelables = new ArrayList<>();
 
     /** Slot in the tray once borne off. */
     public int homeIndex;
@@ -34,8 +34,8 @@ public class BoardHighlighter {
     public int lastX = -1000;
     public int lastY = -1000;
 
-    public BoardHighlighter(int index) {
-        this.index = index;
+    public BoardHighlighter(int owner) {
+        this.owner = owner;
     }
 
     /**
@@ -44,7 +44,7 @@ public class BoardHighlighter {
      */
     public void cancelAll() {
         synchronized (cancelables) {
-            for (Cancelable c : (List<Cancelable>) cancelables) {
+            for (Cancelable c : cancelables) {
                 c.cancel();
             }
             cancelables.clear();
@@ -65,7 +65,7 @@ public class BoardHighlighter {
 
     public void animateMove(Context context, Pair pair, int delay, int finishDelay, int duration, Runnable onEnd) {
         // Shared flag set once the animation is cancelled, so the pending callbacks do nothing
-        final boolean[] cc = {
+        final boolean[] cancelled = {
                 false
         };
 
@@ -94,7 +94,7 @@ public class BoardHighlighter {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                if (cc[0])
+                if (cancelled[0])
                     return;
                 try {
                     if (onEnd != null) {
@@ -123,25 +123,25 @@ public class BoardHighlighter {
         // The slide sound plays when the start delay elapses, not when the move ends, and only in
         // a GameActivity.
         if (context instanceof GameActivity) {
-            ((GameActivity) context).postDelayedTask(() -> finishIfNotCancelled(cc, context), delay);
+            ((GameActivity) context).postDelayedTask(() -> playSlideIfNotCancelled(cancelled, context), delay);
         }
         synchronized (cancelables) {
             // cancelAll stops the animator and sets the flag, which silences both the sound and
             // onEnd.
-            cancelables.add((Cancelable) () -> cancelAnimation(cc, itemAnimator));
+            cancelables.add(() -> cancelAnimation(cancelled, itemAnimator));
         }
     }
 
-    private static void finishIfNotCancelled(boolean[] cc, Context context) {
-        if (cc[0])
+    private static void playSlideIfNotCancelled(boolean[] cancelled, Context context) {
+        if (cancelled[0])
             return;
         SoundManager.getInstance(context).playSlide();
     }
 
-    private static void cancelAnimation(boolean[] cc, ObjectAnimator animator) {
+    private static void cancelAnimation(boolean[] cancelled, ObjectAnimator animator) {
         // Set the flag before cancelling, because Animator.cancel() also calls onAnimationEnd,
         // which must see the flag and skip onEnd.
-        cc[0] = true;
+        cancelled[0] = true;
         animator.cancel();
     }
 

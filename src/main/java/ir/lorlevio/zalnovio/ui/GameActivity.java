@@ -3,6 +3,7 @@ package ir.lorlevio.zalnovio.ui;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -79,12 +80,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.PrintStream;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
@@ -121,12 +120,12 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
     ImageView myCheckerImage;
     boolean twoPlayers;
     ImageView doublingCube;
-    BubbleTextView h1;
-    BubbleTextView h2;
+    BubbleTextView rollHint;
+    BubbleTextView openingRollHint;
     boolean highlightEnabled;
-    BubbleTextView h3;
+    BubbleTextView pickCheckerHint;
     boolean autoDice;
-    BubbleTextView h4;
+    BubbleTextView pickTargetHint;
     int firstTimeState;
     ImageButton menu;
     ConstraintLayout menubar;
@@ -146,12 +145,12 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
     float highlightSize;
     float pointsLeftMargin;
     float pointsLeftMargin2;
-    float rightPointsX;
-    float leftPointsX;
+    float leftHalfPointsX;
+    float rightHalfPointsX;
     float pointsTopMargin;
     float pointsBottomMargin;
-    float pointsBottomMargin2;
-    float pointHeight;
+    float topFrameHeight;
+    float bottomFrameHeight;
     float pointsSpace;
     float pointSize;
     int boardHeight;
@@ -163,13 +162,13 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
      */
     public Handler handler;
     ImageView[] diceViews = new ImageView[4];
-    List clickAreas = new ArrayList<>();
+    List<View> clickAreas = new ArrayList<>();
     public boolean showToasts = true;
     /**
      * Lists are created in setupViews. Element 0 decides who owns a point, because a point never
      * holds checkers of both players.
      */
-    public List[] checkersOnPoints = new List[24];
+    public List<BoardHighlighter>[] checkersOnPoints = new List[24];
     /**
      * Positive values are dice still to play and negative values are dice already played. Zero
      * means no die. Doubles fill all four slots; otherwise only slots 0 and 1 are used. During the
@@ -180,23 +179,23 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
      * 0 or 1; also picks which player's lists and move direction the move code uses.
      */
     public int turn = 0;
-    List pointHighlightViews = new ArrayList<>();
+    List<View> pointHighlightViews = new ArrayList<>();
     // -2: nothing selected, -1/24: a bar, 0..23: a point
     int selectedPoint = -2;
     // For each point, the 1-based dice indices used, in order, to reach it from the selected point
     int[][] targetMarks = new int[24][4];
-    List movingCheckerViews = new ArrayList<>();
+    List<View> miniDiceViews = new ArrayList<>();
     /**
      * Index 0 is player 0's bar (click tag 24) and index 1 is player 1's bar (click tag -1).
      */
-    public List[] barCheckers = new List[2];
-    List homeHighlightViews = new ArrayList<>();
+    public List<BoardHighlighter>[] barCheckers = new List[2];
+    List<View> homeHighlightViews = new ArrayList<>();
     // For each player, the 1-based dice indices used, in order, to bear off from the selected point
-    int[][] barMoveMarks = new int[2][4];
+    int[][] bearOffMarks = new int[2][4];
     /**
      * Index matches the click tags: 1000 is player 0's tray and 1001 is player 1's tray.
      */
-    public List[] borneOffCheckers = new List[2];
+    public List<BoardHighlighter>[] borneOffCheckers = new List[2];
     /**
      * -1 while the opening roll is still being decided. Saving, hiding dice and offering the cube
      * are all skipped while it stays -1.
@@ -216,12 +215,12 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
      * Cancellers for running view animations, emptied by cancelAnimations. Locked because the
      * cancellers are added from several callbacks.
      */
-    List animating = new ArrayList<>();
+    List<Cancelable> animating = new ArrayList<>();
     /**
      * Tasks created by trackTask. Cancelling them stops delayed steps and animation follow-ups
      * after a reset or a new game.
      */
-    List pendingTasks = new ArrayList<>();
+    List<CancelableRunnable> pendingTasks = new ArrayList<>();
     /**
      * Handles every click on the board. A first click on a point or bar selects that stack's
      * movable top checker. A second click on a highlighted target moves it; clicking anywhere else
@@ -230,8 +229,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
     View.OnClickListener checkerClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // The board frame has no Integer tag, so the cast fails and tag stays -2, which means
-            // an empty click.
+            // The board frame has no tag, so unboxing the null tag throws and tag stays -2, which
+            // means an empty click.
             int tag = -2;
             try {
                 tag = (Integer) view.getTag();
@@ -253,59 +252,59 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 }
                 // A tray that is not highlighted is not a legal bear-off target for the current
                 // selection.
-                if (tag == 1000 && ((View) homeHighlightViews.get(0)).getVisibility() == View.GONE
-                        || tag == 1001 && ((View) homeHighlightViews.get(1)).getVisibility() == View.GONE) {
+                if (tag == 1000 && homeHighlightViews.get(0).getVisibility() == View.GONE
+                        || tag == 1001 && homeHighlightViews.get(1).getVisibility() == View.GONE) {
                     cancelSelection();
                     return;
                 }
                 // Clear all selection marks before moving so no other checker stays clickable
                 // while the move animates.
-                for (List list : checkersOnPoints) {
-                    for (BoardHighlighter checker : (List<BoardHighlighter>) list) {
+                for (List<BoardHighlighter> list : checkersOnPoints) {
+                    for (BoardHighlighter checker : list) {
                         checker.hideOuterHighlight();
                         checker.hideInnerHighlight();
                     }
                 }
                 for (int i = 0; i < 2; i++) {
-                    for (BoardHighlighter checker : (List<BoardHighlighter>) barCheckers[i]) {
+                    for (BoardHighlighter checker : barCheckers[i]) {
                         checker.hideOuterHighlight();
                         checker.hideInnerHighlight();
                     }
                 }
                 hideHighlights();
-                removeMovingCheckers();
+                removeMiniDice();
                 // Bear-off moves only start from a point here, so the selected checker is that
                 // point's top one.
-                List list = checkersOnPoints[selectedPoint];
+                List<BoardHighlighter> list = checkersOnPoints[selectedPoint];
                 selected = list.get(list.size() - 1);
             } else {
                 // Clicking a point that is not a target is treated as picking a new source
                 // instead.
-                if (((View) pointHighlightViews.get(tag)).getVisibility() == View.GONE) {
+                if (pointHighlightViews.get(tag).getVisibility() == View.GONE) {
                     cancelSelection();
                     selectChecker(tag);
                     return;
                 }
-                for (List list : checkersOnPoints) {
-                    for (BoardHighlighter checker : (List<BoardHighlighter>) list) {
+                for (List<BoardHighlighter> list : checkersOnPoints) {
+                    for (BoardHighlighter checker : list) {
                         checker.hideOuterHighlight();
                         checker.hideInnerHighlight();
                     }
                 }
                 for (int i = 0; i < 2; i++) {
-                    for (BoardHighlighter checker : (List<BoardHighlighter>) barCheckers[i]) {
+                    for (BoardHighlighter checker : barCheckers[i]) {
                         checker.hideOuterHighlight();
                         checker.hideInnerHighlight();
                     }
                 }
                 hideHighlights();
-                removeMovingCheckers();
+                removeMiniDice();
                 // Bars map back to their list: 24 is player 0's bar and -1 is player 1's.
                 if (selectedPoint == -1 || selectedPoint == 24) {
-                    List list = barCheckers[selectedPoint == 24 ? 0 : 1];
+                    List<BoardHighlighter> list = barCheckers[selectedPoint == 24 ? 0 : 1];
                     selected = list.get(list.size() - 1);
                 } else {
-                    List list = checkersOnPoints[selectedPoint];
+                    List<BoardHighlighter> list = checkersOnPoints[selectedPoint];
                     selected = list.get(list.size() - 1);
                 }
             }
@@ -437,9 +436,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     // A choice outside the legal set is only logged, and the turn stops here
                     // without a move.
                     if (!sources.contains(source)) {
-                        PrintStream out = System.out;
-                        out.println("bad checker!");
-                        out.print(source + " is not in ");
+                        System.out.println("bad checker!");
+                        System.out.print(source + " is not in ");
                         for (Integer value : sources) {
                             System.out.print(value + ",");
                         }
@@ -458,13 +456,13 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                             if (target != -1 && turn == 1) {
                                 target = 23 - target;
                             }
-                            List fromList;
+                            List<BoardHighlighter> fromList;
                             if (source == -1) {
                                 fromList = barCheckers[turn];
                             } else {
                                 fromList = checkersOnPoints[source];
                             }
-                            BoardHighlighter checker = (BoardHighlighter) fromList.get(fromList.size() - 1);
+                            BoardHighlighter checker = fromList.get(fromList.size() - 1);
                             bringToFront(checker.boardView);
                             if (source == -1) {
                                 if (turn == 0) {
@@ -477,9 +475,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                             moveCheckerStep(checker, source, target == -1 ? turn + 1000 : target);
                             return;
                         }
-                        PrintStream out = System.out;
-                        out.println("bad move baby!");
-                        out.print(target + " is not in ");
+                        System.out.println("bad move baby!");
+                        System.out.print(target + " is not in ");
                         for (Integer value : targets) {
                             System.out.print(value + ",");
                         }
@@ -506,7 +503,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         }
         // Scans every point outside the home board: 6..23 for player 0 and 0..17 for player 1.
         for (; point < (player == 0 ? 24 : 18); point++) {
-            if (!checkersOnPoints[point].isEmpty() && ((BoardHighlighter) checkersOnPoints[point].get(0)).index == player) {
+            if (!checkersOnPoints[point].isEmpty() && checkersOnPoints[point].get(0).owner == player) {
                 return false;
             }
         }
@@ -524,7 +521,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
     }
 
     // Whether the player could bear off once a lone checker has moved from one point to another
-    private boolean canMoveTo(int player, int from, int to) {
+    private boolean canBearOffAfterMove(int player, int from, int to) {
         if (!barCheckers[player].isEmpty()) {
             return false;
         }
@@ -538,7 +535,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             if (!checkersOnPoints[point].isEmpty()
                     && (point != from || (player == 0 ? to < 0 || to > 5 : to < 18 || to > 23)
                             || checkersOnPoints[point].size() != 1)
-                    && ((BoardHighlighter) checkersOnPoints[point].get(0)).index == player) {
+                    && checkersOnPoints[point].get(0).owner == player) {
                 return false;
             }
         }
@@ -546,19 +543,18 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
     }
 
     private void showFirstHints() {
-        h1.setAlpha(1.0F);
-        h1.startAnimation(slideLeftRight);
-        h2.setAlpha(1.0F);
-        bringToFront(h1);
-        bringToFront(h2);
+        rollHint.setAlpha(1.0F);
+        rollHint.startAnimation(slideLeftRight);
+        openingRollHint.setAlpha(1.0F);
+        bringToFront(rollHint);
+        bringToFront(openingRollHint);
     }
 
     // Walks the board without acting on what it finds
     private void checkBoardConsistency() {
         for (int i = 0; i < 24; i++) {
-            for (Iterator iterator = checkersOnPoints[i].iterator(); iterator.hasNext();) {
-                BoardHighlighter checker = (BoardHighlighter) iterator.next();
-                int owner = checker.index;
+            for (BoardHighlighter checker : checkersOnPoints[i]) {
+                int owner = checker.owner;
             }
         }
         barCheckers[0].size();
@@ -566,15 +562,15 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
     }
 
     private void showThirdHint() {
-        h3.setAlpha(1.0F);
-        h3.startAnimation(slideUpDown);
-        bringToFront(h3);
+        pickCheckerHint.setAlpha(1.0F);
+        pickCheckerHint.startAnimation(slideUpDown);
+        bringToFront(pickCheckerHint);
     }
 
     private void showFourthHint() {
-        h4.setAlpha(1.0F);
-        h4.startAnimation(slideLeftRight);
-        bringToFront(h4);
+        pickTargetHint.setAlpha(1.0F);
+        pickTargetHint.startAnimation(slideLeftRight);
+        bringToFront(pickTargetHint);
     }
 
     /**
@@ -584,7 +580,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
     private void animateHighlights() {
         for (int i = 0; i < 24; i++) {
             if (targetMarks[i][0] > 0) {
-                View view = (View) pointHighlightViews.get(i);
+                View view = pointHighlightViews.get(i);
                 view.setAlpha(0.5F);
                 view.setScaleY(0.9F);
                 view.setVisibility(View.VISIBLE);
@@ -601,8 +597,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             }
         }
         for (int i = 0; i < 2; i++) {
-            if (barMoveMarks[i][0] > 0) {
-                View view = (View) homeHighlightViews.get(i);
+            if (bearOffMarks[i][0] > 0) {
+                View view = homeHighlightViews.get(i);
                 view.setAlpha(0.5F);
                 view.setScaleY(0.9F);
                 view.setVisibility(View.VISIBLE);
@@ -631,13 +627,13 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         if (!highlightEnabled) {
             return;
         }
-        // Mini dice share movingCheckerViews, so the old set is removed before a new one is drawn.
-        removeMovingCheckers();
+        // Mini dice share miniDiceViews, so the old set is removed before a new one is drawn.
+        removeMiniDice();
         // Mini die edge is 2.4% of board height.
         int size = (int) (boardHeight * 0.024F);
-        LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int point = 0; point < 24; point++) {
-            if (((View) pointHighlightViews.get(point)).getVisibility() == View.VISIBLE) {
+            if (pointHighlightViews.get(point).getVisibility() == View.VISIBLE) {
                 int count = 0;
                 for (int j = 0; j < 4; j++) {
                     if (targetMarks[point][j] > 0) {
@@ -662,46 +658,46 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                         place: {
                             float centerY;
                             if (quarter == 0) {
-                                view.setX(leftPointsX + (5 - point % 6) * pointsSpace - totalWidth / 2.0F + j * 1.2F * size);
-                                centerY = boardTop + boardHeight - pointHeight / 2.0F;
+                                view.setX(rightHalfPointsX + (5 - point % 6) * pointsSpace - totalWidth / 2.0F + j * 1.2F * size);
+                                centerY = boardTop + boardHeight - bottomFrameHeight / 2.0F;
                             } else if (quarter == 1) {
-                                view.setX(rightPointsX + (5 - point % 6) * pointsSpace - totalWidth / 2.0F + j * 1.2F * size);
-                                centerY = boardTop + boardHeight - pointHeight / 2.0F;
+                                view.setX(leftHalfPointsX + (5 - point % 6) * pointsSpace - totalWidth / 2.0F + j * 1.2F * size);
+                                centerY = boardTop + boardHeight - bottomFrameHeight / 2.0F;
                             } else {
                                 float startX;
                                 if (quarter == 2) {
-                                    startX = rightPointsX;
+                                    startX = leftHalfPointsX;
                                 } else {
                                     if (quarter != 3) {
                                         // Unreachable for point < 24. The label only guards
                                         // against an out-of-range quarter.
                                         break place;
                                     }
-                                    startX = leftPointsX;
+                                    startX = rightHalfPointsX;
                                 }
                                 view.setX(startX + point % 6 * pointsSpace - totalWidth / 2.0F + j * 1.2F * size);
-                                centerY = boardTop + pointsBottomMargin2 / 2.0F;
+                                centerY = boardTop + topFrameHeight / 2.0F;
                             }
                             view.setY(centerY - params.height / 2.0F);
                         }
                         AssetImageLoader.loadIntoWithSuffix(this, getDieFaceKey(value), view, "mini");
                         mainLayout.addView(view);
-                        movingCheckerViews.add(view);
+                        miniDiceViews.add(view);
                     }
                 }
             }
         }
         for (int home = 0; home < 2; home++) {
-            if (((View) homeHighlightViews.get(home)).getVisibility() == View.VISIBLE) {
+            if (homeHighlightViews.get(home).getVisibility() == View.VISIBLE) {
                 int count = 0;
                 for (int j = 0; j < 4; j++) {
-                    if (barMoveMarks[home][j] > 0) {
+                    if (bearOffMarks[home][j] > 0) {
                         count++;
                     }
                 }
                 float totalWidth = count * size + (count - 1) * 0.2F * size;
                 for (int j = 0; j < 4; j++) {
-                    int mark = barMoveMarks[home][j];
+                    int mark = bearOffMarks[home][j];
                     if (mark > 0) {
                         int value = dice[mark - 1];
                         ImageView view = (ImageView) inflater.inflate(R.layout.dice, null);
@@ -713,15 +709,15 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                         float centerY;
                         if (home == 0) {
                             view.setX(centerX - totalWidth / 2.0F + j * 1.1F * size);
-                            centerY = boardTop + boardHeight - pointHeight / 2.0F;
+                            centerY = boardTop + boardHeight - bottomFrameHeight / 2.0F;
                         } else {
                             view.setX(centerX - totalWidth / 2.0F + j * 1.1F * size);
-                            centerY = boardTop + pointsBottomMargin2 / 2.0F;
+                            centerY = boardTop + topFrameHeight / 2.0F;
                         }
                         view.setY(centerY - params.height / 2.0F);
                         AssetImageLoader.loadIntoWithSuffix(this, getDieFaceKey(value), view, "mini");
                         mainLayout.addView(view);
-                        movingCheckerViews.add(view);
+                        miniDiceViews.add(view);
                     }
                 }
             }
@@ -752,7 +748,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             mainLayout.removeAllViews();
             pointHighlightViews.clear();
             homeHighlightViews.clear();
-            movingCheckerViews.clear();
+            miniDiceViews.clear();
             for (int i = 0; i < 24; i++) {
                 checkersOnPoints[i].clear();
             }
@@ -799,7 +795,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 startNewGame();
             }
         };
-        new GameFinishedDialog(this, width, -1, title, statusIcon, names, scores, buttonText, null, listener, null)
+        new GameFinishedDialog(this, width, WindowManager.LayoutParams.MATCH_PARENT, title, statusIcon, names, scores, buttonText, null, listener, null)
                 .showDialog();
     }
 
@@ -812,17 +808,17 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         hitChecker = null;
         // from is a point index, or 24/-1 for a bar.
         if (from != -1 && from != 24) {
-            List list = checkersOnPoints[from];
+            List<BoardHighlighter> list = checkersOnPoints[from];
             list.remove(list.size() - 1);
         } else {
             barCheckers[from == 24 ? 0 : 1].remove(barCheckers[from == 24 ? 0 : 1].size() - 1);
         }
-        List targetList;
+        List<BoardHighlighter> targetList;
         if (to < 1000) {
             // A single opposing checker on the target is a blot and gets hit. Legal targets never
             // hold two or more opposing checkers.
-            if (checkersOnPoints[to].size() == 1 && ((BoardHighlighter) checkersOnPoints[to].get(0)).index != turn) {
-                hitChecker = (BoardHighlighter) checkersOnPoints[to].get(0);
+            if (checkersOnPoints[to].size() == 1 && checkersOnPoints[to].get(0).owner != turn) {
+                hitChecker = checkersOnPoints[to].get(0);
                 checkersOnPoints[to].clear();
                 // The hit checker goes to the opponent's bar at once, so later layout counts
                 // already include it.
@@ -837,15 +833,15 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             // Re-space the checkers left on the source point, since stack spacing depends on the
             // point's count.
             for (int i = 0; i < checkersOnPoints[from].size(); i++) {
-                BoardHighlighter other = (BoardHighlighter) checkersOnPoints[from].get(i);
-                int owner = other.index;
+                BoardHighlighter other = checkersOnPoints[from].get(i);
+                int owner = other.owner;
                 other.animateMove(this, engine.xy(from, i, owner, checkerSize, barCheckers[owner].size(), getPointCount(from)),
                         0, 0, 500, null);
             }
         } else {
             for (int i = 0; i < barCheckers[from == 24 ? 0 : 1].size(); i++) {
-                BoardHighlighter other = (BoardHighlighter) barCheckers[from == 24 ? 0 : 1].get(i);
-                int owner = other.index;
+                BoardHighlighter other = barCheckers[from == 24 ? 0 : 1].get(i);
+                int owner = other.owner;
                 other.animateMove(this, engine.xy(from, i, owner, checkerSize, barCheckers[owner].size(), getPointCount(from)),
                         0, 0, 500, null);
             }
@@ -854,18 +850,18 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             // The moved checker itself, last in the list, is skipped here and animated on its own
             // below.
             for (int i = 0; i < checkersOnPoints[to].size() - 1; i++) {
-                BoardHighlighter other = (BoardHighlighter) checkersOnPoints[to].get(i);
-                int owner = other.index;
+                BoardHighlighter other = checkersOnPoints[to].get(i);
+                int owner = other.owner;
                 other.animateMove(this, engine.xy(to, i, owner, checkerSize, barCheckers[owner].size(), getPointCount(to)),
                         0, 0, 500, null);
             }
         }
         int index = (to >= 1000 ? borneOffCheckers[to - 1000] : checkersOnPoints[to]).size() - 1;
-        int owner = checker.index;
+        int owner = checker.owner;
         Pair pair = engine.xy(to, index, owner, checkerSize, barCheckers[owner].size(), getPointCount(to));
         if (to >= 1000) {
             float divisor;
-            if (checker.index == 0) {
+            if (checker.owner == 0) {
                 divisor = 2.0F;
             } else {
                 divisor = 4.0F;
@@ -890,14 +886,14 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 public void run() {
                     bringToFront(hitChecker.boardView);
                     for (int i = 0; i < barCheckers[1 - turn].size() - 1; i++) {
-                        BoardHighlighter other = (BoardHighlighter) barCheckers[1 - turn].get(i);
-                        int hitOwner = hitChecker.index;
+                        BoardHighlighter other = barCheckers[1 - turn].get(i);
+                        int hitOwner = hitChecker.owner;
                         other.animateMove(GameActivity.this,
                                 engine.xy(-1, i, hitOwner, checkerSize, barCheckers[hitOwner].size(), 0.0F), 0, 200,
                                 500, null);
                     }
                     int last = barCheckers[1 - turn].size() - 1;
-                    int hitOwner = hitChecker.index;
+                    int hitOwner = hitChecker.owner;
                     hitChecker.animateMove(GameActivity.this,
                             engine.xy(-1, last, hitOwner, checkerSize, barCheckers[hitOwner].size(), 0.0F), 0, 200, 500,
                             onDone);
@@ -972,8 +968,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             return;
         }
         selectedPoint = -2;
-        for (List list : checkersOnPoints) {
-            for (BoardHighlighter checker : (List<BoardHighlighter>) list) {
+        for (List<BoardHighlighter> list : checkersOnPoints) {
+            for (BoardHighlighter checker : list) {
                 if (checker.innerHighlighted) {
                     checker.showInnerHighlight();
                 }
@@ -981,7 +977,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             }
         }
         for (int i = 0; i < 2; i++) {
-            for (BoardHighlighter checker : (List<BoardHighlighter>) barCheckers[i]) {
+            for (BoardHighlighter checker : barCheckers[i]) {
                 if (checker.innerHighlighted) {
                     checker.showInnerHighlight();
                 }
@@ -989,7 +985,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             }
         }
         hideHighlights();
-        removeMovingCheckers();
+        removeMiniDice();
         SoundManager.getInstance(this).playTapEmpty();
     }
 
@@ -1001,13 +997,13 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
     private int findOutermostChecker(int player) {
         if (player == 0) {
             for (int i = 5; i >= 0; i--) {
-                if (!checkersOnPoints[i].isEmpty() && ((BoardHighlighter) checkersOnPoints[i].get(0)).index == player) {
+                if (!checkersOnPoints[i].isEmpty() && checkersOnPoints[i].get(0).owner == player) {
                     return i;
                 }
             }
         } else {
             for (int i = 18; i < 24; i++) {
-                if (!checkersOnPoints[i].isEmpty() && ((BoardHighlighter) checkersOnPoints[i].get(0)).index == player) {
+                if (!checkersOnPoints[i].isEmpty() && checkersOnPoints[i].get(0).owner == player) {
                     return i;
                 }
             }
@@ -1016,7 +1012,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
     }
 
     // Outermost home point of the player once a checker has moved from startPos to destPos
-    private int findLandingPoint(int player, int startPos, int destPos) {
+    private int findOutermostCheckerAfterMove(int player, int startPos, int destPos) {
         if (player == 0) {
             for (int i = 5; i >= 0; i--) {
                 if (i == destPos) {
@@ -1025,7 +1021,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 // Only the moved checker leaves startPos, so a stack of one no longer counts
                 // there.
                 if ((i == startPos ? checkersOnPoints[i].size() > 1 : !checkersOnPoints[i].isEmpty())
-                        && ((BoardHighlighter) checkersOnPoints[i].get(0)).index == player) {
+                        && checkersOnPoints[i].get(0).owner == player) {
                     return i;
                 }
             }
@@ -1035,7 +1031,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     return i;
                 }
                 if ((i == startPos ? checkersOnPoints[i].size() > 1 : !checkersOnPoints[i].isEmpty())
-                        && ((BoardHighlighter) checkersOnPoints[i].get(0)).index == player) {
+                        && checkersOnPoints[i].get(0).owner == player) {
                     return i;
                 }
             }
@@ -1051,7 +1047,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             for (int p = 23; p >= 0; p--) {
                 if (checkersOnPoints[p].isEmpty()) {
                     state[24 - p] = 0;
-                } else if (((BoardHighlighter) checkersOnPoints[p].get(0)).index != playerId) {
+                } else if (checkersOnPoints[p].get(0).owner != playerId) {
                     state[24 - p] = -checkersOnPoints[p].size();
                 } else {
                     state[24 - p] = checkersOnPoints[p].size();
@@ -1061,7 +1057,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             for (int p = 0; p < 24; p++) {
                 if (checkersOnPoints[p].isEmpty()) {
                     state[p + 1] = 0;
-                } else if (((BoardHighlighter) checkersOnPoints[p].get(0)).index != playerId) {
+                } else if (checkersOnPoints[p].get(0).owner != playerId) {
                     state[p + 1] = -checkersOnPoints[p].size();
                 } else {
                     state[p + 1] = checkersOnPoints[p].size();
@@ -1091,19 +1087,19 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 // Player 0 enters onto point 24 - die. The point must be empty, the player's own,
                 // or a blot.
                 boolean move1 = die1 > 0 && 24 - die1 >= 0 && (checkersOnPoints[24 - die1].isEmpty()
-                        || ((BoardHighlighter) checkersOnPoints[24 - dice[0]].get(0)).index == turn
+                        || checkersOnPoints[24 - dice[0]].get(0).owner == turn
                         || checkersOnPoints[24 - dice[0]].size() == 1);
                 int die2 = dice[1];
                 boolean move2 = die2 > 0 && 24 - die2 >= 0 && (checkersOnPoints[24 - die2].isEmpty()
-                        || ((BoardHighlighter) checkersOnPoints[24 - dice[1]].get(0)).index == turn
+                        || checkersOnPoints[24 - dice[1]].get(0).owner == turn
                         || checkersOnPoints[24 - dice[1]].size() == 1);
                 int die3 = dice[2];
                 boolean move3 = die3 > 0 && 24 - die3 >= 0 && (checkersOnPoints[24 - die3].isEmpty()
-                        || ((BoardHighlighter) checkersOnPoints[24 - dice[2]].get(0)).index == turn
+                        || checkersOnPoints[24 - dice[2]].get(0).owner == turn
                         || checkersOnPoints[24 - dice[2]].size() == 1);
                 int die4 = dice[3];
                 boolean move4 = die4 > 0 && 24 - die4 >= 0 && (checkersOnPoints[24 - die4].isEmpty()
-                        || ((BoardHighlighter) checkersOnPoints[24 - dice[3]].get(0)).index == turn
+                        || checkersOnPoints[24 - dice[3]].get(0).owner == turn
                         || checkersOnPoints[24 - dice[3]].size() == 1);
                 if (!move1 && !move2 && !move3 && !move4) {
                     return set;
@@ -1112,19 +1108,19 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 int die1 = dice[0];
                 // Player 1 enters onto point die - 1.
                 boolean move1 = die1 > 0 && die1 - 1 <= 23 && (checkersOnPoints[die1 - 1].isEmpty()
-                        || ((BoardHighlighter) checkersOnPoints[dice[0] - 1].get(0)).index == turn
+                        || checkersOnPoints[dice[0] - 1].get(0).owner == turn
                         || checkersOnPoints[dice[0] - 1].size() == 1);
                 int die2 = dice[1];
                 boolean move2 = die2 > 0 && die2 - 1 <= 23 && (checkersOnPoints[die2 - 1].isEmpty()
-                        || ((BoardHighlighter) checkersOnPoints[dice[1] - 1].get(0)).index == turn
+                        || checkersOnPoints[dice[1] - 1].get(0).owner == turn
                         || checkersOnPoints[dice[1] - 1].size() == 1);
                 int die3 = dice[2];
                 boolean move3 = die3 > 0 && die3 - 1 <= 23 && (checkersOnPoints[die3 - 1].isEmpty()
-                        || ((BoardHighlighter) checkersOnPoints[dice[2] - 1].get(0)).index == turn
+                        || checkersOnPoints[dice[2] - 1].get(0).owner == turn
                         || checkersOnPoints[dice[2] - 1].size() == 1);
                 int die4 = dice[3];
                 boolean move4 = die4 > 0 && die4 - 1 <= 23 && (checkersOnPoints[die4 - 1].isEmpty()
-                        || ((BoardHighlighter) checkersOnPoints[dice[3] - 1].get(0)).index == turn
+                        || checkersOnPoints[dice[3] - 1].get(0).owner == turn
                         || checkersOnPoints[dice[3] - 1].size() == 1);
                 if (!move1 && !move2 && !move3 && !move4) {
                     return set;
@@ -1134,23 +1130,23 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         } else {
             if (turn == 0) {
                 for (int p = 0; p < 24; p++) {
-                    List list = checkersOnPoints[p];
-                    if (!list.isEmpty() && ((BoardHighlighter) list.get(0)).index == turn) {
+                    List<BoardHighlighter> list = checkersOnPoints[p];
+                    if (!list.isEmpty() && list.get(0).owner == turn) {
                         int die1 = dice[0];
                         boolean move1 = die1 > 0 && p - die1 >= 0 && (checkersOnPoints[p - die1].isEmpty()
-                                || ((BoardHighlighter) checkersOnPoints[p - dice[0]].get(0)).index == turn
+                                || checkersOnPoints[p - dice[0]].get(0).owner == turn
                                 || checkersOnPoints[p - dice[0]].size() == 1);
                         int die2 = dice[1];
                         boolean move2 = die2 > 0 && p - die2 >= 0 && (checkersOnPoints[p - die2].isEmpty()
-                                || ((BoardHighlighter) checkersOnPoints[p - dice[1]].get(0)).index == turn
+                                || checkersOnPoints[p - dice[1]].get(0).owner == turn
                                 || checkersOnPoints[p - dice[1]].size() == 1);
                         int die3 = dice[2];
                         boolean move3 = die3 > 0 && p - die3 >= 0 && (checkersOnPoints[p - die3].isEmpty()
-                                || ((BoardHighlighter) checkersOnPoints[p - dice[2]].get(0)).index == turn
+                                || checkersOnPoints[p - dice[2]].get(0).owner == turn
                                 || checkersOnPoints[p - dice[2]].size() == 1);
                         int die4 = dice[3];
                         boolean move4 = die4 > 0 && p - die4 >= 0 && (checkersOnPoints[p - die4].isEmpty()
-                                || ((BoardHighlighter) checkersOnPoints[p - dice[3]].get(0)).index == turn
+                                || checkersOnPoints[p - dice[3]].get(0).owner == turn
                                 || checkersOnPoints[p - dice[3]].size() == 1);
                         if (move1 || move2 || move3 || move4) {
                             set.add(p);
@@ -1159,23 +1155,23 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 }
             } else {
                 for (int p = 0; p < 24; p++) {
-                    List list = checkersOnPoints[p];
-                    if (list.size() > 0 && ((BoardHighlighter) list.get(0)).index == turn) {
+                    List<BoardHighlighter> list = checkersOnPoints[p];
+                    if (list.size() > 0 && list.get(0).owner == turn) {
                         int die1 = dice[0];
                         boolean move1 = die1 > 0 && p + die1 <= 23 && (checkersOnPoints[die1 + p].isEmpty()
-                                || ((BoardHighlighter) checkersOnPoints[dice[0] + p].get(0)).index == turn
+                                || checkersOnPoints[dice[0] + p].get(0).owner == turn
                                 || checkersOnPoints[dice[0] + p].size() == 1);
                         int die2 = dice[1];
                         boolean move2 = die2 > 0 && p + die2 <= 23 && (checkersOnPoints[die2 + p].isEmpty()
-                                || ((BoardHighlighter) checkersOnPoints[dice[1] + p].get(0)).index == turn
+                                || checkersOnPoints[dice[1] + p].get(0).owner == turn
                                 || checkersOnPoints[dice[1] + p].size() == 1);
                         int die3 = dice[2];
                         boolean move3 = die3 > 0 && p + die3 <= 23 && (checkersOnPoints[die3 + p].isEmpty()
-                                || ((BoardHighlighter) checkersOnPoints[dice[2] + p].get(0)).index == turn
+                                || checkersOnPoints[dice[2] + p].get(0).owner == turn
                                 || checkersOnPoints[dice[2] + p].size() == 1);
                         int die4 = dice[3];
                         boolean move4 = die4 > 0 && p + die4 <= 23 && (checkersOnPoints[die4 + p].isEmpty()
-                                || ((BoardHighlighter) checkersOnPoints[dice[3] + p].get(0)).index == turn
+                                || checkersOnPoints[dice[3] + p].get(0).owner == turn
                                 || checkersOnPoints[dice[3] + p].size() == 1);
                         if (move1 || move2 || move3 || move4) {
                             set.add(23 - p);
@@ -1190,7 +1186,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     // A home checker bears off with the exact die, or with a larger die when it is
                     // the farthest one home.
                     for (int p = 0; p < 6; p++) {
-                        if (!checkersOnPoints[p].isEmpty() && ((BoardHighlighter) checkersOnPoints[p].get(0)).index == turn) {
+                        if (!checkersOnPoints[p].isEmpty() && checkersOnPoints[p].get(0).owner == turn) {
                             int die1 = dice[0];
                             boolean bear1 = die1 > 0 && p == farthest ? die1 > p : die1 == p + 1;
                             int die2 = dice[1];
@@ -1205,7 +1201,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     }
                 } else {
                     for (int p = 23; p >= 18; p--) {
-                        if (!checkersOnPoints[p].isEmpty() && ((BoardHighlighter) checkersOnPoints[p].get(0)).index == turn) {
+                        if (!checkersOnPoints[p].isEmpty() && checkersOnPoints[p].get(0).owner == turn) {
                             int die1 = dice[0];
                             boolean bear1 = die1 > 0 && p == farthest ? die1 > 23 - p : die1 == 24 - p;
                             int die2 = dice[1];
@@ -1250,7 +1246,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         }
     }
 
-    // Targets for a checker leaving "from"; -1 stands for bearing off. Fills targetMarks and barMoveMarks.
+    // Targets for a checker leaving "from"; -1 stands for bearing off. Fills targetMarks and bearOffMarks.
     private HashSet<Integer> computeLegalTargets(int from, boolean firstStepOnly) {
         HashSet<Integer> set = new HashSet<>();
         // Clear old marks so highlights and moveCheckerStep only see this selection's dice.
@@ -1261,7 +1257,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         }
         for (int i = 0; i < 2; i++) {
             for (int j = 0; j < 4; j++) {
-                barMoveMarks[i][j] = 0;
+                bearOffMarks[i][j] = 0;
             }
         }
         boolean bearOff = canBearOff(turn);
@@ -1282,11 +1278,11 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     }
                 }
                 for (int step = 1; step <= diceCount; step++) {
-                    // Bearing off after step - 1 earlier dice needs canMoveTo to treat the checker
+                    // Bearing off after step - 1 earlier dice needs canBearOffAfterMove to treat the checker
                     // as already home.
-                    if (step == 1 ? bearOff : canMoveTo(turn, from, from - (step - 1) * dice[3])) {
+                    if (step == 1 ? bearOff : canBearOffAfterMove(turn, from, from - (step - 1) * dice[3])) {
                         int outermost = step == 1 ? findOutermostChecker(turn)
-                                : findLandingPoint(turn, from, from - (step - 1) * dice[3]);
+                                : findOutermostCheckerAfterMove(turn, from, from - (step - 1) * dice[3]);
                         int distance = dice[3] * step;
                         // Exact bear-off needs step * die == from + 1, or more when the checker is
                         // the outermost. Example: from point 2 with two 2s gives 4 > 2 only when
@@ -1294,11 +1290,11 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                         if ((from - (step - 1) * dice[3] == outermost ? distance > from : distance == from + 1)
                                 && (!firstStepOnly || step == 1)) {
                             set.add(-1);
-                            if (barMoveMarks[turn][0] == 0) {
+                            if (bearOffMarks[turn][0] == 0) {
                                 for (int k = 0; k < step; k++) {
                                     // Marks name the remaining dice slots in order. With diceCount
                                     // 3 and step 2 they are 2 and 3, meaning dice[1] and dice[2].
-                                    barMoveMarks[turn][k] = k + 5 - diceCount;
+                                    bearOffMarks[turn][k] = k + 5 - diceCount;
                                 }
                             }
                         }
@@ -1306,7 +1302,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     // A blocked or off-board intermediate point stops the chain, since every later
                     // step would pass through it.
                     if (from - step * dice[3] < 0 || !checkersOnPoints[from - dice[3] * step].isEmpty()
-                            && ((BoardHighlighter) checkersOnPoints[from - dice[3] * step].get(0)).index != turn
+                            && checkersOnPoints[from - dice[3] * step].get(0).owner != turn
                             && checkersOnPoints[from - dice[3] * step].size() != 1) {
                         return set;
                     }
@@ -1330,21 +1326,21 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 int first = dice[0];
                 if (first > 0 && (from == outermost ? first > from : first == from + 1)) {
                     set.add(-1);
-                    if (barMoveMarks[turn][0] == 0) {
-                        barMoveMarks[turn][0] = 1;
+                    if (bearOffMarks[turn][0] == 0) {
+                        bearOffMarks[turn][0] = 1;
                     }
                 }
                 int second = dice[1];
                 if (second > 0 && (from == outermost ? second > from : second == from + 1)) {
                     set.add(-1);
-                    if (barMoveMarks[turn][0] == 0) {
-                        barMoveMarks[turn][0] = 2;
+                    if (bearOffMarks[turn][0] == 0) {
+                        bearOffMarks[turn][0] = 2;
                     }
                 }
             }
             int first = dice[0];
             if (first > 0 && from - first >= 0 && (checkersOnPoints[from - first].isEmpty()
-                    || ((BoardHighlighter) checkersOnPoints[from - dice[0]].get(0)).index == turn
+                    || checkersOnPoints[from - dice[0]].get(0).owner == turn
                     || checkersOnPoints[from - dice[0]].size() == 1)) {
                 set.add(from - dice[0]);
                 targetMarks[from - dice[0]][0] = 1;
@@ -1355,7 +1351,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                         int sum = dice[0] + dice[1];
                         if (from - sum >= 0) {
                             if (checkersOnPoints[from - sum].isEmpty()
-                                    || ((BoardHighlighter) checkersOnPoints[from - sum].get(0)).index == turn
+                                    || checkersOnPoints[from - sum].get(0).owner == turn
                                     || checkersOnPoints[from - sum].size() == 1) {
                                 if (!firstStepOnly) {
                                     set.add(from - sum);
@@ -1368,15 +1364,15 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 }
                 // Bearing off with the sum is allowed once the first die leaves the checker home,
                 // with the same exact-or-outermost rule as a single die.
-                if (canMoveTo(turn, from, from - dice[0])) {
-                    int landing = findLandingPoint(turn, from, from - dice[0]);
+                if (canBearOffAfterMove(turn, from, from - dice[0])) {
+                    int outermost = findOutermostCheckerAfterMove(turn, from, from - dice[0]);
                     if (dice[1] > 0) {
                         int sum = dice[0] + dice[1];
-                        if ((from - dice[0] == landing ? sum > from : sum == from + 1) && !firstStepOnly) {
+                        if ((from - dice[0] == outermost ? sum > from : sum == from + 1) && !firstStepOnly) {
                             set.add(-1);
-                            if (barMoveMarks[turn][0] == 0) {
-                                barMoveMarks[turn][0] = 1;
-                                barMoveMarks[turn][1] = 2;
+                            if (bearOffMarks[turn][0] == 0) {
+                                bearOffMarks[turn][0] = 1;
+                                bearOffMarks[turn][1] = 2;
                             }
                         }
                     }
@@ -1384,7 +1380,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             }
             int second = dice[1];
             if (second > 0 && from - second >= 0 && (checkersOnPoints[from - second].isEmpty()
-                    || ((BoardHighlighter) checkersOnPoints[from - dice[1]].get(0)).index == turn
+                    || checkersOnPoints[from - dice[1]].get(0).owner == turn
                     || checkersOnPoints[from - dice[1]].size() == 1)) {
                 set.add(from - dice[1]);
                 targetMarks[from - dice[1]][0] = 2;
@@ -1393,7 +1389,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                         int sum = dice[0] + dice[1];
                         if (from - sum >= 0) {
                             if (checkersOnPoints[from - sum].isEmpty()
-                                    || ((BoardHighlighter) checkersOnPoints[from - sum].get(0)).index == turn
+                                    || checkersOnPoints[from - sum].get(0).owner == turn
                                     || checkersOnPoints[from - sum].size() == 1) {
                                 if (!firstStepOnly) {
                                     set.add(from - sum);
@@ -1408,15 +1404,15 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                         }
                     }
                 }
-                if (canMoveTo(turn, from, from - dice[1])) {
-                    int landing = findLandingPoint(turn, from, from - dice[1]);
+                if (canBearOffAfterMove(turn, from, from - dice[1])) {
+                    int outermost = findOutermostCheckerAfterMove(turn, from, from - dice[1]);
                     if (dice[0] > 0) {
                         int sum = dice[0] + dice[1];
-                        if ((from - dice[1] == landing ? sum > from : sum == from + 1) && !firstStepOnly) {
+                        if ((from - dice[1] == outermost ? sum > from : sum == from + 1) && !firstStepOnly) {
                             set.add(-1);
-                            if (barMoveMarks[turn][0] == 0) {
-                                barMoveMarks[turn][0] = 2;
-                                barMoveMarks[turn][1] = 1;
+                            if (bearOffMarks[turn][0] == 0) {
+                                bearOffMarks[turn][0] = 2;
+                                bearOffMarks[turn][1] = 1;
                             }
                         }
                     }
@@ -1435,24 +1431,24 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     }
                 }
                 for (int step = 1; step <= diceCount; step++) {
-                    if (step == 1 ? bearOff : canMoveTo(turn, from, (step - 1) * dice[3] + from)) {
+                    if (step == 1 ? bearOff : canBearOffAfterMove(turn, from, (step - 1) * dice[3] + from)) {
                         int outermost = step == 1 ? findOutermostChecker(turn)
-                                : findLandingPoint(turn, from, (step - 1) * dice[3] + from);
+                                : findOutermostCheckerAfterMove(turn, from, (step - 1) * dice[3] + from);
                         int distance = dice[3] * step;
                         // Mirror of player 0's rule: the distance to bear off from point p is 24 -
                         // p.
                         if (((step - 1) * dice[3] + from == outermost ? distance > 23 - from : distance == 24 - from)
                                 && (!firstStepOnly || step == 1)) {
                             set.add(-1);
-                            if (barMoveMarks[turn][0] == 0) {
+                            if (bearOffMarks[turn][0] == 0) {
                                 for (int k = 0; k < step; k++) {
-                                    barMoveMarks[turn][k] = k + 5 - diceCount;
+                                    bearOffMarks[turn][k] = k + 5 - diceCount;
                                 }
                             }
                         }
                     }
                     if (step * dice[3] + from > 23 || !checkersOnPoints[dice[3] * step + from].isEmpty()
-                            && ((BoardHighlighter) checkersOnPoints[dice[3] * step + from].get(0)).index != turn
+                            && checkersOnPoints[dice[3] * step + from].get(0).owner != turn
                             && checkersOnPoints[dice[3] * step + from].size() != 1) {
                         return set;
                     }
@@ -1477,21 +1473,21 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 int first = dice[0];
                 if (first > 0 && (from == outermost ? first > 23 - from : first == 24 - from)) {
                     set.add(-1);
-                    if (barMoveMarks[turn][0] == 0) {
-                        barMoveMarks[turn][0] = 1;
+                    if (bearOffMarks[turn][0] == 0) {
+                        bearOffMarks[turn][0] = 1;
                     }
                 }
                 int second = dice[1];
                 if (second > 0 && (from == outermost ? second > 23 - from : second == 24 - from)) {
                     set.add(-1);
-                    if (barMoveMarks[turn][0] == 0) {
-                        barMoveMarks[turn][0] = 2;
+                    if (bearOffMarks[turn][0] == 0) {
+                        bearOffMarks[turn][0] = 2;
                     }
                 }
             }
             int first = dice[0];
             if (first > 0 && from + first <= 23 && (checkersOnPoints[first + from].isEmpty()
-                    || ((BoardHighlighter) checkersOnPoints[dice[0] + from].get(0)).index == turn
+                    || checkersOnPoints[dice[0] + from].get(0).owner == turn
                     || checkersOnPoints[dice[0] + from].size() == 1)) {
                 set.add(23 - (dice[0] + from));
                 targetMarks[dice[0] + from][0] = 1;
@@ -1500,7 +1496,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                         int sum = dice[0] + dice[1];
                         if (sum + from <= 23) {
                             if (checkersOnPoints[sum + from].isEmpty()
-                                    || ((BoardHighlighter) checkersOnPoints[sum + from].get(0)).index == turn
+                                    || checkersOnPoints[sum + from].get(0).owner == turn
                                     || checkersOnPoints[sum + from].size() == 1) {
                                 if (!firstStepOnly) {
                                     set.add(23 - (sum + from));
@@ -1511,15 +1507,15 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                         }
                     }
                 }
-                if (canMoveTo(turn, from, dice[0] + from)) {
-                    int landing = findLandingPoint(turn, from, dice[0] + from);
+                if (canBearOffAfterMove(turn, from, dice[0] + from)) {
+                    int outermost = findOutermostCheckerAfterMove(turn, from, dice[0] + from);
                     if (dice[1] > 0) {
                         int sum = dice[0] + dice[1];
-                        if ((from + dice[0] == landing ? sum > 23 - from : sum == 24 - from) && !firstStepOnly) {
+                        if ((from + dice[0] == outermost ? sum > 23 - from : sum == 24 - from) && !firstStepOnly) {
                             set.add(-1);
-                            if (barMoveMarks[turn][0] == 0) {
-                                barMoveMarks[turn][0] = 1;
-                                barMoveMarks[turn][1] = 2;
+                            if (bearOffMarks[turn][0] == 0) {
+                                bearOffMarks[turn][0] = 1;
+                                bearOffMarks[turn][1] = 2;
                             }
                         }
                     }
@@ -1527,7 +1523,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             }
             int second = dice[1];
             if (second > 0 && from + second <= 23 && (checkersOnPoints[second + from].isEmpty()
-                    || ((BoardHighlighter) checkersOnPoints[dice[1] + from].get(0)).index == turn
+                    || checkersOnPoints[dice[1] + from].get(0).owner == turn
                     || checkersOnPoints[dice[1] + from].size() == 1)) {
                 set.add(23 - (dice[1] + from));
                 targetMarks[dice[1] + from][0] = 2;
@@ -1535,7 +1531,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     if (dice[0] > 0) {
                         int sum = dice[0] + dice[1];
                         if (sum + from <= 23 && (checkersOnPoints[sum + from].isEmpty()
-                                || ((BoardHighlighter) checkersOnPoints[sum + from].get(0)).index == turn
+                                || checkersOnPoints[sum + from].get(0).owner == turn
                                 || checkersOnPoints[sum + from].size() == 1)) {
                             if (!firstStepOnly) {
                                 set.add(23 - (sum + from));
@@ -1547,16 +1543,16 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                         }
                     }
                 }
-                if (canMoveTo(turn, from, dice[1] + from)) {
-                    int landing = findLandingPoint(turn, from, dice[1] + from);
+                if (canBearOffAfterMove(turn, from, dice[1] + from)) {
+                    int outermost = findOutermostCheckerAfterMove(turn, from, dice[1] + from);
                     if (dice[0] > 0) {
                         int total = dice[0] + dice[1];
-                        if ((from + dice[1] == landing ? total > 23 - from : total == 24 - from)
+                        if ((from + dice[1] == outermost ? total > 23 - from : total == 24 - from)
                                 && !firstStepOnly) {
                             set.add(-1);
-                            if (barMoveMarks[turn][0] == 0) {
-                                barMoveMarks[turn][0] = 2;
-                                barMoveMarks[turn][1] = 1;
+                            if (bearOffMarks[turn][0] == 0) {
+                                bearOffMarks[turn][0] = 2;
+                                bearOffMarks[turn][1] = 1;
                             }
                         }
                     }
@@ -1606,7 +1602,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         int point = turn * 18;
         int end = point + 6;
         for (; point < end; point++) {
-            if (!checkersOnPoints[point].isEmpty() && ((BoardHighlighter) checkersOnPoints[point].get(0)).index == 1 - turn) {
+            if (!checkersOnPoints[point].isEmpty() && checkersOnPoints[point].get(0).owner == 1 - turn) {
                 return cubeValue * 3;
             }
         }
@@ -1669,10 +1665,10 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
     }
 
     private void hideHighlights() {
-        for (View view : (List<View>) pointHighlightViews) {
+        for (View view : pointHighlightViews) {
             view.setVisibility(View.GONE);
         }
-        for (View view : (List<View>) homeHighlightViews) {
+        for (View view : homeHighlightViews) {
             view.setVisibility(View.GONE);
         }
     }
@@ -1681,8 +1677,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
      * Recomputes and shows targets for the current selection, and hides the selection hint.
      */
     private void showTargetHighlights() {
-        h3.setAlpha(0.0F);
-        h3.clearAnimation();
+        pickCheckerHint.setAlpha(0.0F);
+        pickCheckerHint.clearAnimation();
         hideHighlights();
         computeLegalTargets(selectedPoint, false);
         animateHighlights();
@@ -1731,7 +1727,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
      * 1602-wide, 897-high reference board.
      */
     private void addClickAreas() {
-        LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         int tag = 0;
         // Bottom right quarter, points 0..5 laid out right to left.
         for (int i = 0; i < 6; i++, tag++) {
@@ -1739,12 +1735,12 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (screenWidth * 100.0F / 1602.0F),
                     (int) (boardHeight * 310.0F / 897.0F));
             view.setLayoutParams(params);
-            view.setX(leftPointsX + (5 - i) * pointsSpace - params.width / 2.0F);
+            view.setX(rightHalfPointsX + (5 - i) * pointsSpace - params.width / 2.0F);
             view.setY(boardTop + boardHeight - pointsBottomMargin - params.height);
             view.setRotation(180.0F);
             clickAreas.add(view);
             mainLayout.addView(view);
-            view.setTag(Integer.valueOf(tag));
+            view.setTag(tag);
             view.setOnClickListener(checkerClickListener);
             view.setSoundEffectsEnabled(false);
         }
@@ -1753,12 +1749,12 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (screenWidth * 100.0F / 1602.0F),
                     (int) (boardHeight * 310.0F / 897.0F));
             view.setLayoutParams(params);
-            view.setX(rightPointsX + (5 - i) * pointsSpace - params.width / 2.0F);
+            view.setX(leftHalfPointsX + (5 - i) * pointsSpace - params.width / 2.0F);
             view.setY(boardTop + boardHeight - pointsBottomMargin - params.height);
             view.setRotation(180.0F);
             clickAreas.add(view);
             mainLayout.addView(view);
-            view.setTag(Integer.valueOf(tag));
+            view.setTag(tag);
             view.setOnClickListener(checkerClickListener);
             view.setSoundEffectsEnabled(false);
         }
@@ -1768,11 +1764,11 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (screenWidth * 100.0F / 1602.0F),
                     (int) (boardHeight * 316.0F / 897.0F));
             view.setLayoutParams(params);
-            view.setY(boardTop + pointsBottomMargin2);
-            view.setX(rightPointsX + i * pointsSpace - params.width / 2.0F);
+            view.setY(boardTop + topFrameHeight);
+            view.setX(leftHalfPointsX + i * pointsSpace - params.width / 2.0F);
             clickAreas.add(view);
             mainLayout.addView(view);
-            view.setTag(Integer.valueOf(tag));
+            view.setTag(tag);
             view.setOnClickListener(checkerClickListener);
             view.setSoundEffectsEnabled(false);
         }
@@ -1781,11 +1777,11 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (screenWidth * 100.0F / 1602.0F),
                     (int) (boardHeight * 316.0F / 897.0F));
             view.setLayoutParams(params);
-            view.setY(boardTop + pointsBottomMargin2);
-            view.setX(leftPointsX + i * pointsSpace - params.width / 2.0F);
+            view.setY(boardTop + topFrameHeight);
+            view.setX(rightHalfPointsX + i * pointsSpace - params.width / 2.0F);
             clickAreas.add(view);
             mainLayout.addView(view);
-            view.setTag(Integer.valueOf(tag));
+            view.setTag(tag);
             view.setOnClickListener(checkerClickListener);
             view.setSoundEffectsEnabled(false);
         }
@@ -1798,7 +1794,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         topBar.setRotation(180.0F);
         clickAreas.add(topBar);
         mainLayout.addView(topBar);
-        topBar.setTag(Integer.valueOf(-1));
+        topBar.setTag(-1);
         topBar.setOnClickListener(checkerClickListener);
         topBar.setSoundEffectsEnabled(false);
         View bottomBar = inflater.inflate(R.layout.click_area, null);
@@ -1810,7 +1806,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         bottomBar.setRotation(180.0F);
         clickAreas.add(bottomBar);
         mainLayout.addView(bottomBar);
-        bottomBar.setTag(Integer.valueOf(24));
+        bottomBar.setTag(24);
         bottomBar.setOnClickListener(checkerClickListener);
         bottomBar.setSoundEffectsEnabled(false);
         View bottomHome = inflater.inflate(R.layout.click_area, null);
@@ -1820,7 +1816,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         bottomHome.setY(boardTop + boardHeight / 2.0F);
         clickAreas.add(bottomHome);
         mainLayout.addView(bottomHome);
-        bottomHome.setTag(Integer.valueOf(1000));
+        bottomHome.setTag(1000);
         bottomHome.setOnClickListener(checkerClickListener);
         bottomHome.setSoundEffectsEnabled(false);
         View topHome = inflater.inflate(R.layout.click_area, null);
@@ -1830,7 +1826,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         topHome.setY(boardTop + boardHeight * 21.279121F / 877.0F);
         clickAreas.add(topHome);
         mainLayout.addView(topHome);
-        topHome.setTag(Integer.valueOf(1001));
+        topHome.setTag(1001);
         topHome.setOnClickListener(checkerClickListener);
         topHome.setSoundEffectsEnabled(false);
     }
@@ -1840,7 +1836,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
      * matching tags 1000 and 1001.
      */
     private void addHomeHighlights() {
-        LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View bottomHome = inflater.inflate(R.layout.home_highlight, null);
         bottomHome.setLayoutParams(new RelativeLayout.LayoutParams((int) (screenWidth * 0.056F),
                 (int) (boardHeight * 0.40980685F)));
@@ -1848,12 +1844,10 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         bottomHome.setY(boardTop + boardHeight * 0.5659277F);
         mainLayout.addView(bottomHome);
         homeHighlightViews.add(bottomHome);
-        boolean highlight = highlightEnabled;
-        Integer transparent = R.color.transparent;
-        if (highlight) {
+        if (highlightEnabled) {
             AssetImageLoader.loadIntoWithSuffix(this, "cnGeUmnghE", (ImageView) bottomHome, "bottom");
         } else {
-            Glide.with(this).load(transparent).into((ImageView) bottomHome);
+            Glide.with(this).load(R.color.transparent).into((ImageView) bottomHome);
         }
         View topHome = inflater.inflate(R.layout.home_highlight, null);
         topHome.setLayoutParams(new RelativeLayout.LayoutParams((int) (screenWidth * 0.056F), (int) (boardHeight * 0.42F)));
@@ -1864,7 +1858,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         if (highlightEnabled) {
             AssetImageLoader.loadIntoWithSuffix(this, "cnGeUmnghE", (ImageView) topHome, "top");
         } else {
-            Glide.with(this).load(transparent).into((ImageView) topHome);
+            Glide.with(this).load(R.color.transparent).into((ImageView) topHome);
         }
     }
 
@@ -1873,14 +1867,14 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
      * p.
      */
     private void addPointHighlights() {
-        LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i < 6; i++) {
             View view = inflater.inflate(R.layout.point_highlight, null);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (screenWidth * 0.0648F),
                     (int) (boardHeight * 0.3465704F));
             view.setLayoutParams(params);
-            view.setX(leftPointsX + (5 - i) * pointsSpace - params.width / 2.0F);
-            view.setY(boardTop + boardHeight - pointHeight);
+            view.setX(rightHalfPointsX + (5 - i) * pointsSpace - params.width / 2.0F);
+            view.setY(boardTop + boardHeight - bottomFrameHeight);
             view.setRotation(180.0F);
             // Pivot at the top edge so the grow effect in animateHighlights expands from the
             // point's base.
@@ -1899,8 +1893,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (screenWidth * 0.0648F),
                     (int) (boardHeight * 0.3465704F));
             view.setLayoutParams(params);
-            view.setX(rightPointsX + (5 - i) * pointsSpace - params.width / 2.0F);
-            view.setY(boardTop + boardHeight - pointHeight);
+            view.setX(leftHalfPointsX + (5 - i) * pointsSpace - params.width / 2.0F);
+            view.setY(boardTop + boardHeight - bottomFrameHeight);
             view.setRotation(180.0F);
             view.setPivotY(0.0F);
             view.setPivotX(params.width / 2.0F);
@@ -1917,8 +1911,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (screenWidth * 0.0648F),
                     (int) (boardHeight * 0.3465704F));
             view.setLayoutParams(params);
-            view.setY(boardTop + pointsBottomMargin2);
-            view.setX(rightPointsX + i * pointsSpace - params.width / 2.0F);
+            view.setY(boardTop + topFrameHeight);
+            view.setX(leftHalfPointsX + i * pointsSpace - params.width / 2.0F);
             view.setPivotY(0.0F);
             view.setPivotX(params.width / 2.0F);
             mainLayout.addView(view);
@@ -1934,8 +1928,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (screenWidth * 0.0648F),
                     (int) (boardHeight * 0.3465704F));
             view.setLayoutParams(params);
-            view.setY(boardTop + pointsBottomMargin2);
-            view.setX(leftPointsX + i * pointsSpace - params.width / 2.0F);
+            view.setY(boardTop + topFrameHeight);
+            view.setX(rightHalfPointsX + i * pointsSpace - params.width / 2.0F);
             view.setPivotY(0.0F);
             view.setPivotX(params.width / 2.0F);
             mainLayout.addView(view);
@@ -1950,12 +1944,12 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
 
     // Moves the checker one die at a time until all dice marked for the target are used
     private void moveCheckerStep(BoardHighlighter checker, int from, int target) {
-        h4.setAlpha(0.0F);
-        h4.clearAnimation();
+        pickTargetHint.setAlpha(0.0F);
+        pickTargetHint.clearAnimation();
         int destination = 1000;
         if (target >= 1000) {
             for (int i = 0; i < 4; i++) {
-                int[] marks = barMoveMarks[target - 1000];
+                int[] marks = bearOffMarks[target - 1000];
                 int mark = marks[i];
                 if (mark > 0) {
                     int value = dice[mark - 1];
@@ -2007,11 +2001,10 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     } else {
                         next = from + value;
                     }
-                    int stepTo = next;
                     animateMove(checker, from, next, trackTask(new Runnable() {
                         @Override
                         public void run() {
-                            moveCheckerStep(checker, stepTo, target);
+                            moveCheckerStep(checker, next, target);
                         }
                     }));
                     return;
@@ -2024,10 +2017,10 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             // A borne-off checker is swapped for a flat tray piece placed by its index in the
             // tray.
             mainLayout.removeView(checker.boardView);
-            View view = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.home_checker, null);
+            View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.home_checker, null);
             view.setLayoutParams(new RelativeLayout.LayoutParams((int) (screenWidth * 0.062F),
                     (int) (boardHeight * 0.019144513F)));
-            Pair pair = engine.xy(1000, borneOffCheckers[checker.index].size() - 1, checker.index, checkerSize, 0.0F, 0.0F);
+            Pair pair = engine.xy(1000, borneOffCheckers[checker.owner].size() - 1, checker.owner, checkerSize, 0.0F, 0.0F);
             view.setX(pair.getX());
             view.setY(pair.getY());
             AssetImageLoader.loadInto(this, players[turn].color == 0 ? "tmJerX7hwh" : "grm2WB8c6U", (ImageView) view);
@@ -2059,7 +2052,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             int value = dice[i];
             // Played dice switch to their used face so the player sees which remain.
             if (value < 0) {
-                AssetImageLoader.loadInto(this, getOpponentDieFaceKey(-value), diceViews[i]);
+                AssetImageLoader.loadInto(this, getPlayedDieFaceKey(-value), diceViews[i]);
             } else if (value > 0) {
                 remaining++;
             }
@@ -2099,7 +2092,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         holders.add(holderX);
         holders.add(holderY);
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(doublingCube,
-                (PropertyValuesHolder[]) holders.toArray(new PropertyValuesHolder[holders.size()]));
+                holders.toArray(new PropertyValuesHolder[holders.size()]));
         animator.setStartDelay(startDelay);
         animator.setDuration(duration);
         animator.start();
@@ -2169,7 +2162,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             return false;
         }
         for (int i = 0; i < 24; i++) {
-            if (!checkersOnPoints[i].isEmpty() && ((BoardHighlighter) checkersOnPoints[i].get(0)).index == turn) {
+            if (!checkersOnPoints[i].isEmpty() && checkersOnPoints[i].get(0).owner == turn) {
                 return false;
             }
         }
@@ -2177,28 +2170,28 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
     }
 
     private void removeClickAreas() {
-        for (View view : (List<View>) clickAreas) {
+        for (View view : clickAreas) {
             mainLayout.removeView(view);
         }
         clickAreas.clear();
     }
 
     private void removePointHighlights() {
-        for (View view : (List<View>) pointHighlightViews) {
+        for (View view : pointHighlightViews) {
             mainLayout.removeView(view);
         }
         pointHighlightViews.clear();
-        for (View view : (List<View>) homeHighlightViews) {
+        for (View view : homeHighlightViews) {
             mainLayout.removeView(view);
         }
         homeHighlightViews.clear();
     }
 
-    private void removeMovingCheckers() {
-        for (View view : (List<View>) movingCheckerViews) {
+    private void removeMiniDice() {
+        for (View view : miniDiceViews) {
             mainLayout.removeView(view);
         }
-        movingCheckerViews.clear();
+        miniDiceViews.clear();
     }
 
     /**
@@ -2210,7 +2203,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         cancelAnimations();
         diceAnimView1.stopRolling();
         diceAnimView2.stopRolling();
-        removeMovingCheckers();
+        removeMiniDice();
         hideHighlights();
         removeClickAreas();
         for (int i = 0; i < 4; i++) {
@@ -2218,13 +2211,11 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             diceViews[i].setVisibility(View.GONE);
         }
         for (int i = 0; i < 2; i++) {
-            for (Iterator iterator = barCheckers[i].iterator(); iterator.hasNext();) {
-                BoardHighlighter checker = (BoardHighlighter) iterator.next();
+            for (BoardHighlighter checker : barCheckers[i]) {
                 checker.cancelAll();
                 mainLayout.removeView(checker.boardView);
             }
-            for (Iterator iterator = borneOffCheckers[i].iterator(); iterator.hasNext();) {
-                BoardHighlighter checker = (BoardHighlighter) iterator.next();
+            for (BoardHighlighter checker : borneOffCheckers[i]) {
                 checker.cancelAll();
                 mainLayout.removeView(checker.boardView);
             }
@@ -2232,8 +2223,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             borneOffCheckers[i].clear();
         }
         for (int i = 0; i < 24; i++) {
-            for (Iterator iterator = checkersOnPoints[i].iterator(); iterator.hasNext();) {
-                BoardHighlighter checker = (BoardHighlighter) iterator.next();
+            for (BoardHighlighter checker : checkersOnPoints[i]) {
                 checker.cancelAll();
                 mainLayout.removeView(checker.boardView);
             }
@@ -2299,46 +2289,46 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 if (turn == 0) {
                     int die1 = dice[0];
                     boolean move1 = die1 > 0 && 24 - die1 >= 0 && (checkersOnPoints[24 - die1].isEmpty()
-                            || ((BoardHighlighter) checkersOnPoints[24 - dice[0]].get(0)).index == turn
+                            || checkersOnPoints[24 - dice[0]].get(0).owner == turn
                             || checkersOnPoints[24 - dice[0]].size() == 1);
                     int die2 = dice[1];
                     boolean move2 = die2 > 0 && 24 - die2 >= 0 && (checkersOnPoints[24 - die2].isEmpty()
-                            || ((BoardHighlighter) checkersOnPoints[24 - dice[1]].get(0)).index == turn
+                            || checkersOnPoints[24 - dice[1]].get(0).owner == turn
                             || checkersOnPoints[24 - dice[1]].size() == 1);
                     int die3 = dice[2];
                     boolean move3 = die3 > 0 && 24 - die3 >= 0 && (checkersOnPoints[24 - die3].isEmpty()
-                            || ((BoardHighlighter) checkersOnPoints[24 - dice[2]].get(0)).index == turn
+                            || checkersOnPoints[24 - dice[2]].get(0).owner == turn
                             || checkersOnPoints[24 - dice[2]].size() == 1);
                     int die4 = dice[3];
                     boolean move4 = die4 > 0 && 24 - die4 >= 0 && (checkersOnPoints[24 - die4].isEmpty()
-                            || ((BoardHighlighter) checkersOnPoints[24 - dice[3]].get(0)).index == turn
+                            || checkersOnPoints[24 - dice[3]].get(0).owner == turn
                             || checkersOnPoints[24 - dice[3]].size() == 1);
                     // While the bar holds checkers, only the top bar checker is flagged.
                     if (move1 || move2 || move3 || move4) {
-                        List list = barCheckers[turn];
-                        ((BoardHighlighter) list.get(list.size() - 1)).showInnerHighlight();
+                        List<BoardHighlighter> list = barCheckers[turn];
+                        list.get(list.size() - 1).showInnerHighlight();
                         break found;
                     }
                 } else {
                     int die1 = dice[0];
                     boolean move1 = die1 > 0 && die1 - 1 <= 23 && (checkersOnPoints[die1 - 1].isEmpty()
-                            || ((BoardHighlighter) checkersOnPoints[dice[0] - 1].get(0)).index == turn
+                            || checkersOnPoints[dice[0] - 1].get(0).owner == turn
                             || checkersOnPoints[dice[0] - 1].size() == 1);
                     int die2 = dice[1];
                     boolean move2 = die2 > 0 && die2 - 1 <= 23 && (checkersOnPoints[die2 - 1].isEmpty()
-                            || ((BoardHighlighter) checkersOnPoints[dice[1] - 1].get(0)).index == turn
+                            || checkersOnPoints[dice[1] - 1].get(0).owner == turn
                             || checkersOnPoints[dice[1] - 1].size() == 1);
                     int die3 = dice[2];
                     boolean move3 = die3 > 0 && die3 - 1 <= 23 && (checkersOnPoints[die3 - 1].isEmpty()
-                            || ((BoardHighlighter) checkersOnPoints[dice[2] - 1].get(0)).index == turn
+                            || checkersOnPoints[dice[2] - 1].get(0).owner == turn
                             || checkersOnPoints[dice[2] - 1].size() == 1);
                     int die4 = dice[3];
                     boolean move4 = die4 > 0 && die4 - 1 <= 23 && (checkersOnPoints[die4 - 1].isEmpty()
-                            || ((BoardHighlighter) checkersOnPoints[dice[3] - 1].get(0)).index == turn
+                            || checkersOnPoints[dice[3] - 1].get(0).owner == turn
                             || checkersOnPoints[dice[3] - 1].size() == 1);
                     if (move1 || move2 || move3 || move4) {
-                        List list = barCheckers[turn];
-                        ((BoardHighlighter) list.get(list.size() - 1)).showInnerHighlight();
+                        List<BoardHighlighter> list = barCheckers[turn];
+                        list.get(list.size() - 1).showInnerHighlight();
                         break found;
                     }
                 }
@@ -2346,52 +2336,52 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 boolean marked = false;
                 if (turn == 0) {
                     for (int p = 0; p < 24; p++) {
-                        List list = checkersOnPoints[p];
-                        if (!list.isEmpty() && ((BoardHighlighter) list.get(0)).index == turn) {
+                        List<BoardHighlighter> list = checkersOnPoints[p];
+                        if (!list.isEmpty() && list.get(0).owner == turn) {
                             int die1 = dice[0];
                             boolean move1 = die1 > 0 && p - die1 >= 0 && (checkersOnPoints[p - die1].isEmpty()
-                                    || ((BoardHighlighter) checkersOnPoints[p - dice[0]].get(0)).index == turn
+                                    || checkersOnPoints[p - dice[0]].get(0).owner == turn
                                     || checkersOnPoints[p - dice[0]].size() == 1);
                             int die2 = dice[1];
                             boolean move2 = die2 > 0 && p - die2 >= 0 && (checkersOnPoints[p - die2].isEmpty()
-                                    || ((BoardHighlighter) checkersOnPoints[p - dice[1]].get(0)).index == turn
+                                    || checkersOnPoints[p - dice[1]].get(0).owner == turn
                                     || checkersOnPoints[p - dice[1]].size() == 1);
                             int die3 = dice[2];
                             boolean move3 = die3 > 0 && p - die3 >= 0 && (checkersOnPoints[p - die3].isEmpty()
-                                    || ((BoardHighlighter) checkersOnPoints[p - dice[2]].get(0)).index == turn
+                                    || checkersOnPoints[p - dice[2]].get(0).owner == turn
                                     || checkersOnPoints[p - dice[2]].size() == 1);
                             int die4 = dice[3];
                             boolean move4 = die4 > 0 && p - die4 >= 0 && (checkersOnPoints[p - die4].isEmpty()
-                                    || ((BoardHighlighter) checkersOnPoints[p - dice[3]].get(0)).index == turn
+                                    || checkersOnPoints[p - dice[3]].get(0).owner == turn
                                     || checkersOnPoints[p - dice[3]].size() == 1);
                             if (move1 || move2 || move3 || move4) {
-                                ((BoardHighlighter) list.get(list.size() - 1)).showInnerHighlight();
+                                list.get(list.size() - 1).showInnerHighlight();
                                 marked = true;
                             }
                         }
                     }
                 } else {
                     for (int p = 0; p < 24; p++) {
-                        List list = checkersOnPoints[p];
-                        if (!list.isEmpty() && ((BoardHighlighter) list.get(0)).index == turn) {
+                        List<BoardHighlighter> list = checkersOnPoints[p];
+                        if (!list.isEmpty() && list.get(0).owner == turn) {
                             int die1 = dice[0];
                             boolean move1 = die1 > 0 && p + die1 <= 23 && (checkersOnPoints[die1 + p].isEmpty()
-                                    || ((BoardHighlighter) checkersOnPoints[dice[0] + p].get(0)).index == turn
+                                    || checkersOnPoints[dice[0] + p].get(0).owner == turn
                                     || checkersOnPoints[dice[0] + p].size() == 1);
                             int die2 = dice[1];
                             boolean move2 = die2 > 0 && p + die2 <= 23 && (checkersOnPoints[die2 + p].isEmpty()
-                                    || ((BoardHighlighter) checkersOnPoints[dice[1] + p].get(0)).index == turn
+                                    || checkersOnPoints[dice[1] + p].get(0).owner == turn
                                     || checkersOnPoints[dice[1] + p].size() == 1);
                             int die3 = dice[2];
                             boolean move3 = die3 > 0 && p + die3 <= 23 && (checkersOnPoints[die3 + p].isEmpty()
-                                    || ((BoardHighlighter) checkersOnPoints[dice[2] + p].get(0)).index == turn
+                                    || checkersOnPoints[dice[2] + p].get(0).owner == turn
                                     || checkersOnPoints[dice[2] + p].size() == 1);
                             int die4 = dice[3];
                             boolean move4 = die4 > 0 && p + die4 <= 23 && (checkersOnPoints[die4 + p].isEmpty()
-                                    || ((BoardHighlighter) checkersOnPoints[dice[3] + p].get(0)).index == turn
+                                    || checkersOnPoints[dice[3] + p].get(0).owner == turn
                                     || checkersOnPoints[dice[3] + p].size() == 1);
                             if (move1 || move2 || move3 || move4) {
-                                ((BoardHighlighter) list.get(list.size() - 1)).showInnerHighlight();
+                                list.get(list.size() - 1).showInnerHighlight();
                                 marked = true;
                             }
                         }
@@ -2401,7 +2391,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                     int farthest = findOutermostChecker(turn);
                     if (turn == 0) {
                         for (int p = 0; p < 6; p++) {
-                            if (!checkersOnPoints[p].isEmpty() && ((BoardHighlighter) checkersOnPoints[p].get(0)).index == turn) {
+                            if (!checkersOnPoints[p].isEmpty() && checkersOnPoints[p].get(0).owner == turn) {
                                 int die1 = dice[0];
                                 boolean bear1 = die1 > 0 && p == farthest ? die1 > p : die1 == p + 1;
                                 int die2 = dice[1];
@@ -2411,15 +2401,15 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                                 int die4 = dice[3];
                                 if (bear1 || bear2 || bear3
                                         || (die4 > 0 && p == farthest ? die4 > p : die4 == p + 1)) {
-                                    List list = checkersOnPoints[p];
-                                    ((BoardHighlighter) list.get(list.size() - 1)).showInnerHighlight();
+                                    List<BoardHighlighter> list = checkersOnPoints[p];
+                                    list.get(list.size() - 1).showInnerHighlight();
                                     marked = true;
                                 }
                             }
                         }
                     } else {
                         for (int p = 23; p >= 18; p--) {
-                            if (!checkersOnPoints[p].isEmpty() && ((BoardHighlighter) checkersOnPoints[p].get(0)).index == turn) {
+                            if (!checkersOnPoints[p].isEmpty() && checkersOnPoints[p].get(0).owner == turn) {
                                 int die1 = dice[0];
                                 boolean bear1 = die1 > 0 && p == farthest ? die1 > 23 - p : die1 == 24 - p;
                                 int die2 = dice[1];
@@ -2429,8 +2419,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                                 int die4 = dice[3];
                                 if (bear1 || bear2 || bear3
                                         || (die4 > 0 && p == farthest ? die4 > 23 - p : die4 == 24 - p)) {
-                                    List list = checkersOnPoints[p];
-                                    ((BoardHighlighter) list.get(list.size() - 1)).showInnerHighlight();
+                                    List<BoardHighlighter> list = checkersOnPoints[p];
+                                    list.get(list.size() - 1).showInnerHighlight();
                                     marked = true;
                                 }
                             }
@@ -2458,7 +2448,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
      */
     void cancelAnimations() {
         synchronized (animating) {
-            for (Cancelable cancellable : (List<Cancelable>) animating) {
+            for (Cancelable cancellable : animating) {
                 cancellable.cancel();
             }
             animating.clear();
@@ -2467,7 +2457,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
 
     void cancelPendingTasks() {
         synchronized (pendingTasks) {
-            for (CancelableRunnable task : (List<CancelableRunnable>) pendingTasks) {
+            for (CancelableRunnable task : pendingTasks) {
                 task.cancel();
             }
             pendingTasks.clear();
@@ -2486,12 +2476,12 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             if (checkersOnPoints[point].isEmpty()) {
                 return;
             }
-            List list = checkersOnPoints[point];
-            BoardHighlighter checker = (BoardHighlighter) list.get(list.size() - 1);
+            List<BoardHighlighter> list = checkersOnPoints[point];
+            BoardHighlighter checker = list.get(list.size() - 1);
             // The flag set by checkMovesAvailable marks the checker as movable this turn.
             if (checker.innerHighlighted) {
-                for (List points : checkersOnPoints) {
-                    for (BoardHighlighter other : (List<BoardHighlighter>) points) {
+                for (List<BoardHighlighter> points : checkersOnPoints) {
+                    for (BoardHighlighter other : points) {
                         if (other.innerHighlighted) {
                             other.boardView.findViewById(R.id.highlight_i).setVisibility(View.GONE);
                         }
@@ -2509,8 +2499,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         if (barCheckers[point == 24 ? 0 : 1].isEmpty()) {
             return;
         }
-        List bar = barCheckers[point == 24 ? 0 : 1];
-        BoardHighlighter checker = (BoardHighlighter) bar.get(bar.size() - 1);
+        List<BoardHighlighter> bar = barCheckers[point == 24 ? 0 : 1];
+        BoardHighlighter checker = bar.get(bar.size() - 1);
         if (checker.innerHighlighted) {
             selectedPoint = point;
             checker.showOuterHighlight();
@@ -2553,10 +2543,10 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         myCheckerImage = (ImageView) findViewById(R.id.my_checker);
         opCheckerImage = (ImageView) findViewById(R.id.op_checker);
         doublingCube = (ImageView) findViewById(R.id.doubling_cube);
-        h1 = (BubbleTextView) findViewById(R.id.h1);
-        h2 = (BubbleTextView) findViewById(R.id.h2);
-        h3 = (BubbleTextView) findViewById(R.id.h3);
-        h4 = (BubbleTextView) findViewById(R.id.h4);
+        rollHint = (BubbleTextView) findViewById(R.id.h1);
+        openingRollHint = (BubbleTextView) findViewById(R.id.h2);
+        pickCheckerHint = (BubbleTextView) findViewById(R.id.h3);
+        pickTargetHint = (BubbleTextView) findViewById(R.id.h4);
         menu = (ImageButton) findViewById(R.id.menu);
         menubar = (ConstraintLayout) findViewById(R.id.menubar);
         menus = (ConstraintLayout) findViewById(R.id.menus);
@@ -2576,46 +2566,46 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                         }
                     }
                 });
-        h1.setText(Strings.getText(Strings.Key.h1));
-        ViewUtils.setTextSize(h1, 18);
-        ViewUtils.setPaddingLeft(h1, 20);
-        ViewUtils.setVerticalPadding(h1, 10);
-        h1.setArrowHeight(Dimens.dpToPx(10));
-        h1.setArrowWidth(Dimens.dpToPx(20));
-        h1.setBorderWidth(Dimens.dpToPx(2));
-        h1.setCornerRadius(Dimens.dpToPx(4));
-        h1.setFillPadding(0.0F);
-        h1.setTypeface(FontHolder.getYekan());
-        h2.setText(Strings.getText(Strings.Key.h2));
-        ViewUtils.setTextSize(h2, 18);
-        ViewUtils.setPaddingRight(h2, 20);
-        ViewUtils.setVerticalPadding(h2, 10);
-        h2.setArrowHeight(Dimens.dpToPx(10));
-        h2.setArrowWidth(Dimens.dpToPx(20));
-        h2.setBorderWidth(Dimens.dpToPx(2));
-        h2.setCornerRadius(Dimens.dpToPx(4));
-        h2.setFillPadding(0.0F);
-        h2.setTypeface(FontHolder.getYekan());
-        h3.setText(Strings.getText(Strings.Key.h3));
-        ViewUtils.setTextSize(h3, 18);
-        ViewUtils.setPaddingRight(h3, 20);
-        ViewUtils.setVerticalPadding(h3, 10);
-        h3.setArrowHeight(Dimens.dpToPx(10));
-        h3.setArrowWidth(Dimens.dpToPx(20));
-        h3.setBorderWidth(Dimens.dpToPx(1));
-        h3.setCornerRadius(Dimens.dpToPx(4));
-        h3.setFillPadding(0.0F);
-        h3.setTypeface(FontHolder.getYekan());
-        h4.setText(Strings.getText(Strings.Key.h4));
-        ViewUtils.setTextSize(h4, 18);
-        ViewUtils.setPaddingRight(h4, 20);
-        ViewUtils.setVerticalPadding(h4, 10);
-        h4.setArrowHeight(Dimens.dpToPx(10));
-        h4.setArrowWidth(Dimens.dpToPx(20));
-        h4.setBorderWidth(Dimens.dpToPx(1));
-        h4.setCornerRadius(Dimens.dpToPx(4));
-        h4.setFillPadding(0.0F);
-        h4.setTypeface(FontHolder.getYekan());
+        rollHint.setText(Strings.getText(Strings.Key.h1));
+        ViewUtils.setTextSize(rollHint, 18);
+        ViewUtils.setPaddingLeft(rollHint, 20);
+        ViewUtils.setVerticalPadding(rollHint, 10);
+        rollHint.setArrowHeight(Dimens.dpToPx(10));
+        rollHint.setArrowWidth(Dimens.dpToPx(20));
+        rollHint.setBorderWidth(Dimens.dpToPx(2));
+        rollHint.setCornerRadius(Dimens.dpToPx(4));
+        rollHint.setFillPadding(0.0F);
+        rollHint.setTypeface(FontHolder.getYekan());
+        openingRollHint.setText(Strings.getText(Strings.Key.h2));
+        ViewUtils.setTextSize(openingRollHint, 18);
+        ViewUtils.setPaddingRight(openingRollHint, 20);
+        ViewUtils.setVerticalPadding(openingRollHint, 10);
+        openingRollHint.setArrowHeight(Dimens.dpToPx(10));
+        openingRollHint.setArrowWidth(Dimens.dpToPx(20));
+        openingRollHint.setBorderWidth(Dimens.dpToPx(2));
+        openingRollHint.setCornerRadius(Dimens.dpToPx(4));
+        openingRollHint.setFillPadding(0.0F);
+        openingRollHint.setTypeface(FontHolder.getYekan());
+        pickCheckerHint.setText(Strings.getText(Strings.Key.h3));
+        ViewUtils.setTextSize(pickCheckerHint, 18);
+        ViewUtils.setPaddingRight(pickCheckerHint, 20);
+        ViewUtils.setVerticalPadding(pickCheckerHint, 10);
+        pickCheckerHint.setArrowHeight(Dimens.dpToPx(10));
+        pickCheckerHint.setArrowWidth(Dimens.dpToPx(20));
+        pickCheckerHint.setBorderWidth(Dimens.dpToPx(1));
+        pickCheckerHint.setCornerRadius(Dimens.dpToPx(4));
+        pickCheckerHint.setFillPadding(0.0F);
+        pickCheckerHint.setTypeface(FontHolder.getYekan());
+        pickTargetHint.setText(Strings.getText(Strings.Key.h4));
+        ViewUtils.setTextSize(pickTargetHint, 18);
+        ViewUtils.setPaddingRight(pickTargetHint, 20);
+        ViewUtils.setVerticalPadding(pickTargetHint, 10);
+        pickTargetHint.setArrowHeight(Dimens.dpToPx(10));
+        pickTargetHint.setArrowWidth(Dimens.dpToPx(20));
+        pickTargetHint.setBorderWidth(Dimens.dpToPx(1));
+        pickTargetHint.setCornerRadius(Dimens.dpToPx(4));
+        pickTargetHint.setFillPadding(0.0F);
+        pickTargetHint.setTypeface(FontHolder.getYekan());
         slideLeftRight = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_left_right);
         slideUpDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up_down);
         handler = new Handler();
@@ -2629,32 +2619,32 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         toolbarHeight = Dimens.dpToPx(52);
         ViewUtils.setHeight(menubar, 52);
         menubar.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        ViewUtils.setMarginStart(menus, 16, 1);
+        ViewUtils.setMarginStart(menus, 16, View.LAYOUT_DIRECTION_RTL);
         ViewUtils.setWidth(menus, 300);
         opName.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getBkoodb());
         ViewUtils.setTextSize(opName, 18);
-        ViewUtils.setMarginStart(opName, 32, 1);
+        ViewUtils.setMarginStart(opName, 32, View.LAYOUT_DIRECTION_RTL);
         opScoreNum.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getBkoodb());
         ViewUtils.setTextSize(opScoreNum, 10);
         ViewUtils.setMinHeight(opScoreNum, 22);
         opScoreNum.setTextColor(UiUtils.toArgb(1.0F, 1.0F, 1.0F, 0.8F));
         ViewUtils.setSize(opNameHi, 24);
-        ViewUtils.setMarginStart(opNameHi, 6, 1);
+        ViewUtils.setMarginStart(opNameHi, 6, View.LAYOUT_DIRECTION_RTL);
         ViewUtils.setSize(opCheckerImage, 18);
-        ViewUtils.setMarginStart(opCheckerImage, 9, 1);
+        ViewUtils.setMarginStart(opCheckerImage, 9, View.LAYOUT_DIRECTION_RTL);
         myName.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getBkoodb());
         ViewUtils.setTextSize(myName, 18);
-        ViewUtils.setMarginEnd(myName, 16, 1);
+        ViewUtils.setMarginEnd(myName, 16, View.LAYOUT_DIRECTION_RTL);
         myScoreNum.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getBkoodb());
         ViewUtils.setTextSize(myScoreNum, 10);
         ViewUtils.setMinHeight(myScoreNum, 22);
         myScoreNum.setTextColor(UiUtils.toArgb(1.0F, 1.0F, 1.0F, 0.8F));
         ViewUtils.setSize(myNameHi, 24);
-        ViewUtils.setMarginStart(myNameHi, 6, 1);
+        ViewUtils.setMarginStart(myNameHi, 6, View.LAYOUT_DIRECTION_RTL);
         ViewUtils.setSize(myCheckerImage, 18);
-        ViewUtils.setMarginStart(myCheckerImage, 9, 1);
+        ViewUtils.setMarginStart(myCheckerImage, 9, View.LAYOUT_DIRECTION_RTL);
         menu.setSoundEffectsEnabled(false);
-        ViewUtils.setMarginEnd(menu, 8, 1);
+        ViewUtils.setMarginEnd(menu, 8, View.LAYOUT_DIRECTION_RTL);
         ViewUtils.setSize(menu, 41);
         AssetImageLoader.loadAsset(this, "OqJnjLUBKs", new DrawableCallback() {
             @Override
@@ -2701,7 +2691,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                             Intent intent;
                             if (item == MainMenuListener.MenuItem.HOST_GAME) {
                                 intent = new Intent(GameActivity.this, MultiplayerActivity.class);
-                                intent.setFlags(335609856);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                 intent.putExtra("server", true);
                                 intent.putExtra("color", bundle.getInt("color", 0));
                                 intent.putExtra("reverse", bundle.getBoolean("reverse", false));
@@ -2716,7 +2706,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                                     return;
                                 }
                                 intent = new Intent(GameActivity.this, MultiplayerActivity.class);
-                                intent.setFlags(335609856);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                 intent.putExtra("server", false);
                             }
                             startActivity(intent);
@@ -2728,24 +2718,22 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 }).show();
             }
         });
-        float height = screenHeight;
-        float toolbar = toolbarHeight;
         // The board fills the screen below the 52 dp toolbar.
-        int board = (int) (height - toolbar);
+        int board = (int) (screenHeight - toolbarHeight);
         boardHeight = board;
         int width = screenWidth;
         pointsLeftMargin = width * 196.584F / 1602.0F;
         pointsLeftMargin2 = width * 887.508F / 1602.0F;
-        rightPointsX = width * 196.584F / 1602.0F;
-        leftPointsX = width * 886.0F / 1602.0F;
+        leftHalfPointsX = width * 196.584F / 1602.0F;
+        rightHalfPointsX = width * 886.0F / 1602.0F;
         pointsTopMargin = board * 0.0177184F;
         pointsBottomMargin = board * 0.02229F;
-        pointsBottomMargin2 = board * 0.0177184F;
-        pointHeight = board * 0.02229F;
+        topFrameHeight = board * 0.0177184F;
+        bottomFrameHeight = board * 0.02229F;
         pointsSpace = width * 0.064798F;
         pointSize = board * 0.358019F;
         cubeSize = width * 0.068F;
-        boardTop = toolbar;
+        boardTop = toolbarHeight;
         checkerSize = width * 0.063654F;
         checkerImageSize = checkerSize * 0.95F;
         highlightSize = checkerImageSize * 0.85F;
@@ -2767,7 +2755,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         rollButton.setText(Strings.getText(Strings.Key.roll_dice));
         rollButton.setTextColor(Color.parseColor("#212121"));
         rollButton.setBackground(DrawableFactory.roundedButton(Color.parseColor("#e9e3cd"), Color.parseColor("#a0e9e3cd"),
-                Dimens.dpToPx(10), 0, Dimens.dp(1), -1));
+                Dimens.dpToPx(10), Color.TRANSPARENT, Dimens.dp(1), Color.WHITE));
         ViewUtils.setHeight(rollButton, 46.85F);
         ViewUtils.setWidth(rollButton, 140);
         ViewUtils.setTextSize(rollButton, 18);
@@ -2785,12 +2773,12 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         });
         doubleBtn.setText(Strings.getText(Strings.Key.double_drop));
         doubleBtn.setBackground(DrawableFactory.roundedButton(Color.parseColor("#b70000"), Color.parseColor("#a0b70000"),
-                Dimens.dpToPx(10), 0, Dimens.dp(1), Color.parseColor("#ffb70000")));
+                Dimens.dpToPx(10), Color.TRANSPARENT, Dimens.dp(1), Color.parseColor("#ffb70000")));
         ViewUtils.setHeight(doubleBtn, 46.85F);
         ViewUtils.setWidth(doubleBtn, 140);
         ViewUtils.setTextSize(doubleBtn, 18);
         ViewUtils.setElevation(doubleBtn, 0.0F);
-        doubleBtn.setTextColor(-1);
+        doubleBtn.setTextColor(Color.WHITE);
         doubleBtn.setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoBold() : FontHolder.getShabnamBold());
         doubleBtn.setX(screenWidth * 0.28411F - doubleBtn.getLayoutParams().width / 2.0F);
         doubleBtn.setY(boardTop + boardHeight / 2.0F - doubleBtn.getLayoutParams().height / 2.0F);
@@ -2803,23 +2791,23 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             }
         });
         // Posted so the hints are placed after layout, when getWidth and getHeight are known.
-        h1.post(new Runnable() {
+        rollHint.post(new Runnable() {
             @Override
             public void run() {
-                h1.setX(screenWidth * 0.28411F - h1.getWidth() / 2.0F);
-                h1.setY(rollButton.getY() + rollButton.getLayoutParams().height / 2.0F - h1.getHeight() / 2.0F);
+                rollHint.setX(screenWidth * 0.28411F - rollHint.getWidth() / 2.0F);
+                rollHint.setY(rollButton.getY() + rollButton.getLayoutParams().height / 2.0F - rollHint.getHeight() / 2.0F);
             }
         });
-        h3.post(new Runnable() {
+        pickCheckerHint.post(new Runnable() {
             @Override
             public void run() {
-                h3.setY(boardTop + boardHeight / 2 - h3.getHeight() / 2);
+                pickCheckerHint.setY(boardTop + boardHeight / 2 - pickCheckerHint.getHeight() / 2);
             }
         });
-        h4.post(new Runnable() {
+        pickTargetHint.post(new Runnable() {
             @Override
             public void run() {
-                h4.setY(boardTop + boardHeight / 2 - h4.getHeight() / 2);
+                pickTargetHint.setY(boardTop + boardHeight / 2 - pickTargetHint.getHeight() / 2);
             }
         });
         // Each die is 6% of screen width; four side by side are centred on 71.5% of the width.
@@ -2903,7 +2891,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
     }
 
     // Face shown for a die that has already been played
-    String getOpponentDieFaceKey(int value) {
+    String getPlayedDieFaceKey(int value) {
         switch (value) {
             case 1:
                 return "t9V4TcUPwm";
@@ -2927,10 +2915,9 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
      * positionCheckers.
      */
     void createCheckerViews() {
-        LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-        for (List list : checkersOnPoints) {
-            for (Iterator iterator = list.iterator(); iterator.hasNext();) {
-                BoardHighlighter checker = (BoardHighlighter) iterator.next();
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        for (List<BoardHighlighter> list : checkersOnPoints) {
+            for (BoardHighlighter checker : list) {
                 View view = inflater.inflate(R.layout.checker, null);
                 view.setLayoutParams(new RelativeLayout.LayoutParams((int) checkerSize, (int) checkerSize));
                 ImageView image = (ImageView) view.findViewById(R.id.image);
@@ -2944,7 +2931,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 highlight.setX((checkerSize - highlightSize) / 2.0F);
                 highlight.setY((checkerSize - highlightSize) / 2.0F);
                 highlight.setAlpha(0.9F);
-                AssetImageLoader.loadInto(this, players[checker.index].color == 1 ? "IFYpRhJQJK" : "w63gvXmb5G", image);
+                AssetImageLoader.loadInto(this, players[checker.owner].color == 1 ? "IFYpRhJQJK" : "w63gvXmb5G", image);
                 view.setSoundEffectsEnabled(false);
                 checker.boardView = view;
                 mainLayout.addView(view);
@@ -2957,8 +2944,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             }
         }
         for (int i = 0; i < 2; i++) {
-            for (Iterator iterator = barCheckers[i].iterator(); iterator.hasNext();) {
-                BoardHighlighter checker = (BoardHighlighter) iterator.next();
+            for (BoardHighlighter checker : barCheckers[i]) {
                 View view = inflater.inflate(R.layout.checker, null);
                 view.setLayoutParams(new RelativeLayout.LayoutParams((int) checkerSize, (int) checkerSize));
                 ImageView image = (ImageView) view.findViewById(R.id.image);
@@ -2972,7 +2958,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 highlight.setLayoutParams(new RelativeLayout.LayoutParams((int) highlightSize, (int) highlightSize));
                 highlight.setX((checkerSize - highlightSize) * 1.1F / 2.0F);
                 highlight.setY((checkerSize - highlightSize) * 0.9F / 2.0F);
-                AssetImageLoader.loadInto(this, players[checker.index].color == 1 ? "IFYpRhJQJK" : "w63gvXmb5G", image);
+                AssetImageLoader.loadInto(this, players[checker.owner].color == 1 ? "IFYpRhJQJK" : "w63gvXmb5G", image);
                 view.setSoundEffectsEnabled(false);
                 checker.boardView = view;
                 mainLayout.addView(view);
@@ -2986,12 +2972,12 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         }
         for (int i = 0; i < 2; i++) {
             for (int k = 0; k < borneOffCheckers[i].size(); k++) {
-                BoardHighlighter checker = (BoardHighlighter) borneOffCheckers[i].get(k);
+                BoardHighlighter checker = borneOffCheckers[i].get(k);
                 View view = inflater.inflate(R.layout.home_checker, null);
                 view.setLayoutParams(new RelativeLayout.LayoutParams((int) (screenWidth * 0.062F),
                         (int) (boardHeight * 0.019144513F)));
                 // Tray position uses the checker's own homeIndex rather than its list index.
-                Pair pair = engine.xy(1000, checker.homeIndex, checker.index, checkerSize, 0.0F, 0.0F);
+                Pair pair = engine.xy(1000, checker.homeIndex, checker.owner, checkerSize, 0.0F, 0.0F);
                 view.setX(pair.getX());
                 view.setY(pair.getY());
                 AssetImageLoader.loadInto(this, players[i].color == 0 ? "tmJerX7hwh" : "grm2WB8c6U", (ImageView) view);
@@ -3142,7 +3128,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                             continue;
                         }
                         diceViews[i].setVisibility(View.VISIBLE);
-                        key = getOpponentDieFaceKey(-dice[i]);
+                        key = getPlayedDieFaceKey(-dice[i]);
                         view = diceViews[i];
                     }
                     AssetImageLoader.loadInto(this, key, view);
@@ -3293,10 +3279,10 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
      */
     void positionCheckers() {
         for (int i = 0; i < 24; i++) {
-            List list = checkersOnPoints[i];
+            List<BoardHighlighter> list = checkersOnPoints[i];
             for (int j = 0; j < list.size(); j++) {
-                BoardHighlighter checker = (BoardHighlighter) list.get(j);
-                int owner = checker.index;
+                BoardHighlighter checker = list.get(j);
+                int owner = checker.owner;
                 Pair pair = engine.xy(i, j, owner, checkerSize, barCheckers[owner].size(), checkersOnPoints[i].size());
                 checker.boardView.setX(pair.getX());
                 checker.boardView.setY(pair.getY());
@@ -3304,15 +3290,15 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         }
         for (int i = 0; i < 2; i++) {
             for (int j = 0; j < barCheckers[i].size(); j++) {
-                BoardHighlighter checker = (BoardHighlighter) barCheckers[i].get(j);
-                int owner = checker.index;
+                BoardHighlighter checker = barCheckers[i].get(j);
+                int owner = checker.owner;
                 Pair pair = engine.xy(-1, j, owner, checkerSize, barCheckers[owner].size(), 0.0F);
                 checker.boardView.setX(pair.getX());
                 checker.boardView.setY(pair.getY());
             }
             for (int j = 0; j < borneOffCheckers[i].size(); j++) {
-                BoardHighlighter checker = (BoardHighlighter) borneOffCheckers[i].get(j);
-                Pair pair = engine.xy(1000, j, checker.index, checkerSize, 0.0F, 0.0F);
+                BoardHighlighter checker = borneOffCheckers[i].get(j);
+                Pair pair = engine.xy(1000, j, checker.owner, checkerSize, 0.0F, 0.0F);
                 checker.boardView.setX(pair.getX());
                 checker.boardView.setY(pair.getY());
             }
@@ -3330,9 +3316,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             JSONArray checkersJson = new JSONArray();
             for (int i = 0; i < 24; i++) {
                 JSONArray pointJson = new JSONArray();
-                for (Iterator iterator = checkersOnPoints[i].iterator(); iterator.hasNext();) {
-                    BoardHighlighter checker = (BoardHighlighter) iterator.next();
-                    pointJson.put(checker.index);
+                for (BoardHighlighter checker : checkersOnPoints[i]) {
+                    pointJson.put(checker.owner);
                 }
                 checkersJson.put(pointJson);
             }
@@ -3340,9 +3325,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             JSONArray barJson = new JSONArray();
             for (int i = 0; i < 2; i++) {
                 JSONArray list = new JSONArray();
-                for (Iterator iterator = barCheckers[i].iterator(); iterator.hasNext();) {
-                    BoardHighlighter checker = (BoardHighlighter) iterator.next();
-                    list.put(checker.index);
+                for (BoardHighlighter checker : barCheckers[i]) {
+                    list.put(checker.owner);
                 }
                 barJson.put(list);
             }
@@ -3350,9 +3334,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             JSONArray homeJson = new JSONArray();
             for (int i = 0; i < 2; i++) {
                 JSONArray list = new JSONArray();
-                for (Iterator iterator = borneOffCheckers[i].iterator(); iterator.hasNext();) {
-                    BoardHighlighter checker = (BoardHighlighter) iterator.next();
-                    list.put(checker.index);
+                for (BoardHighlighter checker : borneOffCheckers[i]) {
+                    list.put(checker.owner);
                 }
                 homeJson.put(list);
             }
@@ -3409,7 +3392,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
                 awardDoubleScore();
             }
         } else {
-            new RequestDialog(this, (int) (screenWidth / 2.0F), -1,
+            new RequestDialog(this, (int) (screenWidth / 2.0F), WindowManager.LayoutParams.MATCH_PARENT,
                     Strings.getFormattedText(Strings.Key.sent_double_drop, players[turn].name), cubeImageName(cubeValue * 2),
                     Strings.getText(Strings.Key.drop), Strings.getText(Strings.Key.accept), new RequestDialog.Callback() {
                         @Override
@@ -3454,12 +3437,11 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         setContentView(R.layout.activity_game);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The view model survives recreation and tells onLoaded whether this is the first start.
-        viewModel = (GameViewModel) new ViewModelProvider(this).get(GameViewModel.class);
+        viewModel = new ViewModelProvider(this).get(GameViewModel.class);
         ViewUtils.init(this);
         FontHolder.loadFonts(this);
         SoundManager.getInstance(this);
         Strings.initPersian();
-        getResources().getDisplayMetrics();
         AssetLoader loader = AssetLoader.INSTANCE;
         loader.getApp().init();
         if (!loader.isLoaded()) {
@@ -3506,9 +3488,9 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         if (autoDice && view != null) {
             return;
         }
-        h1.setAlpha(0.0F);
-        h1.clearAnimation();
-        h2.setAlpha(0.0F);
+        rollHint.setAlpha(0.0F);
+        rollHint.clearAnimation();
+        openingRollHint.setAlpha(0.0F);
         // The first roll moves the tutorial from state 0 to state 1.
         if (firstTimeState == 0) {
             firstTimeState = 1;

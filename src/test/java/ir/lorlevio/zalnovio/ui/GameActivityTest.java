@@ -66,9 +66,9 @@ public class GameActivityTest {
         for (int[] point : start) {
             List<BoardHighlighter> stack = activity.checkersOnPoints[point[0]];
             assertEquals(point[2], stack.size());
-            View area = (View) activity.clickAreas.get(point[0]);
+            View area = activity.clickAreas.get(point[0]);
             for (BoardHighlighter checker : stack) {
-                assertEquals(point[1], checker.index);
+                assertEquals(point[1], checker.owner);
                 View view = checker.boardView;
                 assertTrue(view.isShown());
                 // Drawn over its point: centred in the point's tap area, on the point's half.

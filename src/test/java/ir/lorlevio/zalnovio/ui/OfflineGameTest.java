@@ -143,7 +143,7 @@ public class OfflineGameTest {
     // Taps the farthest lit target: the tray, else the point nearest the tray.
     private void tapTarget() {
         int turn = activity.turn;
-        if (((View) activity.homeHighlightViews.get(turn)).getVisibility() == View.VISIBLE) {
+        if (activity.homeHighlightViews.get(turn).getVisibility() == View.VISIBLE) {
             tap(1000 + turn);
             return;
         }
@@ -166,7 +166,7 @@ public class OfflineGameTest {
     }
 
     private boolean lit(int point) {
-        return ((View) activity.pointHighlightViews.get(point)).getVisibility() == View.VISIBLE;
+        return activity.pointHighlightViews.get(point).getVisibility() == View.VISIBLE;
     }
 
     private static Dialog dialog() {
@@ -237,11 +237,11 @@ public class OfflineGameTest {
         assertTrue(lit(9) && lit(7) && lit(4));
         assertFalse(lit(8));
         // Mini dice on the targets: one on 9 and on 7, two on 4 (the sum).
-        assertEquals(4, activity.movingCheckerViews.size());
+        assertEquals(4, activity.miniDiceViews.size());
         tap(4);
         assertEquals(0, count(12));
         assertEquals(1, count(4));
-        assertEquals(0, ((BoardHighlighter) activity.checkersOnPoints[4].get(0)).index);
+        assertEquals(0, activity.checkersOnPoints[4].get(0).owner);
         assertEquals(1, activity.barCheckers[1].size());
         assertTrue(activity.dice[0] < 0 && activity.dice[1] < 0);
         // All dice played: the turn passes.
@@ -252,7 +252,7 @@ public class OfflineGameTest {
     public void checkerEntersFromTheBar() throws Exception {
         activity = resume(points(5, 14, 18, -15), new int[] {1, 0}, 0, new int[] {2, 6, 0, 0}, false);
         // Only the bar checker may move.
-        assertFalse(((BoardHighlighter) activity.checkersOnPoints[5].get(13)).innerHighlighted);
+        assertFalse(activity.checkersOnPoints[5].get(13).innerHighlighted);
         tap(24);
         assertTrue(lit(22));
         assertFalse(lit(18));
@@ -266,7 +266,7 @@ public class OfflineGameTest {
         // Player 1's 6 is blocked on 22, so the checker on 16 goes home with the 2 and off with the 6.
         activity = resume(points(0, 13, 22, 2, 16, -1, 23, -14), new int[2], 1, new int[] {6, 2, 0, 0}, false);
         tap(16);
-        assertEquals(View.VISIBLE, ((View) activity.homeHighlightViews.get(1)).getVisibility());
+        assertEquals(View.VISIBLE, activity.homeHighlightViews.get(1).getVisibility());
         tap(1001);
         assertEquals(0, count(16));
         assertEquals(1, activity.borneOffCheckers[1].size());
@@ -307,7 +307,7 @@ public class OfflineGameTest {
         int now = 0;
         for (int p = 0; p < 24; p++) {
             List<BoardHighlighter> stack = activity.checkersOnPoints[p];
-            if (!stack.isEmpty() && stack.get(0).index == 1) now += stack.size() * (24 - p);
+            if (!stack.isEmpty() && stack.get(0).owner == 1) now += stack.size() * (24 - p);
         }
         assertEquals(pips - 4, now);
         assertEquals(0, activity.turn);
@@ -393,7 +393,7 @@ public class OfflineGameTest {
         assertEquals(0, count(12));
         assertEquals(-3, activity.dice[0]);
         assertEquals(5, activity.dice[1]);
-        assertTrue(((BoardHighlighter) activity.checkersOnPoints[9].get(0)).innerHighlighted);
+        assertTrue(activity.checkersOnPoints[9].get(0).innerHighlighted);
     }
 
     private Dialog openSettings() {
@@ -424,30 +424,30 @@ public class OfflineGameTest {
         assertTrue(activity.autoDice);
         // Highlights still on after recreation: mini dice mark the targets.
         tapMovable();
-        assertTrue(activity.movingCheckerViews.size() > 0);
+        assertTrue(activity.miniDiceViews.size() > 0);
         activity.onBackPressed();
         settings = openSettings();
         settings.findViewById(R.id.highlight_enabled).performClick();
         closeSettings(settings);
         tapMovable();
-        assertEquals(0, activity.movingCheckerViews.size());
+        assertEquals(0, activity.miniDiceViews.size());
     }
 
     @Test
     public void firstRunHintsFollowTheFirstTurn() throws Exception {
         activity = resume(START, new int[2], 0, NONE, false);
-        assertEquals(1f, activity.h1.getAlpha(), 0);
-        assertEquals(1f, activity.h2.getAlpha(), 0);
+        assertEquals(1f, activity.rollHint.getAlpha(), 0);
+        assertEquals(1f, activity.openingRollHint.getAlpha(), 0);
         click(activity.rollButton);
-        assertEquals(0f, activity.h1.getAlpha(), 0);
+        assertEquals(0f, activity.rollHint.getAlpha(), 0);
         assertEquals(1, AppPreferences.get(activity).getInt("first_time", 0));
         // Pick a checker, then a target.
-        assertEquals(1f, activity.h3.getAlpha(), 0);
+        assertEquals(1f, activity.pickCheckerHint.getAlpha(), 0);
         tapMovable();
-        assertEquals(0f, activity.h3.getAlpha(), 0);
-        assertEquals(1f, activity.h4.getAlpha(), 0);
+        assertEquals(0f, activity.pickCheckerHint.getAlpha(), 0);
+        assertEquals(1f, activity.pickTargetHint.getAlpha(), 0);
         tapTarget();
-        assertEquals(0f, activity.h4.getAlpha(), 0);
+        assertEquals(0f, activity.pickTargetHint.getAlpha(), 0);
         for (int move = 0; move < 4; move++) {
             // A move of four steps may still be running.
             idleUntil(() -> activity.turn == 1 || anyMovable());
