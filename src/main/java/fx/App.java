@@ -42,7 +42,7 @@ public final class App implements Seq.Proxy
      * The image packs: one Pack holding a serialized Assets message with an IMAGE asset for every
      * PNG under the app's assets folder images/, named by its file name without ".png".
      */
-    public fx.Packs l() {
+    public fx.Packs imagePacks() {
         AssetManager assets = BaseApplication.getContext().getAssets();
         Assets.Builder list = Assets.newBuilder();
         try {

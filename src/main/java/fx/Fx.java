@@ -23,8 +23,8 @@ public abstract class Fx
 
     private Fx() {} // uninstantiable
 
-    public static fx.Packs newPacks(long s) {
-        return new Packs(s);
+    public static fx.Packs newPacks(long size) {
+        return new Packs(size);
     }
 
     /** CRC-32 (IEEE) of the string's UTF-8 bytes, in decimal. */
@@ -48,10 +48,10 @@ public abstract class Fx
 
         proxyLogicInterface(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
 
-        @Override public native void send(byte[] a);
+        @Override public native void send(byte[] data);
 
-        @Override public native byte[] callMoveCheckerToPoint(byte[] a);
+        @Override public native byte[] callMoveCheckerToPoint(byte[] data);
 
-        @Override public native byte[] callGetCheckersToMove(byte[] a);
+        @Override public native byte[] callGetCheckersToMove(byte[] data);
     }
 }

@@ -28,37 +28,37 @@ public final class Game implements Seq.Proxy
     private static int __New() { return Fx.newRefnum(); }
 
     /**
-     * Top-left corner of a checker of size dx. row is a point 0..23 (0..5 bottom right from the
-     * right edge, 6..11 bottom left, 12..17 top left from the left edge, 18..23 top right), a bar
-     * (-1 or 24) or a tray (1000 or 1001); for bars and trays checkerNo, the owner, picks the half:
-     * player 0 below, player 1 above. col is the place in the stack, counted from the board's
-     * edge (from the middle on the bar). yoff is the point's stack size and dy the owner's bar
-     * count: a stack taller than its room is squeezed.
+     * Top-left corner of a checker of the given size. point is a point 0..23 (0..5 bottom right
+     * from the right edge, 6..11 bottom left, 12..17 top left from the left edge, 18..23 top
+     * right), a bar (-1 or 24) or a tray (1000 or 1001); for bars and trays the owner picks the
+     * half: player 0 below, player 1 above. place is the place in the stack, counted from the
+     * board's edge (from the middle on the bar). pointCount is the point's stack size and barCount
+     * the owner's bar count: a stack taller than its room is squeezed.
      */
-    public fx.Pair xy(int row, int col, int checkerNo, float dx, float dy, float yoff) {
+    public fx.Pair xy(int point, int place, int owner, float size, float barCount, float pointCount) {
         float b = boardHeight, w = screenWidth, x, y;
-        if (row >= 1000) {
+        if (point >= 1000) {
             // Tray pieces are centred on the tray column and laid flat, one above the other.
             float piece = b * TRAY_PIECE;
             x = w * (TRAY_X + TRAY_WIDTH / 2) - w * TRAY_PIECE_WIDTH / 2;
-            y = checkerNo == 0 ? yoffset + b - pointsBottomMargin - (col + 1) * piece
-                    : yoffset + pointsTopMargin + col * piece;
-        } else if (row < 0 || row > 23) {
-            float step = step(dx, dy, b * BAR_ROOM), gap = dx * BAR_GAP;
-            x = w / 2 - dx / 2;
-            y = checkerNo == 0 ? yoffset + b / 2 + gap + col * step
-                    : yoffset + b / 2 - gap - dx - col * step;
+            y = owner == 0 ? yoffset + b - pointsBottomMargin - (place + 1) * piece
+                    : yoffset + pointsTopMargin + place * piece;
+        } else if (point < 0 || point > 23) {
+            float step = step(size, barCount, b * BAR_ROOM), gap = size * BAR_GAP;
+            x = w / 2 - size / 2;
+            y = owner == 0 ? yoffset + b / 2 + gap + place * step
+                    : yoffset + b / 2 - gap - size - place * step;
         } else {
             float centre;
-            if (row < 6) centre = pointsLeftMargin2 + (5 - row) * pointsSpace;
-            else if (row < 12) centre = pointsLeftMargin + (11 - row) * pointsSpace;
-            else if (row < 18) centre = pointsLeftMargin + (row - 12) * pointsSpace;
-            else centre = pointsLeftMargin2 + (row - 18) * pointsSpace;
+            if (point < 6) centre = pointsLeftMargin2 + (5 - point) * pointsSpace;
+            else if (point < 12) centre = pointsLeftMargin + (11 - point) * pointsSpace;
+            else if (point < 18) centre = pointsLeftMargin + (point - 12) * pointsSpace;
+            else centre = pointsLeftMargin2 + (point - 18) * pointsSpace;
             // A stack may grow half a checker past its point, short of the dice in the middle.
-            float step = step(dx, yoff, pointSize + dx / 2);
-            x = centre - dx / 2;
-            y = row < 12 ? yoffset + b - pointsBottomMargin - dx - col * step
-                    : yoffset + pointsTopMargin + col * step;
+            float step = step(size, pointCount, pointSize + size / 2);
+            x = centre - size / 2;
+            y = point < 12 ? yoffset + b - pointsBottomMargin - size - place * step
+                    : yoffset + pointsTopMargin + place * step;
         }
         Pair pair = new Pair();
         pair.setX(x);
@@ -67,24 +67,24 @@ public final class Game implements Seq.Proxy
     }
 
     // Distance between checkers of a stack of n: a full checker while the stack fits in room.
-    private static float step(float dx, float n, float room) {
-        return n <= 1 || n * dx <= room ? dx : (room - dx) / (n - 1);
+    private static float step(float size, float n, float room) {
+        return n <= 1 || n * size <= room ? size : (room - size) / (n - 1);
     }
 
     /**
      * Top-left corner of the doubling cube: -1 centred on the right rail, between the trays; 0 or
      * 1 on the left rail at that player's edge (player 0 below, player 1 above).
      */
-    public fx.Pair dxy(int checkerNo) {
+    public fx.Pair dxy(int side) {
         float b = boardHeight, w = screenWidth, c = doublingCubeSize;
         Pair pair = new Pair();
-        if (checkerNo == -1) {
+        if (side == -1) {
             pair.setX(w * CUBE_X - c / 2);
             pair.setY(yoffset + b / 2 - c / 2);
         } else {
             // The left rail is the strip left of points 11 and 12.
             pair.setX((pointsLeftMargin - pointsSpace / 2) / 2 - c / 2);
-            pair.setY(checkerNo == 0 ? yoffset + b - pointsBottomMargin - c : yoffset + pointsTopMargin);
+            pair.setY(side == 0 ? yoffset + b - pointsBottomMargin - c : yoffset + pointsTopMargin);
         }
         return pair;
     }

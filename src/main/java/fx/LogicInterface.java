@@ -5,7 +5,7 @@ package fx;
  */
 public interface LogicInterface
 {
-    void send(byte[] a);
-    byte[] callMoveCheckerToPoint(byte[] a);
-    byte[] callGetCheckersToMove(byte[] a);
+    void send(byte[] data);
+    byte[] callMoveCheckerToPoint(byte[] data);
+    byte[] callGetCheckersToMove(byte[] data);
 }

@@ -66,7 +66,7 @@ public final class MultiplayerGame implements Seq.Proxy
      * player to join sits at index 0 with the host's colour.
      */
     public void newGame(fx.NewGameArgs args) {
-        logic = args.getI();
+        logic = args.getLogic();
         newState = parse(State::parseFrom, args.getNewState());
         State.Builder b = parse(State::parseFrom, args.getInitialState()).toBuilder();
         for (int i = b.getPlayersCount(); i < 2; i++) {
@@ -82,8 +82,8 @@ public final class MultiplayerGame implements Seq.Proxy
      * Takes a ClientConnectedBundle and returns an IndexOrError. A known uuid gets its seat back,
      * a new one the first free seat.
      */
-    public byte[] onPlayerConnected(byte[] returning) {
-        ClientConnectedBundle bundle = parse(ClientConnectedBundle::parseFrom, returning);
+    public byte[] onPlayerConnected(byte[] data) {
+        ClientConnectedBundle bundle = parse(ClientConnectedBundle::parseFrom, data);
         FirstMessage first = bundle.getFirstMessage();
         if (first.getProtoVersion() > PROTO_VERSION) return error("my version is old");
         if (first.getProtoVersion() < PROTO_VERSION) return error("your version is old");
@@ -99,8 +99,8 @@ public final class MultiplayerGame implements Seq.Proxy
     }
 
     /** Takes a ClientDisconnectedBundle; the seat stays the player's for a reconnect. */
-    public byte[] onPlayerDisconnected(byte[] returning) {
-        String clientId = parse(ClientDisconnectedBundle::parseFrom, returning).getClientId();
+    public byte[] onPlayerDisconnected(byte[] data) {
+        String clientId = parse(ClientDisconnectedBundle::parseFrom, data).getClientId();
         for (int i = 0; i < 2; i++) {
             Player player = state.getPlayers(i);
             if (player.getConnected() && player.getClientId().equals(clientId)) {

@@ -23,7 +23,7 @@ public final class NewGameArgs implements Seq.Proxy
     private int hostColor;
     private byte[] initialState;
     private byte[] newState;
-    private fx.LogicInterface i;
+    private fx.LogicInterface logic;
 
     private static int __New() { return Fx.newRefnum(); }
 
@@ -39,9 +39,9 @@ public final class NewGameArgs implements Seq.Proxy
 
     public final void setNewState(byte[] v) { newState = v; }
 
-    public final fx.LogicInterface getI() { return i; }
+    public final fx.LogicInterface getLogic() { return logic; }
 
-    public final void setI(fx.LogicInterface v) { i = v; }
+    public final void setLogic(fx.LogicInterface v) { logic = v; }
 
     @Override public boolean equals(Object o) {
         if (o == null || !(o instanceof NewGameArgs)) {
@@ -78,8 +78,8 @@ public final class NewGameArgs implements Seq.Proxy
         {
             // Compares the interface objects with their own equals, by identity unless the
             // implementation overrides it.
-            LogicInterface v1  = this.getI();
-            LogicInterface v2  = that.getI();
+            LogicInterface v1  = this.getLogic();
+            LogicInterface v2  = that.getLogic();
             if (v1 == null) {
                 if (v2 != null) {
                     return false;
@@ -94,7 +94,7 @@ public final class NewGameArgs implements Seq.Proxy
     @Override public int hashCode() {
         // Arrays.hashCode on an Object[] hashes the byte arrays by identity, matching the identity
         // check in equals.
-        return java.util.Arrays.hashCode(new Object[] {getHostColor(), getInitialState(), getNewState(), getI()});
+        return java.util.Arrays.hashCode(new Object[] {getHostColor(), getInitialState(), getNewState(), getLogic()});
     }
 
     @Override public String toString() {
@@ -104,7 +104,7 @@ public final class NewGameArgs implements Seq.Proxy
         // Appending a byte[] prints its type and identity hash, not its bytes.
         b.append("InitialState:").append(getInitialState()).append(",");
         b.append("NewState:").append(getNewState()).append(",");
-        b.append("I:").append(getI()).append(",");
+        b.append("Logic:").append(getLogic()).append(",");
         b.append("}");
         return b.toString();
     }

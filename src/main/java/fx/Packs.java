@@ -21,27 +21,27 @@ public final class Packs implements Seq.Proxy
     private final java.util.ArrayList<Pack> packs = new java.util.ArrayList<>();
 
     /**
-     * Starts with s empty slots, which put fills.
+     * Starts with size empty slots, which put fills.
      */
-    public Packs(long s) {
-        this.refnum = __NewPacks(s); Seq.trackGoRef(refnum, this);
-        while (packs.size() < s) packs.add(null);
+    public Packs(long size) {
+        this.refnum = __NewPacks(size); Seq.trackGoRef(refnum, this);
+        while (packs.size() < size) packs.add(null);
     }
 
-    private static int __NewPacks(long s) { return Fx.newRefnum(); }
+    private static int __NewPacks(long size) { return Fx.newRefnum(); }
 
     public fx.Pack get(long idx) { return packs.get((int) idx); }
 
     public void put(long idx, fx.Pack v) { packs.set((int) idx, v); }
 
-    /** Removes the pack at index a; false when there is none. */
-    public boolean remove(long a) {
-        if (a < 0 || a >= packs.size()) return false;
-        packs.remove((int) a);
+    /** Removes the pack at index idx; false when there is none. */
+    public boolean remove(long idx) {
+        if (idx < 0 || idx >= packs.size()) return false;
+        packs.remove((int) idx);
         return true;
     }
 
-    public void insert(fx.Pack a) { packs.add(a); }
+    public void insert(fx.Pack pack) { packs.add(pack); }
 
     public long size() { return packs.size(); }
 

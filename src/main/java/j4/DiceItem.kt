@@ -1,4 +1,4 @@
 package j4
 
-/** An item ranked by its value [i], as ScoreComparator orders them. */
-class DiceItem(val i: Int)
+/** An item ranked by its [value], as ScoreComparator orders them. */
+class DiceItem(val value: Int)

@@ -38,7 +38,7 @@ class DiceView @JvmOverloads constructor(
             (1..6).map { getResourceName(it) }.toTypedArray(),
             "rolling",
             object : ListCallback {
-                override fun onList(drawableList: List<Drawable>) {
+                override fun onList(drawableList: List<Drawable?>) {
                     for (d in drawableList) {
                         // Stops at the first missing frame, so any later frames are dropped and no
                         // dice views are created.

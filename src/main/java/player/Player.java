@@ -12,9 +12,9 @@ public interface Player {
 
     boolean acceptsDouble();
 
-    int chooseSource(List set);
+    int chooseSource(List sources);
 
-    int chooseDestination(List list);
+    int chooseDestination(List targets);
 
     void onDiceRolled(int obtainedRoll, int currentPlayer);
 

@@ -35,7 +35,7 @@ public final class AssetLoader {
      */
     public final void loadAssets() {
         try {
-            Packs packs = getApp().l();
+            Packs packs = getApp().imagePacks();
 
             long size = packs.size();
             for (long i = 0; i < size; i++) {

@@ -6,7 +6,7 @@ package app.zalnovio;
  */
 public class Move {
 
-    int source, dest, dice;
+    int source, dest, die;
     ZalnovioBoard board;
     Move parent;
     int depth = 0;
@@ -16,7 +16,7 @@ public class Move {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("**************************\n");
-        sb.append("dice : ").append(dice).append(", source : ").append(source).append(", dest : ").append(dest).append("\n");
+        sb.append("dice : ").append(die).append(", source : ").append(source).append(", dest : ").append(dest).append("\n");
         sb.append(board.points[0]).append("\n");
         for (int i = 12; i >= 1; i--) {
             sb.append(board.points[i]).append(" ");
@@ -25,7 +25,7 @@ public class Move {
         for (int i = 13; i <= 24; i++) {
             sb.append(board.points[i]).append(" ");
         }
-        sb.append("\n").append(board.points[25]).append("\n").append("\n").append("").append(board.points[26]).append(" ").append(board.points[27])
+        sb.append("\n").append(board.points[25]).append("\n").append("\n").append(board.points[26]).append(" ").append(board.points[27])
                 .append("\n**************************");
         return sb.toString();
     }

@@ -11,10 +11,9 @@ public class ZalnovioBoard {
     }
 
     private boolean canBearOff() {
-        int i;
         if (points[0] > 0)
             return false;
-        for (i = 7; i <= 24; i++)
+        for (int i = 7; i <= 24; i++)
             if (points[i] > 0)
                 return false;
         return true;
@@ -63,8 +62,8 @@ public class ZalnovioBoard {
      * Returns every reachable step and all its continuations in one flat list. maxDepth limits the
      * recursion, and a die is marked used by negating it.
      */
-    List generateMoves(Move parent, int maxDepth) {
-        List l = new ArrayList();
+    List<Move> generateMoves(Move parent, int maxDepth) {
+        List<Move> moves = new ArrayList<>();
 
         // stones on the bar have to enter first
         if (points[0] > 0) {
@@ -75,7 +74,7 @@ public class ZalnovioBoard {
                     continue;
 
                 Move move = new Move();
-                move.dice = dice[i];
+                move.die = dice[i];
                 move.source = 0;
                 move.dest = 25 - dice[i];
                 move.board = this.clone();
@@ -90,12 +89,12 @@ public class ZalnovioBoard {
                 move.parent = parent;
                 if (parent != null)
                     move.depth = parent.depth + 1;
-                l.add(move);
+                moves.add(move);
 
                 // Generate all subsequent moves
                 if (move.depth < maxDepth && !move.board.noDiceLeft()) {
-                    List subMoves = move.board.generateMoves(move, maxDepth);
-                    l.addAll(subMoves);
+                    List<Move> subMoves = move.board.generateMoves(move, maxDepth);
+                    moves.addAll(subMoves);
                 }
             }
             // normal move
@@ -109,7 +108,7 @@ public class ZalnovioBoard {
                             continue;
 
                         Move move = new Move();
-                        move.dice = dice[j];
+                        move.die = dice[j];
                         move.source = point;
                         move.dest = point - dice[j];
                         move.board = this.clone();
@@ -125,11 +124,11 @@ public class ZalnovioBoard {
                         move.parent = parent;
                         if (parent != null)
                             move.depth = parent.depth + 1;
-                        l.add(move);
+                        moves.add(move);
 
                         if (move.depth < maxDepth && !move.board.noDiceLeft()) {
-                            List subMoves = move.board.generateMoves(move, maxDepth);
-                            l.addAll(subMoves);
+                            List<Move> subMoves = move.board.generateMoves(move, maxDepth);
+                            moves.addAll(subMoves);
                         }
                     }
                 }
@@ -148,7 +147,7 @@ public class ZalnovioBoard {
                             if (dice[j] > 0) {
                                 if ((point != highest && point - dice[j] == 0) || (point == highest && point - dice[j] <= 0)) {
                                     Move move = new Move();
-                                    move.dice = dice[j];
+                                    move.die = dice[j];
                                     move.source = point;
                                     move.dest = 26;
                                     move.board = this.clone();
@@ -158,11 +157,11 @@ public class ZalnovioBoard {
                                     move.parent = parent;
                                     if (parent != null)
                                         move.depth = parent.depth + 1;
-                                    l.add(move);
+                                    moves.add(move);
 
                                     if (move.depth < maxDepth && !move.board.noDiceLeft()) {
-                                        List subMoves = move.board.generateMoves(move, maxDepth);
-                                        l.addAll(subMoves);
+                                        List<Move> subMoves = move.board.generateMoves(move, maxDepth);
+                                        moves.addAll(subMoves);
                                     }
                                 }
                             }
@@ -171,7 +170,7 @@ public class ZalnovioBoard {
                 }
             }
         }
-        return l;
+        return moves;
     }
 
     ZalnovioBoard(int[] points, int[] dice) {

@@ -101,7 +101,7 @@ class GameSession(
             args.newState = state.toByteArray()
             // The adapter holds the handler only weakly; the stateHandler field keeps it alive for
             // the life of this session.
-            args.i = SinkAdapter(WeakReference(stateHandler))
+            args.logic = SinkAdapter(WeakReference(stateHandler))
 
             game.newGame(args)
         } catch (e: Exception) {

@@ -15,8 +15,8 @@ import zalnovio.rules.ZalnovioRules
 class SinkAdapter(private val ref: WeakReference<(String, State) -> Unit>) : LogicInterface {
 
     /** Takes a SendStateBundle. */
-    override fun send(a: ByteArray) {
-        val bundle = SendStateBundle.parseFrom(a)
+    override fun send(data: ByteArray) {
+        val bundle = SendStateBundle.parseFrom(data)
         ref.get()?.invoke(bundle.clientId, bundle.state)
     }
 
@@ -24,8 +24,8 @@ class SinkAdapter(private val ref: WeakReference<(String, State) -> Unit>) : Log
      * Takes a MoveBundle and returns the state after the move, or no bytes when the rules do not
      * allow it.
      */
-    override fun callMoveCheckerToPoint(a: ByteArray): ByteArray {
-        val bundle = MoveBundle.parseFrom(a)
+    override fun callMoveCheckerToPoint(data: ByteArray): ByteArray {
+        val bundle = MoveBundle.parseFrom(data)
         val state = bundle.state
         val from = bundle.from
         val to = bundle.to
@@ -47,9 +47,9 @@ class SinkAdapter(private val ref: WeakReference<(String, State) -> Unit>) : Log
     }
 
     /** Takes a State and returns the points with a checker that can move (-1 for the bar). */
-    override fun callGetCheckersToMove(a: ByteArray): ByteArray {
-        val state = State.parseFrom(a)
+    override fun callGetCheckersToMove(data: ByteArray): ByteArray {
+        val state = State.parseFrom(data)
         val points = synchronized(ZalnovioRules::class.java) { ZalnovioRules.getMovablePoints(state) }
-        return IntArrayBundle.newBuilder().addAllValues(points.map { it as Int }).build().toByteArray()
+        return IntArrayBundle.newBuilder().addAllValues(points).build().toByteArray()
     }
 }

@@ -6,8 +6,6 @@ import ir.lorlevio.zalnovio.proto.StateOrBuilder;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import app.glide.RandomNumbers;
-
 public abstract class ZalnovioRules {
 
     /**
@@ -52,7 +50,7 @@ public abstract class ZalnovioRules {
         if (isForwardDirection(stateOrBuilder)) {
             int i = 6;
             while (i < 24) {
-                if (stateOrBuilder.getCheckers(i) != 0 && (i != fromPoint || (toPoint < 0 || toPoint > 5) || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(i)) != 1) && getCheckerOwner(stateOrBuilder.getCheckers(i)) == currentColor) {
+                if (stateOrBuilder.getCheckers(i) != 0 && (i != fromPoint || (toPoint < 0 || toPoint > 5) || Math.abs(stateOrBuilder.getCheckers(i)) != 1) && getCheckerOwner(stateOrBuilder.getCheckers(i)) == currentColor) {
                     return false;
                 }
                 i++;
@@ -60,7 +58,7 @@ public abstract class ZalnovioRules {
         } else {
             int i = 0;
             while (i < 18) {
-                if (stateOrBuilder.getCheckers(i) != 0 && (i != fromPoint || (toPoint < 18 || toPoint > 23) || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(i)) != 1) && getCheckerOwner(stateOrBuilder.getCheckers(i)) == currentColor) {
+                if (stateOrBuilder.getCheckers(i) != 0 && (i != fromPoint || (toPoint < 18 || toPoint > 23) || Math.abs(stateOrBuilder.getCheckers(i)) != 1) && getCheckerOwner(stateOrBuilder.getCheckers(i)) == currentColor) {
                     return false;
                 }
                 i++;
@@ -81,10 +79,11 @@ public abstract class ZalnovioRules {
     }
 
     /**
-     * For color 1 on a board index, this steps the count up, toward zero. Otherwise it steps down.
-     * moveChecker uses it to take the mover off its source.
+     * Takes one checker of the current color off a board index: for color 1 on a point the
+     * (negative) count steps up, toward zero, otherwise it steps down. moveChecker uses it on the
+     * source.
      */
-    private static final void addChecker(ir.lorlevio.zalnovio.proto.State.Builder stateBuilder, int index) {
+    private static final void takeChecker(State.Builder stateBuilder, int index) {
         int c = stateBuilder.getCheckers(index);
         int currentColor = getCurrentColor(stateBuilder);
         if (index < 24 && currentColor != 0) {
@@ -99,19 +98,19 @@ public abstract class ZalnovioRules {
      * and 26 + turn the borne-off checkers. A positive count belongs to color 0 and a negative
      * count to color 1.
      */
-    private static final void moveChecker(ir.lorlevio.zalnovio.proto.State.Builder stateBuilder, int from, int to) {
-        addChecker(stateBuilder, from);
+    private static final void moveChecker(State.Builder stateBuilder, int from, int to) {
+        takeChecker(stateBuilder, from);
 
         int currentColor = getCurrentColor(stateBuilder);
         if (to < 24) {
             // A single opposing checker is hit. It goes to the opponent's bar slot, and negating
             // the count turns that point into one checker of the mover.
-            if (RandomNumbers.absoluteValue(stateBuilder.getCheckers(to)) == 1 && getCheckerOwner(stateBuilder.getCheckers(to)) != currentColor) {
+            if (Math.abs(stateBuilder.getCheckers(to)) == 1 && getCheckerOwner(stateBuilder.getCheckers(to)) != currentColor) {
                 stateBuilder.setCheckers(25 - stateBuilder.getTurn(), stateBuilder.getCheckers(25 - stateBuilder.getTurn()) + 1);
                 stateBuilder.setCheckers(to, -1 * stateBuilder.getCheckers(to));
                 return;
             } else {
-                removeChecker(stateBuilder, to);
+                placeChecker(stateBuilder, to);
             }
         } else {
             // Targets 24 and 25 are bar slots, which a move never lands on, so nothing is added.
@@ -125,7 +124,6 @@ public abstract class ZalnovioRules {
      * Forward, that is the highest index in 0..5; otherwise the lowest in 18..23.
      */
     private static final int findFarthestChecker(StateOrBuilder stateOrBuilder) {
-        int farthest = -1;
         int currentColor = getCurrentColor(stateOrBuilder);
         if (isForwardDirection(stateOrBuilder)) {
             int i = 5;
@@ -144,7 +142,7 @@ public abstract class ZalnovioRules {
                 i++;
             }
         }
-        return farthest;
+        return -1;
     }
 
     /**
@@ -152,7 +150,6 @@ public abstract class ZalnovioRules {
      * only if it holds more than one checker, and except always counts.
      */
     private static final int findFarthestCheckerExcept(StateOrBuilder stateOrBuilder, int point, int except) {
-        int farthest = -1;
         int currentColor = getCurrentColor(stateOrBuilder);
         if (isForwardDirection(stateOrBuilder)) {
             int i = 5;
@@ -160,7 +157,7 @@ public abstract class ZalnovioRules {
                 if (i == except) return i;
                 else {
                     int checkers = stateOrBuilder.getCheckers(i);
-                    if ((i == point ? RandomNumbers.absoluteValue(checkers) > 1 : checkers != 0) && getCheckerOwner(stateOrBuilder.getCheckers(i)) == currentColor) {
+                    if ((i == point ? Math.abs(checkers) > 1 : checkers != 0) && getCheckerOwner(stateOrBuilder.getCheckers(i)) == currentColor) {
                         return i;
                     }
                 }
@@ -172,24 +169,24 @@ public abstract class ZalnovioRules {
                 if (i == except) return i;
                 else {
                     int checkers = stateOrBuilder.getCheckers(i);
-                    if ((i == point ? RandomNumbers.absoluteValue(checkers) > 1 : checkers != 0) && getCheckerOwner(stateOrBuilder.getCheckers(i)) == currentColor) {
+                    if ((i == point ? Math.abs(checkers) > 1 : checkers != 0) && getCheckerOwner(stateOrBuilder.getCheckers(i)) == currentColor) {
                         return i;
                     }
                 }
                 i++;
             }
         }
-        return farthest;
+        return -1;
     }
 
     // Points whose checkers can move with the remaining dice; -1 stands for the bar.
-    public static final HashSet getMovablePoints(StateOrBuilder stateOrBuilder) {
-        HashSet answer = new HashSet();
+    public static final HashSet<Integer> getMovablePoints(StateOrBuilder stateOrBuilder) {
+        HashSet<Integer> answer = new HashSet<>();
 
         int i = 0;
         while (i < 4) {
             if (stateOrBuilder.getDiceValues(i) > 0) {
-                boolean blocked0 = false, blocked1 = false, blocked2 = false, blocked3 = false;
+                boolean usable0 = false, usable1 = false, usable2 = false, usable3 = false;
 
                 int currentColor = getCurrentColor(stateOrBuilder);
 
@@ -197,55 +194,54 @@ public abstract class ZalnovioRules {
                 // only entering (-1) can be offered.
                 if (stateOrBuilder.getCheckers(stateOrBuilder.getTurn() + 24) != 0) {
                     if (isForwardDirection(stateOrBuilder)) {
-                        // The blockedN flags are true when die N can be used, not when it is
-                        // blocked. Forward entry lands at 24 - die, so a 3 lands on 21.
+                        // Forward entry lands at 24 - die, so a 3 lands on 21.
                         if (stateOrBuilder.getDiceValuesList().get(0) > 0) {
                             if (stateOrBuilder.getCheckers(24 - stateOrBuilder.getDiceValuesList().get(0)) != 0) {
                                 if (getCheckerOwner(stateOrBuilder.getCheckers(24 - stateOrBuilder.getDiceValuesList().get(0))) == currentColor) {
-                                    blocked0 = true;
-                                } else if (RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(24 - stateOrBuilder.getDiceValuesList().get(0))) == 1)
-                                    blocked0 = true;
-                            } else blocked0 = true;
+                                    usable0 = true;
+                                } else if (Math.abs(stateOrBuilder.getCheckers(24 - stateOrBuilder.getDiceValuesList().get(0))) == 1)
+                                    usable0 = true;
+                            } else usable0 = true;
                         }
 
                         if (stateOrBuilder.getDiceValuesList().get(1) > 0) {
                             if (stateOrBuilder.getCheckers(24 - stateOrBuilder.getDiceValuesList().get(1)) != 0) {
                                 if (getCheckerOwner(stateOrBuilder.getCheckers(24 - stateOrBuilder.getDiceValuesList().get(1))) == currentColor) {
-                                    blocked1 = true;
-                                } else if (RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(24 - stateOrBuilder.getDiceValuesList().get(1))) == 1)
-                                    blocked1 = true;
-                            } else blocked1 = true;
+                                    usable1 = true;
+                                } else if (Math.abs(stateOrBuilder.getCheckers(24 - stateOrBuilder.getDiceValuesList().get(1))) == 1)
+                                    usable1 = true;
+                            } else usable1 = true;
                         }
 
                         if (stateOrBuilder.getDiceValuesList().get(2) > 0) {
                             if (stateOrBuilder.getCheckers(24 - stateOrBuilder.getDiceValuesList().get(2)) != 0) {
                                 if (getCheckerOwner(stateOrBuilder.getCheckers(24 - stateOrBuilder.getDiceValuesList().get(2))) == currentColor) {
-                                    blocked2 = true;
-                                } else if (RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(24 - stateOrBuilder.getDiceValuesList().get(2))) == 1)
-                                    blocked2 = true;
-                            } else blocked2 = true;
+                                    usable2 = true;
+                                } else if (Math.abs(stateOrBuilder.getCheckers(24 - stateOrBuilder.getDiceValuesList().get(2))) == 1)
+                                    usable2 = true;
+                            } else usable2 = true;
                         }
 
                         if (stateOrBuilder.getDiceValuesList().get(3) > 0) {
                             if (stateOrBuilder.getCheckers(24 - stateOrBuilder.getDiceValuesList().get(3)) != 0) {
                                 if (getCheckerOwner(stateOrBuilder.getCheckers(24 - stateOrBuilder.getDiceValuesList().get(3))) == currentColor) {
-                                    blocked3 = true;
-                                } else if (RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(24 - stateOrBuilder.getDiceValuesList().get(3))) == 1)
-                                    blocked3 = true;
-                            } else blocked3 = true;
+                                    usable3 = true;
+                                } else if (Math.abs(stateOrBuilder.getCheckers(24 - stateOrBuilder.getDiceValuesList().get(3))) == 1)
+                                    usable3 = true;
+                            } else usable3 = true;
                         }
 
                         // If no die can enter, the result is empty even though checkers sit on the
                         // bar.
-                        if (!(blocked0 || blocked1 || blocked2 || blocked3)) return answer;
+                        if (!(usable0 || usable1 || usable2 || usable3)) return answer;
                     } else {
                         // In the other direction, entry lands at die - 1, so a 3 lands on 2.
-                        blocked0 = stateOrBuilder.getDiceValuesList().get(0) > 0 && (stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(0) - 1) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(0) - 1)) == currentColor || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(0) - 1)) == 1);
-                        blocked1 = stateOrBuilder.getDiceValuesList().get(1) > 0 && (stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(1) - 1) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(1) - 1)) == currentColor || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(1) - 1)) == 1);
-                        blocked2 = stateOrBuilder.getDiceValuesList().get(2) > 0 && (stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(2) - 1) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(2) - 1)) == currentColor || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(2) - 1)) == 1);
-                        blocked3 = stateOrBuilder.getDiceValuesList().get(3) > 0 && (stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(3) - 1) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(3) - 1)) == currentColor || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(3) - 1)) == 1);
+                        usable0 = stateOrBuilder.getDiceValuesList().get(0) > 0 && (stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(0) - 1) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(0) - 1)) == currentColor || Math.abs(stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(0) - 1)) == 1);
+                        usable1 = stateOrBuilder.getDiceValuesList().get(1) > 0 && (stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(1) - 1) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(1) - 1)) == currentColor || Math.abs(stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(1) - 1)) == 1);
+                        usable2 = stateOrBuilder.getDiceValuesList().get(2) > 0 && (stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(2) - 1) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(2) - 1)) == currentColor || Math.abs(stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(2) - 1)) == 1);
+                        usable3 = stateOrBuilder.getDiceValuesList().get(3) > 0 && (stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(3) - 1) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(3) - 1)) == currentColor || Math.abs(stateOrBuilder.getCheckers(stateOrBuilder.getDiceValuesList().get(3) - 1)) == 1);
 
-                        if (!(blocked0 || blocked1 || blocked2 || blocked3)) return answer;
+                        if (!(usable0 || usable1 || usable2 || usable3)) return answer;
                     }
                     answer.add(-1);
                 } else {
@@ -253,10 +249,10 @@ public abstract class ZalnovioRules {
                         int j = 0;
                         while (j < 24) {
                             if (stateOrBuilder.getCheckers(j) != 0 && getCheckerOwner(stateOrBuilder.getCheckers(j)) == currentColor) {
-                                blocked0 = false;
-                                blocked1 = false;
-                                blocked2 = false;
-                                blocked3 = false;
+                                usable0 = false;
+                                usable1 = false;
+                                usable2 = false;
+                                usable3 = false;
 
                                 if (stateOrBuilder.getDiceValuesList().get(0) > 0) {
                                     // Forward moves go down in index. Steps below 0 are left to
@@ -264,10 +260,10 @@ public abstract class ZalnovioRules {
                                     if (j - stateOrBuilder.getDiceValuesList().get(0) >= 0) {
                                         if (stateOrBuilder.getCheckers(j - stateOrBuilder.getDiceValuesList().get(0)) != 0) {
                                             if (getCheckerOwner(stateOrBuilder.getCheckers(j - stateOrBuilder.getDiceValuesList().get(0))) == currentColor) {
-                                                blocked0 = true;
-                                            } else if (RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(j - stateOrBuilder.getDiceValuesList().get(0))) == 1)
-                                                blocked0 = true;
-                                        } else blocked0 = true;
+                                                usable0 = true;
+                                            } else if (Math.abs(stateOrBuilder.getCheckers(j - stateOrBuilder.getDiceValuesList().get(0))) == 1)
+                                                usable0 = true;
+                                        } else usable0 = true;
                                     }
                                 }
 
@@ -275,10 +271,10 @@ public abstract class ZalnovioRules {
                                     if (j - stateOrBuilder.getDiceValuesList().get(1) >= 0) {
                                         if (stateOrBuilder.getCheckers(j - stateOrBuilder.getDiceValuesList().get(1)) != 0) {
                                             if (getCheckerOwner(stateOrBuilder.getCheckers(j - stateOrBuilder.getDiceValuesList().get(1))) == currentColor) {
-                                                blocked1 = true;
-                                            } else if (RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(j - stateOrBuilder.getDiceValuesList().get(1))) == 1)
-                                                blocked1 = true;
-                                        } else blocked1 = true;
+                                                usable1 = true;
+                                            } else if (Math.abs(stateOrBuilder.getCheckers(j - stateOrBuilder.getDiceValuesList().get(1))) == 1)
+                                                usable1 = true;
+                                        } else usable1 = true;
                                     }
                                 }
 
@@ -286,10 +282,10 @@ public abstract class ZalnovioRules {
                                     if (j - stateOrBuilder.getDiceValuesList().get(2) >= 0) {
                                         if (stateOrBuilder.getCheckers(j - stateOrBuilder.getDiceValuesList().get(2)) != 0) {
                                             if (getCheckerOwner(stateOrBuilder.getCheckers(j - stateOrBuilder.getDiceValuesList().get(2))) == currentColor) {
-                                                blocked2 = true;
-                                            } else if (RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(j - stateOrBuilder.getDiceValuesList().get(2))) == 1)
-                                                blocked2 = true;
-                                        } else blocked2 = true;
+                                                usable2 = true;
+                                            } else if (Math.abs(stateOrBuilder.getCheckers(j - stateOrBuilder.getDiceValuesList().get(2))) == 1)
+                                                usable2 = true;
+                                        } else usable2 = true;
                                     }
                                 }
 
@@ -297,14 +293,14 @@ public abstract class ZalnovioRules {
                                     if (j - stateOrBuilder.getDiceValuesList().get(3) >= 0) {
                                         if (stateOrBuilder.getCheckers(j - stateOrBuilder.getDiceValuesList().get(3)) != 0) {
                                             if (getCheckerOwner(stateOrBuilder.getCheckers(j - stateOrBuilder.getDiceValuesList().get(3))) == currentColor) {
-                                                blocked3 = true;
-                                            } else if (RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(j - stateOrBuilder.getDiceValuesList().get(3))) == 1)
-                                                blocked3 = true;
-                                        } else blocked3 = true;
+                                                usable3 = true;
+                                            } else if (Math.abs(stateOrBuilder.getCheckers(j - stateOrBuilder.getDiceValuesList().get(3))) == 1)
+                                                usable3 = true;
+                                        } else usable3 = true;
                                     }
                                 }
 
-                                if (blocked0 || blocked1 || blocked2 || blocked3) answer.add(j);
+                                if (usable0 || usable1 || usable2 || usable3) answer.add(j);
                             }
                             j++;
                         }
@@ -312,10 +308,10 @@ public abstract class ZalnovioRules {
                         int j = 0;
                         while (j < 24) {
                             if (stateOrBuilder.getCheckers(j) != 0 && getCheckerOwner(stateOrBuilder.getCheckers(j)) == currentColor) {
-                                blocked0 = false;
-                                blocked1 = false;
-                                blocked2 = false;
-                                blocked3 = false;
+                                usable0 = false;
+                                usable1 = false;
+                                usable2 = false;
+                                usable3 = false;
 
                                 if (stateOrBuilder.getDiceValuesList().get(0) > 0) {
                                     // Upward moves stop at 23. Going past it is only possible when
@@ -323,10 +319,10 @@ public abstract class ZalnovioRules {
                                     if (j + stateOrBuilder.getDiceValuesList().get(0) <= 23) {
                                         if (stateOrBuilder.getCheckers(j + stateOrBuilder.getDiceValuesList().get(0)) != 0) {
                                             if (getCheckerOwner(stateOrBuilder.getCheckers(j + stateOrBuilder.getDiceValuesList().get(0))) == currentColor) {
-                                                blocked0 = true;
-                                            } else if (RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(j + stateOrBuilder.getDiceValuesList().get(0))) == 1)
-                                                blocked0 = true;
-                                        } else blocked0 = true;
+                                                usable0 = true;
+                                            } else if (Math.abs(stateOrBuilder.getCheckers(j + stateOrBuilder.getDiceValuesList().get(0))) == 1)
+                                                usable0 = true;
+                                        } else usable0 = true;
                                     }
                                 }
 
@@ -334,10 +330,10 @@ public abstract class ZalnovioRules {
                                     if (j + stateOrBuilder.getDiceValuesList().get(1) <= 23) {
                                         if (stateOrBuilder.getCheckers(j + stateOrBuilder.getDiceValuesList().get(1)) != 0) {
                                             if (getCheckerOwner(stateOrBuilder.getCheckers(j + stateOrBuilder.getDiceValuesList().get(1))) == currentColor) {
-                                                blocked1 = true;
-                                            } else if (RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(j + stateOrBuilder.getDiceValuesList().get(1))) == 1)
-                                                blocked1 = true;
-                                        } else blocked1 = true;
+                                                usable1 = true;
+                                            } else if (Math.abs(stateOrBuilder.getCheckers(j + stateOrBuilder.getDiceValuesList().get(1))) == 1)
+                                                usable1 = true;
+                                        } else usable1 = true;
                                     }
                                 }
 
@@ -345,10 +341,10 @@ public abstract class ZalnovioRules {
                                     if (j + stateOrBuilder.getDiceValuesList().get(2) <= 23) {
                                         if (stateOrBuilder.getCheckers(j + stateOrBuilder.getDiceValuesList().get(2)) != 0) {
                                             if (getCheckerOwner(stateOrBuilder.getCheckers(j + stateOrBuilder.getDiceValuesList().get(2))) == currentColor) {
-                                                blocked2 = true;
-                                            } else if (RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(j + stateOrBuilder.getDiceValuesList().get(2))) == 1)
-                                                blocked2 = true;
-                                        } else blocked2 = true;
+                                                usable2 = true;
+                                            } else if (Math.abs(stateOrBuilder.getCheckers(j + stateOrBuilder.getDiceValuesList().get(2))) == 1)
+                                                usable2 = true;
+                                        } else usable2 = true;
                                     }
                                 }
 
@@ -356,33 +352,31 @@ public abstract class ZalnovioRules {
                                     if (j + stateOrBuilder.getDiceValuesList().get(3) <= 23) {
                                         if (stateOrBuilder.getCheckers(j + stateOrBuilder.getDiceValuesList().get(3)) != 0) {
                                             if (getCheckerOwner(stateOrBuilder.getCheckers(j + stateOrBuilder.getDiceValuesList().get(3))) == currentColor)
-                                                blocked3 = true;
-                                            else if (RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(j + stateOrBuilder.getDiceValuesList().get(3))) == 1)
-                                                blocked3 = true;
-                                        } else blocked3 = true;
+                                                usable3 = true;
+                                            else if (Math.abs(stateOrBuilder.getCheckers(j + stateOrBuilder.getDiceValuesList().get(3))) == 1)
+                                                usable3 = true;
+                                        } else usable3 = true;
                                     }
                                 }
 
 
-                                if (blocked0 || blocked1 || blocked2 || blocked3) answer.add(j);
+                                if (usable0 || usable1 || usable2 || usable3) answer.add(j);
                             }
                             j++;
                         }
                     }
 
-                    boolean allCheckersInHome = allCheckersInHome(stateOrBuilder);
-
-                    if (allCheckersInHome) {
+                    if (allCheckersInHome(stateOrBuilder)) {
                         int farthestChecker = findFarthestChecker(stateOrBuilder);
 
                         if (isForwardDirection(stateOrBuilder)) {
                             int j = 0;
                             while (j < 6) {
                                 if (stateOrBuilder.getCheckers(j) != 0 && getCheckerOwner(stateOrBuilder.getCheckers(j)) == currentColor) {
-                                    blocked0 = false;
-                                    blocked1 = false;
-                                    blocked2 = false;
-                                    blocked3 = false;
+                                    usable0 = false;
+                                    usable1 = false;
+                                    usable2 = false;
+                                    usable3 = false;
 
                                     if (stateOrBuilder.getDiceValuesList().get(0) > 0) {
                                         // The farthest home checker may bear off with a die bigger
@@ -390,44 +384,44 @@ public abstract class ZalnovioRules {
                                         // 1: from index 4 that is a 5.
                                         if (j == farthestChecker) {
                                             if (stateOrBuilder.getDiceValuesList().get(0) > j) {
-                                                blocked0 = true;
+                                                usable0 = true;
                                             }
                                         } else if (stateOrBuilder.getDiceValuesList().get(0) == j + 1) {
-                                            blocked0 = true;
+                                            usable0 = true;
                                         }
                                     }
 
                                     if (stateOrBuilder.getDiceValuesList().get(1) > 0) {
                                         if (j == farthestChecker) {
                                             if (stateOrBuilder.getDiceValuesList().get(1) > j) {
-                                                blocked1 = true;
+                                                usable1 = true;
                                             }
                                         } else if (stateOrBuilder.getDiceValuesList().get(1) == j + 1) {
-                                            blocked1 = true;
+                                            usable1 = true;
                                         }
                                     }
 
                                     if (stateOrBuilder.getDiceValuesList().get(2) > 0) {
                                         if (j == farthestChecker) {
                                             if (stateOrBuilder.getDiceValuesList().get(2) > j) {
-                                                blocked2 = true;
+                                                usable2 = true;
                                             }
                                         } else if (stateOrBuilder.getDiceValuesList().get(2) == j + 1) {
-                                            blocked2 = true;
+                                            usable2 = true;
                                         }
                                     }
 
                                     if (stateOrBuilder.getDiceValuesList().get(3) > 0) {
                                         if (j == farthestChecker) {
                                             if (stateOrBuilder.getDiceValuesList().get(3) > j) {
-                                                blocked3 = true;
+                                                usable3 = true;
                                             }
                                         } else if (stateOrBuilder.getDiceValuesList().get(3) == j + 1) {
-                                            blocked3 = true;
+                                            usable3 = true;
                                         }
                                     }
 
-                                    if (blocked0 || blocked1 || blocked2 || blocked3) answer.add(j);
+                                    if (usable0 || usable1 || usable2 || usable3) answer.add(j);
                                 }
                                 j++;
                             }
@@ -435,10 +429,10 @@ public abstract class ZalnovioRules {
                             int j = 23;
                             while (17 < j) {
                                 if (stateOrBuilder.getCheckers(j) != 0 && getCheckerOwner(stateOrBuilder.getCheckers(j)) == currentColor) {
-                                    blocked0 = false;
-                                    blocked1 = false;
-                                    blocked2 = false;
-                                    blocked3 = false;
+                                    usable0 = false;
+                                    usable1 = false;
+                                    usable2 = false;
+                                    usable3 = false;
 
                                     if (stateOrBuilder.getDiceValuesList().get(0) > 0) {
                                         if (j == farthestChecker) {
@@ -446,44 +440,44 @@ public abstract class ZalnovioRules {
                                             // exactly 4, or any die above 3 if it is the farthest
                                             // checker.
                                             if (stateOrBuilder.getDiceValuesList().get(0) > 23 - j) {
-                                                blocked0 = true;
+                                                usable0 = true;
                                             }
                                         } else if (stateOrBuilder.getDiceValuesList().get(0) == 24 - j) {
-                                            blocked0 = true;
+                                            usable0 = true;
                                         }
                                     }
 
                                     if (stateOrBuilder.getDiceValuesList().get(1) > 0) {
                                         if (j == farthestChecker) {
                                             if (stateOrBuilder.getDiceValuesList().get(1) > 23 - j) {
-                                                blocked1 = true;
+                                                usable1 = true;
                                             }
                                         } else if (stateOrBuilder.getDiceValuesList().get(1) == 24 - j) {
-                                            blocked1 = true;
+                                            usable1 = true;
                                         }
                                     }
 
                                     if (stateOrBuilder.getDiceValuesList().get(2) > 0) {
                                         if (j == farthestChecker) {
                                             if (stateOrBuilder.getDiceValuesList().get(2) > 23 - j) {
-                                                blocked2 = true;
+                                                usable2 = true;
                                             }
                                         } else if (stateOrBuilder.getDiceValuesList().get(2) == 24 - j) {
-                                            blocked2 = true;
+                                            usable2 = true;
                                         }
                                     }
 
                                     if (stateOrBuilder.getDiceValuesList().get(3) > 0) {
                                         if (j == farthestChecker) {
                                             if (stateOrBuilder.getDiceValuesList().get(3) > 23 - j) {
-                                                blocked3 = true;
+                                                usable3 = true;
                                             }
                                         } else if (stateOrBuilder.getDiceValuesList().get(3) == 24 - j) {
-                                            blocked3 = true;
+                                            usable3 = true;
                                         }
                                     }
 
-                                    if (blocked0 || blocked1 || blocked2 || blocked3) answer.add(j);
+                                    if (usable0 || usable1 || usable2 || usable3) answer.add(j);
                                 }
                                 j--;
                             }
@@ -499,7 +493,7 @@ public abstract class ZalnovioRules {
     }
 
     // 0 for a positive point, 1 for a negative one, -1 for an empty one.
-    private static int signOf(int value) {
+    private static int colorOfCount(int value) {
         // The mapping matches color numbers, so getCheckerOwner can compare the result directly
         // with getCurrentColor.
         return value > 0 ? 0 : (value < 0 ? 1 : -1);
@@ -510,9 +504,9 @@ public abstract class ZalnovioRules {
     }
 
     // Target points reachable from the given point; -1 stands for bearing off.
-    // Also records in pointMoves and barMoves which dice lead to each target.
-    public static final HashSet getTargetPoints(StateOrBuilder stateOrBuilder, int point, boolean idle) {
-        HashSet answer = new HashSet();
+    // Also records in pointMoves and bearOffMoves which dice lead to each target.
+    public static final HashSet<Integer> getTargetPoints(StateOrBuilder stateOrBuilder, int point, boolean idle) {
+        HashSet<Integer> answer = new HashSet<>();
 
         int j = 0;
         while (j < 24) {
@@ -522,7 +516,7 @@ public abstract class ZalnovioRules {
 
         j = 0;
         while (j < 2) {
-            Arrays.fill(barMoves[j], 0);
+            Arrays.fill(bearOffMoves[j], 0);
             j++;
         }
 
@@ -564,11 +558,11 @@ public abstract class ZalnovioRules {
                                 answer.add(-1);
                                 // Only the first combination that reaches bearing off is recorded.
                                 // Later, longer combinations leave it untouched.
-                                if (barMoves[stateOrBuilder.getTurn()][0] == 0) {
+                                if (bearOffMoves[stateOrBuilder.getTurn()][0] == 0) {
                                     j = 0;
                                     while (j < i) {
                                         // 1-based die index; the remaining doubles sit in the last maxOrderCount slots
-                                        barMoves[stateOrBuilder.getTurn()][j] = j + 5 - maxOrderCount;
+                                        bearOffMoves[stateOrBuilder.getTurn()][j] = j + 5 - maxOrderCount;
                                         j++;
                                     }
                                 }
@@ -583,7 +577,7 @@ public abstract class ZalnovioRules {
                     int nextChecker = stateOrBuilder.getCheckers(point - i * stateOrBuilder.getDiceValuesList().get(3));
                     // A landing is allowed on an empty point, on the player's own point, or on a
                     // single opposing checker, which would be hit.
-                    if (nextChecker == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point - i * stateOrBuilder.getDiceValuesList().get(3))) == currentColor || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(point - i * stateOrBuilder.getDiceValuesList().get(3))) == 1) {
+                    if (nextChecker == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point - i * stateOrBuilder.getDiceValuesList().get(3))) == currentColor || Math.abs(stateOrBuilder.getCheckers(point - i * stateOrBuilder.getDiceValuesList().get(3))) == 1) {
                         if (!(idle && i != 1)) {
                             answer.add(point - i * stateOrBuilder.getDiceValuesList().get(3));
                             j = 0;
@@ -597,7 +591,7 @@ public abstract class ZalnovioRules {
                         // checker on the bar, the rest must also enter, so one checker may not
                         // chain further.
                         if (point == 24) {
-                            if (RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(stateOrBuilder.getTurn() + 24)) > 1) {
+                            if (Math.abs(stateOrBuilder.getCheckers(stateOrBuilder.getTurn() + 24)) > 1) {
                                 break;
                             }
                         }
@@ -616,15 +610,15 @@ public abstract class ZalnovioRules {
                         if (point == farthest) {
                             if (stateOrBuilder.getDiceValuesList().get(0) > point) {
                                 answer.add(-1);
-                                if (barMoves[stateOrBuilder.getTurn()][0] == 0) {
-                                    barMoves[stateOrBuilder.getTurn()][0] = 1;
+                                if (bearOffMoves[stateOrBuilder.getTurn()][0] == 0) {
+                                    bearOffMoves[stateOrBuilder.getTurn()][0] = 1;
                                 }
                             }
                         } else {
                             if (stateOrBuilder.getDiceValuesList().get(0) == point + 1) {
                                 answer.add(-1);
-                                if (barMoves[stateOrBuilder.getTurn()][0] == 0) {
-                                    barMoves[stateOrBuilder.getTurn()][0] = 1;
+                                if (bearOffMoves[stateOrBuilder.getTurn()][0] == 0) {
+                                    bearOffMoves[stateOrBuilder.getTurn()][0] = 1;
                                 }
                             }
                         }
@@ -633,15 +627,15 @@ public abstract class ZalnovioRules {
                         if (point == farthest) {
                             if (stateOrBuilder.getDiceValuesList().get(1) > point) {
                                 answer.add(-1);
-                                if (barMoves[stateOrBuilder.getTurn()][0] == 0) {
-                                    barMoves[stateOrBuilder.getTurn()][0] = 2;
+                                if (bearOffMoves[stateOrBuilder.getTurn()][0] == 0) {
+                                    bearOffMoves[stateOrBuilder.getTurn()][0] = 2;
                                 }
                             }
                         } else {
                             if (stateOrBuilder.getDiceValuesList().get(1) == point + 1) {
                                 answer.add(-1);
-                                if (barMoves[stateOrBuilder.getTurn()][0] == 0) {
-                                    barMoves[stateOrBuilder.getTurn()][0] = 2;
+                                if (bearOffMoves[stateOrBuilder.getTurn()][0] == 0) {
+                                    bearOffMoves[stateOrBuilder.getTurn()][0] = 2;
                                 }
                             }
                         }
@@ -649,16 +643,16 @@ public abstract class ZalnovioRules {
                 }
                 if (stateOrBuilder.getDiceValuesList().get(0) > 0) {
                     if (point - stateOrBuilder.getDiceValuesList().get(0) >= 0) {
-                        if (stateOrBuilder.getCheckers(point - stateOrBuilder.getDiceValuesList().get(0)) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point - stateOrBuilder.getDiceValuesList().get(0))) == currentColor || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(point - stateOrBuilder.getDiceValuesList().get(0))) == 1) {
+                        if (stateOrBuilder.getCheckers(point - stateOrBuilder.getDiceValuesList().get(0)) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point - stateOrBuilder.getDiceValuesList().get(0))) == currentColor || Math.abs(stateOrBuilder.getCheckers(point - stateOrBuilder.getDiceValuesList().get(0))) == 1) {
                             answer.add(point - stateOrBuilder.getDiceValuesList().get(0));
                             pointMoves[point - stateOrBuilder.getDiceValuesList().get(0)][0] = 1;
 
                             // A two-die move is offered only when both dice are unused and the
                             // intermediate point is open. A bar entry with others still waiting
                             // may not continue.
-                            if (!(point == 24 && RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(stateOrBuilder.getTurn() + 24)) > 1) && stateOrBuilder.getDiceValuesList().get(1) > 0) {
+                            if (!(point == 24 && Math.abs(stateOrBuilder.getCheckers(stateOrBuilder.getTurn() + 24)) > 1) && stateOrBuilder.getDiceValuesList().get(1) > 0) {
                                 if (point - (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1)) >= 0) {
-                                    if ((stateOrBuilder.getCheckers(point - (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1))) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point - (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1)))) == currentColor || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(point - (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1)))) == 1)) {
+                                    if ((stateOrBuilder.getCheckers(point - (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1))) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point - (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1)))) == currentColor || Math.abs(stateOrBuilder.getCheckers(point - (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1)))) == 1)) {
                                         if (!idle) {
                                             answer.add(point - (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1)));
                                             pointMoves[point - (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1))][0] = 1;
@@ -676,9 +670,9 @@ public abstract class ZalnovioRules {
                                     if ((point - stateOrBuilder.getDiceValuesList().get(0) == farthest) ? stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1) > point : stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1) == point + 1) {
                                         if (!idle) {
                                             answer.add(-1);
-                                            if (barMoves[stateOrBuilder.getTurn()][0] == 0) {
-                                                barMoves[stateOrBuilder.getTurn()][0] = 1;
-                                                barMoves[stateOrBuilder.getTurn()][1] = 2;
+                                            if (bearOffMoves[stateOrBuilder.getTurn()][0] == 0) {
+                                                bearOffMoves[stateOrBuilder.getTurn()][0] = 1;
+                                                bearOffMoves[stateOrBuilder.getTurn()][1] = 2;
                                             }
                                         }
                                     }
@@ -689,13 +683,13 @@ public abstract class ZalnovioRules {
                 }
                 if (stateOrBuilder.getDiceValuesList().get(1) > 0) {
                     if (point - stateOrBuilder.getDiceValuesList().get(1) >= 0) {
-                        if (stateOrBuilder.getCheckers(point - stateOrBuilder.getDiceValuesList().get(1)) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point - stateOrBuilder.getDiceValuesList().get(1))) == currentColor || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(point - stateOrBuilder.getDiceValuesList().get(1))) == 1) {
+                        if (stateOrBuilder.getCheckers(point - stateOrBuilder.getDiceValuesList().get(1)) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point - stateOrBuilder.getDiceValuesList().get(1))) == currentColor || Math.abs(stateOrBuilder.getCheckers(point - stateOrBuilder.getDiceValuesList().get(1))) == 1) {
                             answer.add(point - stateOrBuilder.getDiceValuesList().get(1));
                             pointMoves[point - stateOrBuilder.getDiceValuesList().get(1)][0] = 2;
 
-                            if (!(point == 24 && RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(stateOrBuilder.getTurn() + 24)) > 1) && stateOrBuilder.getDiceValuesList().get(0) > 0) {
+                            if (!(point == 24 && Math.abs(stateOrBuilder.getCheckers(stateOrBuilder.getTurn() + 24)) > 1) && stateOrBuilder.getDiceValuesList().get(0) > 0) {
                                 if (point - (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1)) >= 0) {
-                                    if (stateOrBuilder.getCheckers(point - (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1))) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point - (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1)))) == currentColor || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(point - (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1)))) == 1) {
+                                    if (stateOrBuilder.getCheckers(point - (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1))) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point - (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1)))) == currentColor || Math.abs(stateOrBuilder.getCheckers(point - (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1)))) == 1) {
                                         if (!idle) {
                                             answer.add(point - (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1)));
                                             // The same total may already be recorded through the
@@ -715,9 +709,9 @@ public abstract class ZalnovioRules {
                                     if ((point - stateOrBuilder.getDiceValuesList().get(1) == farthest) ? stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1) > point : stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1) == point + 1) {
                                         if (!idle) {
                                             answer.add(-1);
-                                            if (barMoves[stateOrBuilder.getTurn()][0] == 0) {
-                                                barMoves[stateOrBuilder.getTurn()][0] = 2;
-                                                barMoves[stateOrBuilder.getTurn()][1] = 1;
+                                            if (bearOffMoves[stateOrBuilder.getTurn()][0] == 0) {
+                                                bearOffMoves[stateOrBuilder.getTurn()][0] = 2;
+                                                bearOffMoves[stateOrBuilder.getTurn()][1] = 1;
                                             }
                                         }
                                     }
@@ -759,10 +753,10 @@ public abstract class ZalnovioRules {
                             if (i * stateOrBuilder.getDiceValuesList().get(3) > 23 - point) {
                                 if (!idle || i == 1) {
                                     answer.add(-1);
-                                    if (barMoves[stateOrBuilder.getTurn()][0] == 0) {
+                                    if (bearOffMoves[stateOrBuilder.getTurn()][0] == 0) {
                                         j = 0;
                                         while (j < i) {
-                                            barMoves[stateOrBuilder.getTurn()][j] = j + 5 - maxOrderCount;
+                                            bearOffMoves[stateOrBuilder.getTurn()][j] = j + 5 - maxOrderCount;
                                             j++;
                                         }
                                     }
@@ -773,10 +767,10 @@ public abstract class ZalnovioRules {
                             if (i * stateOrBuilder.getDiceValuesList().get(3) == 24 - point) {
                                 if (!idle || i == 1) {
                                     answer.add(-1);
-                                    if (barMoves[stateOrBuilder.getTurn()][0] == 0) {
+                                    if (bearOffMoves[stateOrBuilder.getTurn()][0] == 0) {
                                         j = 0;
                                         while (j < i) {
-                                            barMoves[stateOrBuilder.getTurn()][j] = j + 5 - maxOrderCount;
+                                            bearOffMoves[stateOrBuilder.getTurn()][j] = j + 5 - maxOrderCount;
                                             j++;
                                         }
                                     }
@@ -790,7 +784,7 @@ public abstract class ZalnovioRules {
 
                     int nextChecker = stateOrBuilder.getCheckers(point + i * stateOrBuilder.getDiceValuesList().get(3));
 
-                    if (nextChecker == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point + i * stateOrBuilder.getDiceValuesList().get(3))) == currentColor || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(point + (i * stateOrBuilder.getDiceValuesList().get(3)))) == 1) {
+                    if (nextChecker == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point + i * stateOrBuilder.getDiceValuesList().get(3))) == currentColor || Math.abs(stateOrBuilder.getCheckers(point + (i * stateOrBuilder.getDiceValuesList().get(3)))) == 1) {
                         if (!idle || i == 1) {
                             // Targets in this direction are added mirrored as 23 - index, while
                             // pointMoves stays keyed by the unmirrored index. For example, landing
@@ -810,7 +804,7 @@ public abstract class ZalnovioRules {
                     // Entering from the bar (-1) with more checkers still waiting there ends the
                     // chain after the first entry.
                     if (point == -1) {
-                        if (RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(stateOrBuilder.getTurn() + 24)) > 1) {
+                        if (Math.abs(stateOrBuilder.getCheckers(stateOrBuilder.getTurn() + 24)) > 1) {
                             break;
                         }
                     }
@@ -827,15 +821,15 @@ public abstract class ZalnovioRules {
                     if (point == farthest) {
                         if (stateOrBuilder.getDiceValuesList().get(0) > 23 - point) {
                             answer.add(-1);
-                            if (barMoves[stateOrBuilder.getTurn()][0] == 0) {
-                                barMoves[stateOrBuilder.getTurn()][0] = 1;
+                            if (bearOffMoves[stateOrBuilder.getTurn()][0] == 0) {
+                                bearOffMoves[stateOrBuilder.getTurn()][0] = 1;
                             }
                         }
                     } else {
                         if (stateOrBuilder.getDiceValuesList().get(0) == 24 - point) {
                             answer.add(-1);
-                            if (barMoves[stateOrBuilder.getTurn()][0] == 0) {
-                                barMoves[stateOrBuilder.getTurn()][0] = 1;
+                            if (bearOffMoves[stateOrBuilder.getTurn()][0] == 0) {
+                                bearOffMoves[stateOrBuilder.getTurn()][0] = 1;
                             }
                         }
                     }
@@ -845,15 +839,15 @@ public abstract class ZalnovioRules {
                     if (point == farthest) {
                         if (stateOrBuilder.getDiceValuesList().get(1) > 23 - point) {
                             answer.add(-1);
-                            if (barMoves[stateOrBuilder.getTurn()][0] == 0) {
-                                barMoves[stateOrBuilder.getTurn()][0] = 2;
+                            if (bearOffMoves[stateOrBuilder.getTurn()][0] == 0) {
+                                bearOffMoves[stateOrBuilder.getTurn()][0] = 2;
                             }
                         }
                     } else {
                         if (stateOrBuilder.getDiceValuesList().get(1) == 24 - point) {
                             answer.add(-1);
-                            if (barMoves[stateOrBuilder.getTurn()][0] == 0) {
-                                barMoves[stateOrBuilder.getTurn()][0] = 2;
+                            if (bearOffMoves[stateOrBuilder.getTurn()][0] == 0) {
+                                bearOffMoves[stateOrBuilder.getTurn()][0] = 2;
                             }
                         }
                     }
@@ -862,13 +856,13 @@ public abstract class ZalnovioRules {
 
             if (stateOrBuilder.getDiceValuesList().get(0) > 0) {
                 if (point + stateOrBuilder.getDiceValuesList().get(0) <= 23) {
-                    if (stateOrBuilder.getCheckers(point + stateOrBuilder.getDiceValuesList().get(0)) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point + stateOrBuilder.getDiceValuesList().get(0))) == currentColor || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(point + stateOrBuilder.getDiceValuesList().get(0))) == 1) {
+                    if (stateOrBuilder.getCheckers(point + stateOrBuilder.getDiceValuesList().get(0)) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point + stateOrBuilder.getDiceValuesList().get(0))) == currentColor || Math.abs(stateOrBuilder.getCheckers(point + stateOrBuilder.getDiceValuesList().get(0))) == 1) {
                         answer.add(23 - (point + stateOrBuilder.getDiceValuesList().get(0)));
                         pointMoves[point + stateOrBuilder.getDiceValuesList().get(0)][0] = 1;
 
-                        if (!(point == -1 && RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(stateOrBuilder.getTurn() + 24)) > 1) && stateOrBuilder.getDiceValuesList().get(1) > 0) {
+                        if (!(point == -1 && Math.abs(stateOrBuilder.getCheckers(stateOrBuilder.getTurn() + 24)) > 1) && stateOrBuilder.getDiceValuesList().get(1) > 0) {
                             if (point + stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1) <= 23) {
-                                if ((stateOrBuilder.getCheckers(point + (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1))) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point + (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1)))) == currentColor || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(point + (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1)))) == 1)) {
+                                if ((stateOrBuilder.getCheckers(point + (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1))) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point + (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1)))) == currentColor || Math.abs(stateOrBuilder.getCheckers(point + (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1)))) == 1)) {
                                     if (!idle) {
                                         answer.add(23 - (point + (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1))));
                                         pointMoves[point + (stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1))][0] = 1;
@@ -884,9 +878,9 @@ public abstract class ZalnovioRules {
                                 if ((point + stateOrBuilder.getDiceValuesList().get(0) == farthest) ? stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1) > 23 - point : stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1) == 24 - point) {
                                     if (!idle) {
                                         answer.add(-1);
-                                        if (barMoves[stateOrBuilder.getTurn()][0] == 0) {
-                                            barMoves[stateOrBuilder.getTurn()][0] = 1;
-                                            barMoves[stateOrBuilder.getTurn()][1] = 2;
+                                        if (bearOffMoves[stateOrBuilder.getTurn()][0] == 0) {
+                                            bearOffMoves[stateOrBuilder.getTurn()][0] = 1;
+                                            bearOffMoves[stateOrBuilder.getTurn()][1] = 2;
                                         }
                                     }
                                 }
@@ -898,17 +892,17 @@ public abstract class ZalnovioRules {
 
             if (stateOrBuilder.getDiceValuesList().get(1) > 0) {
                 if (point + stateOrBuilder.getDiceValuesList().get(1) <= 23) {
-                    if (stateOrBuilder.getCheckers(point + stateOrBuilder.getDiceValuesList().get(1)) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point + stateOrBuilder.getDiceValuesList().get(1))) == currentColor || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(point + stateOrBuilder.getDiceValuesList().get(1))) == 1) {
+                    if (stateOrBuilder.getCheckers(point + stateOrBuilder.getDiceValuesList().get(1)) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point + stateOrBuilder.getDiceValuesList().get(1))) == currentColor || Math.abs(stateOrBuilder.getCheckers(point + stateOrBuilder.getDiceValuesList().get(1))) == 1) {
 
                         answer.add(23 - (point + stateOrBuilder.getDiceValuesList().get(1)));
                         pointMoves[point + stateOrBuilder.getDiceValuesList().get(1)][0] = 2;
 
                         // This is true unless the checker is entering from the bar with others
                         // still waiting there.
-                        boolean flag = !(point == -1) || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(stateOrBuilder.getTurn() + 24)) <= 1;
-                        if (flag && stateOrBuilder.getDiceValuesList().get(0) > 0) {
+                        boolean mayChain = point != -1 || Math.abs(stateOrBuilder.getCheckers(stateOrBuilder.getTurn() + 24)) <= 1;
+                        if (mayChain && stateOrBuilder.getDiceValuesList().get(0) > 0) {
                             if (point + stateOrBuilder.getDiceValuesList().get(1) + stateOrBuilder.getDiceValuesList().get(0) <= 23) {
-                                if ((stateOrBuilder.getCheckers(point + (stateOrBuilder.getDiceValuesList().get(1) + stateOrBuilder.getDiceValuesList().get(0))) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point + (stateOrBuilder.getDiceValuesList().get(1) + stateOrBuilder.getDiceValuesList().get(0)))) == currentColor || RandomNumbers.absoluteValue(stateOrBuilder.getCheckers(point + (stateOrBuilder.getDiceValuesList().get(1) + stateOrBuilder.getDiceValuesList().get(0)))) == 1)) {
+                                if ((stateOrBuilder.getCheckers(point + (stateOrBuilder.getDiceValuesList().get(1) + stateOrBuilder.getDiceValuesList().get(0))) == 0 || getCheckerOwner(stateOrBuilder.getCheckers(point + (stateOrBuilder.getDiceValuesList().get(1) + stateOrBuilder.getDiceValuesList().get(0)))) == currentColor || Math.abs(stateOrBuilder.getCheckers(point + (stateOrBuilder.getDiceValuesList().get(1) + stateOrBuilder.getDiceValuesList().get(0)))) == 1)) {
                                     if (!idle) {
                                         answer.add(23 - (point + (stateOrBuilder.getDiceValuesList().get(1) + stateOrBuilder.getDiceValuesList().get(0))));
                                         if (pointMoves[point + (stateOrBuilder.getDiceValuesList().get(1) + stateOrBuilder.getDiceValuesList().get(0))][0] == 0) {
@@ -926,9 +920,9 @@ public abstract class ZalnovioRules {
                                 if ((point + stateOrBuilder.getDiceValuesList().get(1) == farthest) ? stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1) > 23 - point : stateOrBuilder.getDiceValuesList().get(0) + stateOrBuilder.getDiceValuesList().get(1) == 24 - point) {
                                     if (!idle) {
                                         answer.add(-1);
-                                        if (barMoves[stateOrBuilder.getTurn()][0] == 0) {
-                                            barMoves[stateOrBuilder.getTurn()][0] = 2;
-                                            barMoves[stateOrBuilder.getTurn()][1] = 1;
+                                        if (bearOffMoves[stateOrBuilder.getTurn()][0] == 0) {
+                                            bearOffMoves[stateOrBuilder.getTurn()][0] = 2;
+                                            bearOffMoves[stateOrBuilder.getTurn()][1] = 1;
                                         }
                                     }
                                 }
@@ -944,14 +938,14 @@ public abstract class ZalnovioRules {
 
     // Color of the player owning the checkers on a point, -1 when empty.
     public static final int getCheckerOwner(int checkers) {
-        return signOf(checkers);
+        return colorOfCount(checkers);
     }
 
     /**
-     * This is the inverse of addChecker. On a board index it adds one checker of the current
+     * This is the inverse of takeChecker. On a board index it adds one checker of the current
      * color: +1 for color 0 and -1 for color 1.
      */
-    private static final void removeChecker(State.Builder stateBuilder, int index) {
+    private static final void placeChecker(State.Builder stateBuilder, int index) {
         int c = stateBuilder.getCheckers(index);
         int currentColor = getCurrentColor(stateBuilder);
         if (index < 24 && currentColor != 0) {
@@ -964,23 +958,23 @@ public abstract class ZalnovioRules {
     // Plays the dice recorded by getTargetPoints step by step until the target is reached.
     public static final void applyMoves(State.Builder stateBuilder, int from, int to) {
         // Plays the dice that getTargetPoints recorded for this target, one die per recursive
-        // call. It relies on pointMoves and barMoves still holding the entries from the last
+        // call. It relies on pointMoves and bearOffMoves still holding the entries from the last
         // getTargetPoints call, so that call must come first.
         boolean isForwardDirection = isForwardDirection(stateBuilder);
-        // A target of 26 or more means bearing off, which reads the current player's barMoves row.
+        // A target of 26 or more means bearing off, which reads the current player's bearOffMoves row.
         // Any other target reads pointMoves at that target index.
         if (to >= 26) {
             int i = 0;
             while (i <= 3) {
-                int barMoved = barMoves[stateBuilder.getTurn()][i];
+                int barMoved = bearOffMoves[stateBuilder.getTurn()][i];
                 if (barMoved > 0) {
-                    int diceValue = stateBuilder.getDiceValues(barMoves[stateBuilder.getTurn()][i] - 1);
+                    int diceValue = stateBuilder.getDiceValues(bearOffMoves[stateBuilder.getTurn()][i] - 1);
                     // A die is marked used by negating its value. Every other check treats a value
                     // that is not above zero as unavailable.
-                    stateBuilder.setDiceValues(barMoves[stateBuilder.getTurn()][i] - 1, -diceValue);
+                    stateBuilder.setDiceValues(bearOffMoves[stateBuilder.getTurn()][i] - 1, -diceValue);
                     // Clearing the slot is what lets the recursion move on to the next recorded
                     // die and eventually stop.
-                    barMoves[stateBuilder.getTurn()][i] = 0;
+                    bearOffMoves[stateBuilder.getTurn()][i] = 0;
                     int nextPoint = isForwardDirection ? from - diceValue : from + diceValue;
                     // A step that leaves the board lands in this player's borne-off slot, 26 +
                     // turn. moveChecker increments that slot.
@@ -996,25 +990,25 @@ public abstract class ZalnovioRules {
                 i++;
             }
         } else {
-            int i2 = 0;
-            while (i2 <= 3) {
-                int pointMoved = pointMoves[to][i2];
+            int i = 0;
+            while (i <= 3) {
+                int pointMoved = pointMoves[to][i];
                 if (pointMoved > 0) {
-                    int diceValue2 = stateBuilder.getDiceValues(pointMoved - 1);
-                    stateBuilder.setDiceValues(pointMoves[to][i2] - 1, -diceValue2);
-                    pointMoves[to][i2] = 0;
+                    int diceValue = stateBuilder.getDiceValues(pointMoved - 1);
+                    stateBuilder.setDiceValues(pointMoves[to][i] - 1, -diceValue);
+                    pointMoves[to][i] = 0;
                     // A checker on the bar (index 24 or above) starts from the edge just outside
                     // the board. That is 24 when moving forward and -1 otherwise, so a die of 3
                     // enters at 21 or at 2.
                     int limit = from >= 24 ? (isForwardDirection ? 24 : -1) : from;
                     // The step direction comes from whether the target lies below or above the
                     // current position.
-                    int nextPoint2 = (to < limit) ? limit - diceValue2 : limit + diceValue2;
-                    moveChecker(stateBuilder, from, nextPoint2);
-                    applyMoves(stateBuilder, nextPoint2, to);
+                    int nextPoint = (to < limit) ? limit - diceValue : limit + diceValue;
+                    moveChecker(stateBuilder, from, nextPoint);
+                    applyMoves(stateBuilder, nextPoint, to);
                     return;
                 }
-                i2++;
+                i++;
             }
         }
         // This line runs only in the call where no recorded die is left, so the selection is
@@ -1024,22 +1018,14 @@ public abstract class ZalnovioRules {
 
     static {
         // Four slots per entry, because doubles allow up to four dice in one route.
-        int[][] points = new int[24][];
-        for (int i = 0; i < 24; i++) {
-            points[i] = new int[4];
-        }
-        pointMoves = points;
+        pointMoves = new int[24][4];
 
         // One bearing-off route per player, indexed by turn.
-        int[][] bars = new int[2][];
-        for (int i = 0; i < 2; i++) {
-            bars[i] = new int[4];
-        }
-        barMoves = bars;
+        bearOffMoves = new int[2][4];
     }
 
     // Per target point: 1-based dice indices, in playing order, that reach it.
     private static final int[][] pointMoves;
     // Per player: 1-based dice indices, in playing order, for bearing off.
-    private static final int[][] barMoves;
+    private static final int[][] bearOffMoves;
 }

@@ -5,7 +5,7 @@ import j4.DiceItem
 class ScoreComparator : Comparator<DiceItem> {
 
     override fun compare(o1: DiceItem, o2: DiceItem): Int {
-        // Arguments are swapped, so items sort by descending i: larger values come first.
-        return compareValues(o2.i, o1.i)
+        // Arguments are swapped, so items sort by descending value: larger values come first.
+        return compareValues(o2.value, o1.value)
     }
 }
