@@ -20,10 +20,10 @@ public interface ObjectWrapper extends IInterface {
             if (iBinder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
+            IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
             // An in-process binder is used directly; any other binder gets wrapped in a proxy for
             // cross-process calls.
-            return queryLocalInterface instanceof ObjectWrapper ? (ObjectWrapper) queryLocalInterface : new Proxy(iBinder);
+            return localInterface instanceof ObjectWrapper ? (ObjectWrapper) localInterface : new Proxy(iBinder);
         }
 
         public static final class Proxy extends binder.BaseProxy implements ObjectWrapper {

@@ -1,6 +1,6 @@
 package app.enums;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public abstract class EnumEntriesFactory {
 
@@ -8,7 +8,7 @@ public abstract class EnumEntriesFactory {
      * Wraps the array without copying it.
      */
     public static final EnumEntries create(Enum[] entries) {
-        Intrinsics.checkNotNullParameter(entries, "entries");
+        Objects.requireNonNull(entries, "entries");
         return new EnumEntriesList(entries);
     }
 

@@ -1,10 +1,10 @@
 package app.enums;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import kotlin.collections.AbstractList;
 import kotlin.collections.ArraysKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /** Implementation of {@link EnumEntries} backed by an array of enum constants. */
 final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
@@ -16,7 +16,7 @@ final class EnumEntriesList extends AbstractList implements EnumEntries, Seriali
 
     public EnumEntriesList(Enum[] entries) {
         super();
-        Intrinsics.checkNotNullParameter(entries, "entries");
+        Objects.requireNonNull(entries, "entries");
         this.entries = entries;
     }
 
@@ -37,7 +37,7 @@ final class EnumEntriesList extends AbstractList implements EnumEntries, Seriali
     }
 
     public boolean containsEntry(Enum element) {
-        Intrinsics.checkNotNullParameter(element, "element");
+        Objects.requireNonNull(element, "element");
         // An ordinal outside the array gives null, so a constant of another enum type returns
         // false instead of throwing.
         return ((Enum) ArraysKt.getOrNull(this.entries, element.ordinal())) == element;
@@ -67,7 +67,7 @@ final class EnumEntriesList extends AbstractList implements EnumEntries, Seriali
     }
 
     public int indexOfEntry(Enum element) {
-        Intrinsics.checkNotNullParameter(element, "element");
+        Objects.requireNonNull(element, "element");
         int ordinal = element.ordinal();
         // Runs in constant time: the ordinal is the candidate index, and it is confirmed only if
         // the same constant sits there.
@@ -76,7 +76,7 @@ final class EnumEntriesList extends AbstractList implements EnumEntries, Seriali
 
     // Each constant occurs once, so the last index equals the first
     public int lastIndexOfEntry(Enum element) {
-        Intrinsics.checkNotNullParameter(element, "element");
+        Objects.requireNonNull(element, "element");
         return indexOf(element);
     }
 }

@@ -1,11 +1,9 @@
 package app.random;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import java.io.Serializable;
 
 public abstract class SecureRandomSource {
-    public static final Default DEFAULT = new Default(null);
+    public static final Default DEFAULT = new Default();
     /**
      * Chosen once at class load; every Default call forwards here.
      */
@@ -28,13 +26,6 @@ public abstract class SecureRandomSource {
         @Override
         public int nextInt(int n) {
             return SecureRandomSource.getInstance().nextInt(n);
-        }
-
-        /**
-         * Public entry to the private constructor; the marker argument is ignored and may be null.
-         */
-        public Default(DefaultConstructorMarker marker) {
-            this();
         }
     }
 }

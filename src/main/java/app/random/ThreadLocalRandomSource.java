@@ -1,7 +1,5 @@
 package app.random;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.Random;
 
 /**
@@ -13,9 +11,6 @@ public final class ThreadLocalRandomSource extends RandomBase {
 
     @Override
     public Random getRandom() {
-        Random random = threadLocal.get();
-        // The holder is expected to always yield a value; null raises immediately.
-        Intrinsics.checkNotNullExpressionValue(random, "get(...)");
-        return random;
+        return threadLocal.get();
     }
 }

@@ -6,8 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.savedstate.Recreator;
 import androidx.savedstate.SavedStateRegistry;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Ties a SavedStateRegistry to its owner's lifecycle; attaching and restoring must both happen
@@ -23,15 +22,11 @@ public final class SavedStateController {
      */
     private boolean restored;
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     private SavedStateController(SavedStateOwner savedStateOwner) {
         this.owner = savedStateOwner;
         this.registry = new SavedStateRegistry();
-    }
-
-    public SavedStateController(SavedStateOwner savedStateOwner, DefaultConstructorMarker defaultConstructorMarker) {
-        this(savedStateOwner);
     }
 
     public static final SavedStateController create(SavedStateOwner savedStateOwner) {
@@ -68,7 +63,7 @@ public final class SavedStateController {
     }
 
     public final void performSave(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "outBundle");
+        Objects.requireNonNull(bundle, "outBundle");
         this.registry.performSave(bundle);
     }
 
@@ -76,13 +71,9 @@ public final class SavedStateController {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
-        }
-
         public final SavedStateController create(SavedStateOwner savedStateOwner) {
-            Intrinsics.checkNotNullParameter(savedStateOwner, "owner");
-            return new SavedStateController(savedStateOwner, null);
+            Objects.requireNonNull(savedStateOwner, "owner");
+            return new SavedStateController(savedStateOwner);
         }
     }
 }
