@@ -13,11 +13,6 @@ import android.widget.TextView;
  */
 public class ViewUtils {
 
-    /** The same helpers, reached through an object. */
-    public static class ScaleHelper extends ViewUtils {}
-
-    public static final ScaleHelper scaleHelper = new ScaleHelper();
-
     private static int screenWidth;
     private static int screenHeight;
 
@@ -30,7 +25,7 @@ public class ViewUtils {
         screenHeight = metrics.heightPixels;
     }
 
-    public static int screenWidth() {
+    public static int getScreenWidth() {
         return screenWidth;
     }
 
@@ -78,7 +73,7 @@ public class ViewUtils {
         view.setPadding(Dimens.dp(left), Dimens.dp(top), Dimens.dp(right), Dimens.dp(bottom));
     }
 
-    public static void scaleHorizontalPadding(View view, int dp) {
+    public static void setHorizontalPadding(View view, int dp) {
         view.setPadding(Dimens.dp(dp), view.getPaddingTop(), Dimens.dp(dp), view.getPaddingBottom());
     }
 
@@ -94,7 +89,7 @@ public class ViewUtils {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), Dimens.dp(dp), view.getPaddingBottom());
     }
 
-    public static void setScaledBottomPadding(View view, int dp) {
+    public static void setPaddingBottom(View view, int dp) {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), Dimens.dp(dp));
     }
 
@@ -104,11 +99,11 @@ public class ViewUtils {
                 : new ViewGroup.MarginLayoutParams(params);
     }
 
-    public static void scaleMargin(View view, int dp) {
-        setScaledMargins(view, dp, dp, dp, dp);
+    public static void setMargins(View view, int dp) {
+        setMargins(view, dp, dp, dp, dp);
     }
 
-    public static void setScaledMargins(View view, int left, int top, int right, int bottom) {
+    public static void setMargins(View view, int left, int top, int right, int bottom) {
         ViewGroup.MarginLayoutParams params = margins(view);
         params.setMargins(Dimens.dp(left), Dimens.dp(top), Dimens.dp(right), Dimens.dp(bottom));
         view.setLayoutParams(params);
@@ -126,7 +121,7 @@ public class ViewUtils {
         view.setLayoutParams(params);
     }
 
-    public static void setScaledLeftMargin(View view, int dp) {
+    public static void setMarginLeft(View view, int dp) {
         ViewGroup.MarginLayoutParams params = margins(view);
         params.leftMargin = Dimens.dp(dp);
         view.setLayoutParams(params);
@@ -166,7 +161,7 @@ public class ViewUtils {
     }
 
     /** Starts the view dp below its place and slides it up into place. */
-    public static void setTranslationY(View view, float dp) {
+    public static void slideUpFrom(View view, float dp) {
         view.setTranslationY(Dimens.dpToPx(dp));
         view.animate().translationY(0).setDuration(300);
     }

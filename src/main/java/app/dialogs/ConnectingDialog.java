@@ -159,18 +159,18 @@ public final class ConnectingDialog extends AppCompatDialog {
             }
             button2.setTypeface(FontHolder.getShabnamMedium());
         }
-        ViewUtils.scaleHelper.setMarginTop(this.titleView, 24);
-        ViewUtils.scaleHelper.setMarginStart(this.titleView, 24, isPersian ? 1 : 0);
-        ViewUtils.scaleHelper.setTextSize(this.titleView, 22);
+        ViewUtils.setMarginTop(this.titleView, 24);
+        ViewUtils.setMarginStart(this.titleView, 24, isPersian ? 1 : 0);
+        ViewUtils.setTextSize(this.titleView, 22);
         TextView textView5 = this.titleView;
         if (textView5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("title");
             textView5 = null;
         }
         textView5.setText(Strings.getText(Strings.Key.connecting));
-        ViewUtils.scaleHelper.setSize(this.progressBar, 80);
-        ViewUtils.scaleHelper.setMarginTop(this.progressBar, 20);
-        ViewUtils.scaleHelper.setMarginStart(this.progressBar, 24, isPersian ? 1 : 0);
+        ViewUtils.setSize(this.progressBar, 80);
+        ViewUtils.setMarginTop(this.progressBar, 20);
+        ViewUtils.setMarginStart(this.progressBar, 24, isPersian ? 1 : 0);
         TextView textView6 = this.textView;
         if (textView6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("text");
@@ -178,17 +178,17 @@ public final class ConnectingDialog extends AppCompatDialog {
         }
         // The device name and the transport label fill the connecting_to template in that order.
         textView6.setText(Strings.getFormattedText(Strings.Key.connecting_to, this.deviceName, describeType(this.connectionType)));
-        ViewUtils.scaleHelper.setTextSize(this.textView, 16);
-        ViewUtils.scaleHelper.setMarginStart(this.textView, 10, isPersian ? 1 : 0);
-        ViewUtils.scaleHelper.setMarginStart(this.textView, 24, isPersian ? 1 : 0);
-        ViewUtils.scaleHelper.scaleHorizontalPadding(this.cancelButton, 10);
+        ViewUtils.setTextSize(this.textView, 16);
+        ViewUtils.setMarginStart(this.textView, 10, isPersian ? 1 : 0);
+        ViewUtils.setMarginStart(this.textView, 24, isPersian ? 1 : 0);
+        ViewUtils.setHorizontalPadding(this.cancelButton, 10);
         TextView textView7 = this.cancelButton;
         if (textView7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
             textView7 = null;
         }
         textView7.setTextColor(Color.parseColor("#b71c1c"));
-        ViewUtils.scaleHelper.setTextSize(this.cancelButton, 14);
+        ViewUtils.setTextSize(this.cancelButton, 14);
         Button button3 = this.cancelButton;
         if (button3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
@@ -228,7 +228,7 @@ public final class ConnectingDialog extends AppCompatDialog {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(window.getAttributes());
             // The width is 60% of the screen, e.g. 1080 px wide gives 648 px.
-            layoutParams.width = (int) (ViewUtils.scaleHelper.screenWidth() * 0.6f);
+            layoutParams.width = (int) (ViewUtils.getScreenWidth() * 0.6f);
             // Flag 2 is FLAG_DIM_BEHIND, which dims the activity beneath the dialog.
             layoutParams.flags |= 2;
             window.setAttributes(layoutParams);

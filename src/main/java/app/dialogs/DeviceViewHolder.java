@@ -101,10 +101,8 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
 
         cardView.setLayoutDirection(direction);
 
-        ViewUtils.ScaleHelper scaleHelper = ViewUtils.scaleHelper;
-
-        scaleHelper.scaleMargin(cardView, 5);
-        scaleHelper.setPadding(textContentLayout, 5);
+        ViewUtils.setMargins(cardView, 5);
+        ViewUtils.setPadding(textContentLayout, 5);
 
         TextView[] textViews = new TextView[]{
                 nameView,
@@ -123,9 +121,9 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
                 }
 
                 connectButton.setText(Strings.getText(Strings.Key.connect));
-                scaleHelper.setTextSize(connectButton, 18);
+                ViewUtils.setTextSize(connectButton, 18);
                 // Start and end margins take the direction so that spacing mirrors in RTL.
-                scaleHelper.setMarginEnd(connectButton, 10, direction);
+                ViewUtils.setMarginEnd(connectButton, 10, direction);
                 connectButton.setTextColor(Color.parseColor("#b71c1c"));
                 connectButton.setBackground(
                         DrawableFactory.createButtonBackground(
@@ -138,23 +136,23 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
 
                 connectButton.setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, R.animator.button_shadow));
 
-                scaleHelper.setSize(typeIcon, 36);
-                scaleHelper.setMarginTop(typeIcon, 5);
-                scaleHelper.setMarginStart(typeIcon, 10, direction);
+                ViewUtils.setSize(typeIcon, 36);
+                ViewUtils.setMarginTop(typeIcon, 5);
+                ViewUtils.setMarginStart(typeIcon, 10, direction);
                 // SRC_IN tints the icon's opaque pixels and keeps its transparency.
                 typeIcon.setColorFilter(Color.parseColor("#1f84ce"), PorterDuff.Mode.SRC_IN);
 
-                scaleHelper.setSize(rssiIcon, 16);
-                scaleHelper.setMarginStart(rssiIcon, 10, direction);
-                scaleHelper.scaleMargin(rssiIcon, 3);
+                ViewUtils.setSize(rssiIcon, 16);
+                ViewUtils.setMarginStart(rssiIcon, 10, direction);
+                ViewUtils.setMargins(rssiIcon, 3);
                 rssiIcon.setColorFilter(Color.parseColor("#424242"), PorterDuff.Mode.SRC_IN);
 
-                scaleHelper.setMarginEnd(nameView, 5, direction);
-                scaleHelper.setMarginStart(nameView, 10, direction);
-                scaleHelper.setTextSize(nameView, 18);
+                ViewUtils.setMarginEnd(nameView, 5, direction);
+                ViewUtils.setMarginStart(nameView, 10, direction);
+                ViewUtils.setTextSize(nameView, 18);
 
-                scaleHelper.setMarginTop(addressView, 5);
-                scaleHelper.setTextSize(addressView, 14);
+                ViewUtils.setMarginTop(addressView, 5);
+                ViewUtils.setTextSize(addressView, 14);
                 return;
             }
 

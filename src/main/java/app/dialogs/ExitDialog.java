@@ -45,15 +45,13 @@ public abstract class ExitDialog {
         final Button exitButton = (Button) dialog.findViewById(R.id.dialog_exit_exit_button);
         final Button continueButton = (Button) dialog.findViewById(R.id.dialog_exit_continue_button);
 
-        ViewUtils.ScaleHelper scaler = ViewUtils.scaleHelper;
-
-        scaler.setMarginBottom(dialog.findViewById(R.id.main),5);
-        scaler.setMarginTop(textView,5);
-        scaler.setMarginBottom(textView,10);
-        scaler.setTextSize(textView,22);
-        scaler.setMarginTop(dialog.findViewById(R.id.buttons),15);
-        scaler.setTextSize(exitButton,20);
-        scaler.setTextSize(continueButton,20);
+        ViewUtils.setMarginBottom(dialog.findViewById(R.id.main),5);
+        ViewUtils.setMarginTop(textView,5);
+        ViewUtils.setMarginBottom(textView,10);
+        ViewUtils.setTextSize(textView,22);
+        ViewUtils.setMarginTop(dialog.findViewById(R.id.buttons),15);
+        ViewUtils.setTextSize(exitButton,20);
+        ViewUtils.setTextSize(continueButton,20);
 
         exitButton.setText(Strings.getText(Strings.Key.exit_dialog_exit));
         continueButton.setText(Strings.getText(Strings.Key.exit_dialog_continue));

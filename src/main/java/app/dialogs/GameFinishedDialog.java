@@ -108,9 +108,9 @@ public class GameFinishedDialog {
         // sized to 80 further down.
         ViewUtils.setMarginTop(contentLayout, 80);
 
-        // Whether this bottom padding survives depends on setScaledPadding below, which sets
+        // Whether this bottom padding survives depends on setPadding below, which sets
         // padding again afterwards.
-        ViewUtils.setScaledBottomPadding(contentLayout, 10);
+        ViewUtils.setPaddingBottom(contentLayout, 10);
 
         ViewUtils.setPadding(contentLayout, 5);
 
@@ -125,7 +125,7 @@ public class GameFinishedDialog {
         ViewUtils.setMarginTop(textsLayout, 10);
 
         // Buttons layout
-        ViewUtils.setScaledMargins(buttonsLayout, 10, 20, 10, 0);
+        ViewUtils.setMargins(buttonsLayout, 10, 20, 10, 0);
 
         // Primary button
         primaryButton.setBackground(DrawableFactory.roundedRect(Color.parseColor("#00b576"), Dimens.dpToPx(6)));
@@ -154,7 +154,7 @@ public class GameFinishedDialog {
             ViewUtils.setPadding(secondaryButton, 10);
 
             // This is a left margin, not a start margin, so it does not flip in RTL mode.
-            ViewUtils.setScaledLeftMargin(secondaryButton, 10);
+            ViewUtils.setMarginLeft(secondaryButton, 10);
 
             ViewUtils.setTextSize(secondaryButton, 22);
 

@@ -149,7 +149,7 @@ class GameScanDialog(
         )
 
         title.text = Strings.getText(Strings.Key.game_scan_dialog_title)
-        title.typeface = FontHolder.getTypeface()
+        title.typeface = FontHolder.getSamimMedium()
         title.setTextColor(colorWhite)
 
         // The click sound is played by the cancel listener, so the button's own sound would play
@@ -185,7 +185,7 @@ class GameScanDialog(
             cancel()
         }
 
-        ViewUtils.setScaledMargins(
+        ViewUtils.setMargins(
             swipeRefreshLayout,
             8,
             5,

@@ -311,7 +311,7 @@ public class HostGameDialog extends Dialog {
 		ViewUtils.setTextSize(startButton, 18);
 		startButton.setBackground(DrawableFactory.roundedButton(ACCENT_BLUE, LIGHT_BLUE, Dimens.dpToPx(10), Color.TRANSPARENT, Dimens.dp(1), Color.WHITE));
 		startButton.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
-		ViewUtils.scaleHorizontalPadding(startButton, 10);
+		ViewUtils.setHorizontalPadding(startButton, 10);
 		ViewUtils.setMarginEnd(startButton, 12);
 		ViewUtils.setMarginBottom(startButton, 0);
 		// Cancel returns to HostMenuDialog. A successful start uses dismiss(), so it never reaches

@@ -159,7 +159,7 @@ public class MenuDialog extends Dialog {
             button.setTextColor(TEXT_COLOR);
             ViewUtils.setTextSize(button, 18);
             button.setBackground(DrawableFactory.roundedButton(BUTTON_COLOR, BUTTON_STROKE_COLOR, Dimens.dp(10), 0, Dimens.dp(1), Color.WHITE));
-            ViewUtils.setTranslationY(button, y);
+            ViewUtils.slideUpFrom(button, y);
             ViewUtils.setMarginTop(button, 5);
             button.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
             ViewUtils.setPadding(button, 0);

@@ -137,7 +137,7 @@ public class PermissionDialog extends Dialog {
         okButton.setText(Strings.getText(Strings.Key.ok));
         okButton.setBackground(DrawableFactory.roundedButton(BUTTON_COLOR, BUTTON_STROKE_COLOR, Dimens.dp(10), 0, Dimens.dp(1), Color.WHITE));
         okButton.setTypeface(FontHolder.getShabnamMedium());
-        ViewUtils.scaleHorizontalPadding(okButton, 10);
+        ViewUtils.setHorizontalPadding(okButton, 10);
         ViewUtils.setMarginEnd(okButton, 12);
         ViewUtils.setMarginBottom(okButton, 0);
         // Back press and outside touch are ignored; the close and OK buttons both call cancel(),

@@ -168,24 +168,22 @@ public final class ReconnectDialog extends AppCompatDialog {
             tryAgainButton.setTypeface(FontHolder.getShabnamMedium());
         }
 
-        final ViewUtils.ScaleHelper scaleHelper = ViewUtils.scaleHelper;
-
         // The bottom padding is 0, presumably so the buttons sit flush with the bottom edge.
-        scaleHelper.setPadding(root, 24, 24, 24, 0);
+        ViewUtils.setPadding(root, 24, 24, 24, 0);
 
         title.setText(Strings.getText(Strings.Key.reconnect_dialog_title));
 
-        scaleHelper.setTextSize(title, 22);
+        ViewUtils.setTextSize(title, 22);
 
         text.setText(Strings.getFormattedText(Strings.Key.reconnect_dialog_text, name, getTypeDescription(type)));
 
-        scaleHelper.setTextSize(text, 16);
-        scaleHelper.setMarginTop(text, 20);
+        ViewUtils.setTextSize(text, 16);
+        ViewUtils.setMarginTop(text, 20);
 
         cancelButton.setText(Strings.getText(Strings.Key.cancel));
-        scaleHelper.scaleHorizontalPadding(cancelButton, 10);
+        ViewUtils.setHorizontalPadding(cancelButton, 10);
         cancelButton.setTextColor(Color.parseColor("#b71c1c"));
-        scaleHelper.setTextSize(cancelButton, 14);
+        ViewUtils.setTextSize(cancelButton, 14);
         cancelButton.setBackground(
                 DrawableFactory.createButtonBackground(
                         Color.TRANSPARENT,
@@ -198,9 +196,9 @@ public final class ReconnectDialog extends AppCompatDialog {
         cancelButton.setOnClickListener(view -> onCancelClicked(this, view));
 
         tryAgainButton.setText(Strings.getText(Strings.Key.try_again));
-        scaleHelper.scaleHorizontalPadding(tryAgainButton, 10);
+        ViewUtils.setHorizontalPadding(tryAgainButton, 10);
         tryAgainButton.setTextColor(Color.parseColor("#0071a5"));
-        scaleHelper.setTextSize(tryAgainButton, 14);
+        ViewUtils.setTextSize(tryAgainButton, 14);
         tryAgainButton.setBackground(
                 DrawableFactory.createButtonBackground(
                         Color.TRANSPARENT,

@@ -431,7 +431,7 @@ public class StartGameDialog extends Dialog {
 		ViewUtils.setTextSize(startButton, 18);
 		startButton.setBackground(DrawableFactory.roundedButton(ACCENT_BLUE, LIGHT_BLUE, Dimens.dpToPx(10), Color.TRANSPARENT, Dimens.dp(1), Color.WHITE));
 		startButton.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
-		ViewUtils.scaleHorizontalPadding(startButton, 10);
+		ViewUtils.setHorizontalPadding(startButton, 10);
 		ViewUtils.setMarginEnd(startButton, 12);
 		ViewUtils.setMarginBottom(startButton, 0);
 		startButton.setText(Strings.getText(Strings.Key.start_game));

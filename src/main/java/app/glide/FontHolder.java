@@ -44,7 +44,7 @@ public final class FontHolder {
         return yekan;
     }
 
-    public static final Typeface getTypeface() {
+    public static final Typeface getSamimMedium() {
         return samimMedium;
     }
 

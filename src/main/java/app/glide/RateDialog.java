@@ -39,16 +39,15 @@ public abstract class RateDialog {
                 TextView textView = dialog.findViewById(R.id.dialog_rate_text);
                 Button exitButton = dialog.findViewById(R.id.dialog_rate_exit_button);
                 Button rateButton = dialog.findViewById(R.id.dialog_rate_rate_button);
-                ViewUtils.ScaleHelper scaleHelper = ViewUtils.scaleHelper;
                 View mainView = dialog.findViewById(R.id.main);
-                scaleHelper.setPadding(mainView, 5);
-                scaleHelper.scaleMargin((View) textView, 5);
-                scaleHelper.setPadding((View) textView, 10);
-                scaleHelper.setTextSize(textView, 22);
+                ViewUtils.setPadding(mainView, 5);
+                ViewUtils.setMargins((View) textView, 5);
+                ViewUtils.setPadding((View) textView, 10);
+                ViewUtils.setTextSize(textView, 22);
                 View buttonsView = dialog.findViewById(R.id.buttons);
-                scaleHelper.scaleMargin(buttonsView, 15);
-                scaleHelper.setTextSize(exitButton, 20);
-                scaleHelper.setTextSize(rateButton, 20);
+                ViewUtils.setMargins(buttonsView, 15);
+                ViewUtils.setTextSize(exitButton, 20);
+                ViewUtils.setTextSize(rateButton, 20);
                 exitButton.setText(Strings.getText(Strings.Key.later));
                 rateButton.setText(Strings.getText(Strings.Key.rate));
                 // Language 0 uses the Roboto fonts, every other language uses Yekan and Bkoodb. If
