@@ -18,7 +18,8 @@ import com.bumptech.glide.request.RequestListener;
 /**
  * Builder whose overrides only narrow return types so chained calls keep AppRequestBuilder. Each
  * cast assumes the parent returns this builder or a copy of the same class. If the parent returned
- * another type, the cast would throw ClassCastException.
+ * another type, the cast would throw ClassCastException. Equivalent of the GlideRequest class that
+ * Glide's annotation processor generates.
  */
 public class AppRequestBuilder extends RequestBuilder implements Cloneable {
 
@@ -70,8 +71,8 @@ public class AppRequestBuilder extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public AppRequestBuilder load(Integer num) {
-        return (AppRequestBuilder) super.load(num);
+    public AppRequestBuilder load(Integer resourceId) {
+        return (AppRequestBuilder) super.load(resourceId);
     }
 
     @Override
@@ -115,8 +116,8 @@ public class AppRequestBuilder extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public AppRequestBuilder set(Option option, Object y) {
-        return (AppRequestBuilder) super.set(option, y);
+    public AppRequestBuilder set(Option option, Object value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
@@ -145,8 +146,8 @@ public class AppRequestBuilder extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public AppRequestBuilder useAnimationPool(boolean isTransformationRequired) {
-        return (AppRequestBuilder) super.useAnimationPool(isTransformationRequired);
+    public AppRequestBuilder useAnimationPool(boolean flag) {
+        return (AppRequestBuilder) super.useAnimationPool(flag);
     }
 
 }

@@ -9,7 +9,8 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Request manager that hands out AppRequestBuilder instead of the plain builder type.
+ * Request manager that hands out AppRequestBuilder instead of the plain builder type. Equivalent of
+ * the GlideRequests class that Glide's annotation processor generates.
  */
 public class AppRequestManager extends RequestManager {
 
@@ -34,8 +35,8 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public AppRequestBuilder load(Integer num) {
-        return (AppRequestBuilder) super.load(num);
+    public AppRequestBuilder load(Integer resourceId) {
+        return (AppRequestBuilder) super.load(resourceId);
     }
 
     // Plain options are wrapped so that builders keep working with AppRequestOptions.

@@ -14,7 +14,8 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * Every override only narrows the return type so chained calls keep this class. Each cast relies
  * on the parent returning an instance of this class; if the parent returned a plain options
- * object, the cast would throw ClassCastException.
+ * object, the cast would throw ClassCastException. Equivalent of the GlideOptions class that
+ * Glide's annotation processor generates.
  */
 public final class AppRequestOptions extends RequestOptions implements Cloneable {
     @Override
@@ -28,8 +29,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public AppRequestOptions set(Option option, Object y) {
-        return (AppRequestOptions) super.set(option, y);
+    public AppRequestOptions set(Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override

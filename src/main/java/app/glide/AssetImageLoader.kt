@@ -20,11 +20,11 @@ abstract class AssetImageLoader {
 
         @JvmStatic
         fun loadWithSuffix(context: Context, assetName: String, suffix: String?, callback: DrawableCallback) =
-            loadWithCallback(context, assetName, Int.MIN_VALUE, Int.MIN_VALUE, suffix, callback)
+            loadWithCallback(context, assetName, Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL, suffix, callback)
 
         @JvmStatic
         fun loadAsset(context: Context, assetName: String, callback: DrawableCallback) =
-            loadWithCallback(context, assetName, Int.MIN_VALUE, Int.MIN_VALUE, null, callback)
+            loadWithCallback(context, assetName, Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL, null, callback)
 
         @JvmStatic
         suspend fun awaitAsset(context: Context, assetName: String, suffix: String?): Drawable? =
@@ -43,11 +43,11 @@ abstract class AssetImageLoader {
         fun loadAssetList(context: Context, assetList: Array<String>, suffix: String?, callback: ListCallback) {
             // The scope is not kept, so nothing cancels this job once it has started.
             CoroutineScope(Dispatchers.Main).launch {
-                val res = mutableListOf<Drawable?>()
+                val results = mutableListOf<Drawable?>()
                 // Each await finishes before the next asset starts, so the list keeps the order of
                 // assetList and holds null for each asset that failed.
-                assetList.forEach { n -> res += awaitAsset(context, n, suffix) }
-                callback.onList(res)
+                assetList.forEach { n -> results += awaitAsset(context, n, suffix) }
+                callback.onList(results)
             }
         }
 
@@ -62,11 +62,11 @@ abstract class AssetImageLoader {
         ) {
             // A dead context still gets a null callback, so awaiting callers are never left
             // suspended.
-            if (UiUtils.isContextAlive(context).not()) {
+            if (!UiUtils.isContextAlive(context)) {
                 callback.onDrawable(null)
                 return
             }
-            val data = AssetLoader.INSTANCE.images[assetName] as ByteArray?
+            val data = AssetLoader.INSTANCE.images[assetName]
             Glide.with(context)
                 .asDrawable().load(data)
                 .signature(StringCacheKey("$assetName${suffix?.let { "-$it" } ?: ""}"))
@@ -111,10 +111,10 @@ abstract class AssetImageLoader {
             suffix: String? = null
         ) {
             // No callback exists here, so a dead context simply skips the load.
-            if (UiUtils.isContextAlive(context).not()) {
+            if (!UiUtils.isContextAlive(context)) {
                 return
             }
-            val data = AssetLoader.INSTANCE.images[assetName] as ByteArray?
+            val data = AssetLoader.INSTANCE.images[assetName]
             // A drawable, as every other request; the cache holds one entry per image, size and type.
             Glide.with(context)
                 .asDrawable().load(data)

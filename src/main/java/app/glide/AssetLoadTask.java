@@ -2,7 +2,7 @@ package app.glide;
 
 import android.os.AsyncTask;
 
-public class AssetLoadTask extends AsyncTask {
+public class AssetLoadTask extends AsyncTask<Void, Void, Boolean> {
 
     LoadListener listener;
 
@@ -27,12 +27,12 @@ public class AssetLoadTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        return loadInBackground((Void[]) params);
+    protected Boolean doInBackground(Void... params) {
+        return loadInBackground(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        notifyListener((Boolean) result);
+    protected void onPostExecute(Boolean result) {
+        notifyListener(result);
     }
 }

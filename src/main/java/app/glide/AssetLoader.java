@@ -24,7 +24,7 @@ public final class AssetLoader {
         return new App();
     }
 
-    private static final HashMap images  = new HashMap(); // String to ByteArray
+    private static final HashMap<String, byte[]> images = new HashMap<>();
 
     private AssetLoader() {}
 
@@ -60,10 +60,10 @@ public final class AssetLoader {
     }
 
     public final App getApp() {
-        return (App) appLazy.getValue();
+        return appLazy.getValue();
     }
 
-    public final HashMap getImages() {
+    public final HashMap<String, byte[]> getImages() {
         return images;
     }
 }

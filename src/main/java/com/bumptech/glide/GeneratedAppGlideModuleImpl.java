@@ -15,7 +15,8 @@ import java.util.Set;
 
 /**
  * What Glide's annotation processor writes for an app module: Glide loads this class by name and
- * through it applies CustomGlideModule's options and hands out AppRequestManagers.
+ * through it applies CustomGlideModule's options and hands out AppRequestManagers (the equivalent
+ * of the generated GlideRequests).
  */
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 

@@ -18,7 +18,7 @@ public class CustomGlideModule extends AppGlideModule {
     public void applyOptions(Context context, GlideBuilder builder) {
         // Keeps the memory cache in use and sets the disk cache strategy as the default request
         // options.
-        builder.setDefaultRequestOptions((RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.NONE));
+        builder.setDefaultRequestOptions(new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE));
         // Sizes the cache to hold two screens' worth of images for this device.
         builder.setMemoryCache(SignatureCache.obtain(new MemorySizeCalculator.Builder(context).setMemoryCacheScreens(2.0f).build().getMemoryCacheSize()));
     }
