@@ -3,8 +3,6 @@ package app.dialogs;
 import androidx.recyclerview.widget.DiffUtil;
 import app.dialogs.GameScanDialog.ScanItem;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Diff rules for device list rows. Identity comes from ScanItem.isSame; content equality
  * comes from equals.
@@ -20,17 +18,13 @@ public final class DeviceDiffCallback extends DiffUtil.ItemCallback<ScanItem> {
         return isSameContent(oldItem, newItem);
     }
 
-    public boolean isSameItem(final ScanItem oldItem, final ScanItem newItem) {
-        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-        Intrinsics.checkNotNullParameter(newItem, "newItem");
+    public boolean isSameItem(ScanItem oldItem, ScanItem newItem) {
         return oldItem.isSame(newItem);
     }
 
-    public boolean isSameContent(final ScanItem oldItem, final ScanItem newItem) {
-        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-        Intrinsics.checkNotNullParameter(newItem, "newItem");
+    public boolean isSameContent(ScanItem oldItem, ScanItem newItem) {
         // Relies on ScanItem.equals, so any field that changes the row must take part in equals
         // to trigger a rebind.
-        return Intrinsics.areEqual(newItem, oldItem);
+        return newItem.equals(oldItem);
     }
 }

@@ -16,16 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.lorlevio.zalnovio.R;
 
 import app.connection.ScanItem;
-import app.dialogs.GameScanDialog;
 import ui.Dimens;
 import ui.DrawableFactory;
 import ui.ViewUtils;
 import app.glide.FontHolder;
 import app.glide.Strings;
 
-import kotlin.NoWhenBranchMatchedException;
+import java.util.Objects;
+
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row in the device list. All styling is done once at construction; bind only updates the data
@@ -46,58 +45,22 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
      */
     private final Function1 connectListener;
 
-    public DeviceViewHolder(final Context context, final View item, final Function1 connectMethod) {
-        super(item);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(item, "item");
-        Intrinsics.checkNotNullParameter(connectMethod, "connectMethod");
+    public DeviceViewHolder(Context context, View view, Function1 connectMethod) {
+        super(view);
+        Objects.requireNonNull(context, "context");
+        this.connectListener = Objects.requireNonNull(connectMethod, "connectMethod");
 
-        rowView = item;
-        this.connectListener = connectMethod;
+        rowView = view;
 
-        final View root = itemView.findViewById(R.id.root);
+        cardView = itemView.findViewById(R.id.root);
+        textContentLayout = itemView.findViewById(R.id.content);
+        nameView = itemView.findViewById(R.id.item_name);
+        addressView = itemView.findViewById(R.id.item_address);
+        rssiIcon = itemView.findViewById(R.id.item_rssi);
+        typeIcon = itemView.findViewById(R.id.item_image);
+        connectButton = itemView.findViewById(R.id.item_connect);
 
-        Intrinsics.checkNotNullExpressionValue(root, "findViewById(...)");
-
-        cardView = (CardView) root;
-
-        final View content = itemView.findViewById(R.id.content);
-
-        Intrinsics.checkNotNullExpressionValue(content, "findViewById(...)");
-
-        textContentLayout = (ConstraintLayout) content;
-
-        final View name = itemView.findViewById(R.id.item_name);
-
-        Intrinsics.checkNotNullExpressionValue(name, "findViewById(...)");
-
-        nameView = (TextView) name;
-
-        final View address = itemView.findViewById(R.id.item_address);
-
-        Intrinsics.checkNotNullExpressionValue(address, "findViewById(...)");
-
-        addressView = (TextView) address;
-
-        final View rssi = itemView.findViewById(R.id.item_rssi);
-
-        Intrinsics.checkNotNullExpressionValue(rssi, "findViewById(...)");
-
-        rssiIcon = (ImageView) rssi;
-
-        final View type = itemView.findViewById(R.id.item_image);
-
-        Intrinsics.checkNotNullExpressionValue(type, "findViewById(...)");
-
-        typeIcon = (ImageView) type;
-
-        final View connect = itemView.findViewById(R.id.item_connect);
-
-        Intrinsics.checkNotNullExpressionValue(connect, "findViewById(...)");
-
-        connectButton = (Button) connect;
-
-        final int direction = Strings.isPersian == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL;
+        int direction = Strings.isPersian == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL;
 
         cardView.setLayoutDirection(direction);
 
@@ -109,67 +72,55 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
                 addressView
         };
 
-        // Colours the two text views, then runs the one-time styling and returns. The loop exits
-        // only through the return once i reaches 2.
-        int i = 0;
-        do {
-            if (i >= 2) {
-                // Only Persian mode replaces the button font; otherwise the layout's default
-                // typeface is kept.
-                if (Strings.isPersian != 0) {
-                    connectButton.setTypeface(FontHolder.getShabnamMedium());
-                }
+        for (TextView textView : textViews) {
+            textView.setTextColor(Color.parseColor("#424242"));
+        }
 
-                connectButton.setText(Strings.getText(Strings.Key.connect));
-                ViewUtils.setTextSize(connectButton, 18);
-                // Start and end margins take the direction so that spacing mirrors in RTL.
-                ViewUtils.setMarginEnd(connectButton, 10, direction);
-                connectButton.setTextColor(Color.parseColor("#b71c1c"));
-                connectButton.setBackground(
-                        DrawableFactory.createButtonBackground(
-                                Color.TRANSPARENT,
-                                Color.parseColor("#EEEEEE"),
-                                Dimens.dpToPx(5),
-                                Dimens.dp(10)
-                        )
-                );
+        // Only Persian mode replaces the button font; otherwise the layout's default
+        // typeface is kept.
+        if (Strings.isPersian != 0) {
+            connectButton.setTypeface(FontHolder.getShabnamMedium());
+        }
 
-                connectButton.setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, R.animator.button_shadow));
+        connectButton.setText(Strings.getText(Strings.Key.connect));
+        ViewUtils.setTextSize(connectButton, 18);
+        // Start and end margins take the direction so that spacing mirrors in RTL.
+        ViewUtils.setMarginEnd(connectButton, 10, direction);
+        connectButton.setTextColor(Color.parseColor("#b71c1c"));
+        connectButton.setBackground(
+                DrawableFactory.createButtonBackground(
+                        Color.TRANSPARENT,
+                        Color.parseColor("#EEEEEE"),
+                        Dimens.dpToPx(5),
+                        Dimens.dp(10)
+                )
+        );
 
-                ViewUtils.setSize(typeIcon, 36);
-                ViewUtils.setMarginTop(typeIcon, 5);
-                ViewUtils.setMarginStart(typeIcon, 10, direction);
-                // SRC_IN tints the icon's opaque pixels and keeps its transparency.
-                typeIcon.setColorFilter(Color.parseColor("#1f84ce"), PorterDuff.Mode.SRC_IN);
+        connectButton.setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, R.animator.button_shadow));
 
-                ViewUtils.setSize(rssiIcon, 16);
-                ViewUtils.setMarginStart(rssiIcon, 10, direction);
-                ViewUtils.setMargins(rssiIcon, 3);
-                rssiIcon.setColorFilter(Color.parseColor("#424242"), PorterDuff.Mode.SRC_IN);
+        ViewUtils.setSize(typeIcon, 36);
+        ViewUtils.setMarginTop(typeIcon, 5);
+        ViewUtils.setMarginStart(typeIcon, 10, direction);
+        // SRC_IN tints the icon's opaque pixels and keeps its transparency.
+        typeIcon.setColorFilter(Color.parseColor("#1f84ce"), PorterDuff.Mode.SRC_IN);
 
-                ViewUtils.setMarginEnd(nameView, 5, direction);
-                ViewUtils.setMarginStart(nameView, 10, direction);
-                ViewUtils.setTextSize(nameView, 18);
+        ViewUtils.setSize(rssiIcon, 16);
+        ViewUtils.setMarginStart(rssiIcon, 10, direction);
+        ViewUtils.setMargins(rssiIcon, 3);
+        rssiIcon.setColorFilter(Color.parseColor("#424242"), PorterDuff.Mode.SRC_IN);
 
-                ViewUtils.setMarginTop(addressView, 5);
-                ViewUtils.setTextSize(addressView, 14);
-                return;
-            }
+        ViewUtils.setMarginEnd(nameView, 5, direction);
+        ViewUtils.setMarginStart(nameView, 10, direction);
+        ViewUtils.setTextSize(nameView, 18);
 
-            textViews[i].setTextColor(Color.parseColor("#424242"));
-
-            ++i;
-        } while (true);
-    }
-
-    private static final void onConnectClicked(final DeviceViewHolder deviceViewHolder, GameScanDialog.ScanItem item, final View view) {
-        deviceViewHolder.connectListener.invoke(item);
+        ViewUtils.setMarginTop(addressView, 5);
+        ViewUtils.setTextSize(addressView, 14);
     }
 
     /**
      * DEDICATED returns 0, and setImageResource(0) leaves the type icon empty.
      */
-    private final int getIconResource(final ScanItem.Found scanItem) {
+    private final int getIconResource(ScanItem.Found scanItem) {
         switch (scanItem.getConnectionType()) {
             case BLUETOOTH_CLASSIC:
             case BLUETOOTH_LE:
@@ -179,7 +130,7 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
             case WIFI_DIRECT:
                 return R.drawable.wifi;
             default:
-                throw new NoWhenBranchMatchedException();
+                throw new IllegalStateException();
         }
     }
 
@@ -187,7 +138,7 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
      * Expects an already bucketed strength from 0 to 4, not a raw dBm value. For example, 3 gives
      * rssi_3, while -60 or 5 gives 0, which clears the icon.
      */
-    private final int getSignalIcon(final int rssi) {
+    private final int getSignalIcon(int rssi) {
         switch (rssi) {
             case 0:
                 return R.drawable.rssi_0;
@@ -204,9 +155,7 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public final void bind(final GameScanDialog.ScanItem listItem) {
-        Intrinsics.checkNotNullParameter(listItem, "listItem");
-
+    public final void bind(GameScanDialog.ScanItem listItem) {
         nameView.setText(listItem.getScanItem().getName());
 
         addressView.setText(listItem.getScanItem().getAddress());
@@ -217,6 +166,6 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
 
         // The listener is replaced on every bind, so a recycled row always reports the item it
         // currently shows.
-        connectButton.setOnClickListener(view -> onConnectClicked(DeviceViewHolder.this, listItem, view));
+        connectButton.setOnClickListener(view -> connectListener.invoke(listItem));
     }
 }

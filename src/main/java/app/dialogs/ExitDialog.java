@@ -14,8 +14,6 @@ import ui.ViewUtils;
 import app.glide.FontHolder;
 import app.glide.Strings;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Stateless holder; each call to showExitDialog builds and shows a fresh dialog.
  */
@@ -25,14 +23,9 @@ public abstract class ExitDialog {
      * then finishes the activity; choosing continue only dismisses it.
      */
     public static final void showExitDialog(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-
-        final Dialog dialog = new Dialog(activity);
+        Dialog dialog = new Dialog(activity);
 
         Window window = dialog.getWindow();
-        // getWindow() is expected to be non-null for a newly built Dialog, so a null here throws
-        // instead of being skipped.
-        Intrinsics.checkNotNull(window);
         // A transparent window background lets the layout's own shape show without the default
         // dialog frame.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -41,17 +34,17 @@ public abstract class ExitDialog {
         // null.
         dialog.setContentView(R.layout.dialog_exit);
 
-        final TextView textView = (TextView) dialog.findViewById(R.id.dialog_exit_text);
-        final Button exitButton = (Button) dialog.findViewById(R.id.dialog_exit_exit_button);
-        final Button continueButton = (Button) dialog.findViewById(R.id.dialog_exit_continue_button);
+        TextView textView = dialog.findViewById(R.id.dialog_exit_text);
+        Button exitButton = dialog.findViewById(R.id.dialog_exit_exit_button);
+        Button continueButton = dialog.findViewById(R.id.dialog_exit_continue_button);
 
-        ViewUtils.setMarginBottom(dialog.findViewById(R.id.main),5);
-        ViewUtils.setMarginTop(textView,5);
-        ViewUtils.setMarginBottom(textView,10);
-        ViewUtils.setTextSize(textView,22);
-        ViewUtils.setMarginTop(dialog.findViewById(R.id.buttons),15);
-        ViewUtils.setTextSize(exitButton,20);
-        ViewUtils.setTextSize(continueButton,20);
+        ViewUtils.setMarginBottom(dialog.findViewById(R.id.main), 5);
+        ViewUtils.setMarginTop(textView, 5);
+        ViewUtils.setMarginBottom(textView, 10);
+        ViewUtils.setTextSize(textView, 22);
+        ViewUtils.setMarginTop(dialog.findViewById(R.id.buttons), 15);
+        ViewUtils.setTextSize(exitButton, 20);
+        ViewUtils.setTextSize(continueButton, 20);
 
         exitButton.setText(Strings.getText(Strings.Key.exit_dialog_exit));
         continueButton.setText(Strings.getText(Strings.Key.exit_dialog_continue));

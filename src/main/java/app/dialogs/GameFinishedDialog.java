@@ -84,7 +84,7 @@ public class GameFinishedDialog {
                 dialog.findViewById(R.id.score0),
                 dialog.findViewById(R.id.score1)
         };
-        TextView[] pointViews = new TextView[]{
+        TextView[] dotViews = new TextView[]{
                 dialog.findViewById(R.id.dots0),
                 dialog.findViewById(R.id.dots1)
         };
@@ -104,12 +104,12 @@ public class GameFinishedDialog {
         // Content layout
         contentLayout.setBackground(DrawableFactory.roundedRect(Color.WHITE, Dimens.dpToPx(10)));
 
-        // The large top margin leaves room above the content card, likely for the icon, which is
-        // sized to 80 further down.
+        // The large top margin leaves 80 dp above the content card for the icon, which is sized to
+        // 80 below.
         ViewUtils.setMarginTop(contentLayout, 80);
 
-        // Whether this bottom padding survives depends on setPadding below, which sets
-        // padding again afterwards.
+        // ViewUtils.setPadding below sets all four paddings again, so this bottom padding is
+        // replaced.
         ViewUtils.setPaddingBottom(contentLayout, 10);
 
         ViewUtils.setPadding(contentLayout, 5);
@@ -166,7 +166,7 @@ public class GameFinishedDialog {
             if (names[i] == null) {
                 scoreViews[i].setVisibility(View.GONE);
                 nameViews[i].setVisibility(View.GONE);
-                pointViews[i].setVisibility(View.GONE);
+                dotViews[i].setVisibility(View.GONE);
             } else {
                 nameViews[i].setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getYekan());
 
@@ -174,9 +174,9 @@ public class GameFinishedDialog {
 
                 nameViews[i].setText(names[i]);
 
-                pointViews[i].setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getYekan());
+                dotViews[i].setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getYekan());
 
-                ViewUtils.setTextSize(pointViews[i], 20);
+                ViewUtils.setTextSize(dotViews[i], 20);
 
                 scoreViews[i].setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getYekan());
                 // "%d" uses the default locale, so Persian locales may render non-Latin digits.
@@ -199,12 +199,12 @@ public class GameFinishedDialog {
      * Both handlers dismiss before invoking the callback, so the callback may safely show another
      * dialog.
      */
-    private void onPrimaryClicked(Callback callback, View __) {
+    private void onPrimaryClicked(Callback callback, View view) {
         dialog.dismiss();
         callback.onAction();
     }
 
-    private void onSecondaryClicked(Callback callback, View __) {
+    private void onSecondaryClicked(Callback callback, View view) {
         dialog.dismiss();
         callback.onAction();
     }

@@ -57,7 +57,7 @@ import kotlinx.coroutines.withTimeout
 /**
  * Dialog that lists games found by each connection type and joins the one the user picks. All list
  * and flag changes happen inside a single Main-thread loop that reads two channels, so scanItems
- * and connecting need no locking.
+ * and restarting need no locking.
  */
 class GameScanDialog(
     context: Context,
@@ -76,9 +76,9 @@ class GameScanDialog(
     private val colorDark = Color.parseColor("#00324d")
     private val colorTitleBar = Color.parseColor("#0071a5")
     private val colorTitleBarLight = Color.parseColor("#0071a5")
-    private val colorDarkGrey = Color.parseColor("#338DB7")
+    private val colorLightBlue = Color.parseColor("#338DB7")
     private val colorWhite = Color.parseColor("#FFFFFF")
-    private val colorGreySemiTransparent = Color.parseColor("#30FFFFFF")
+    private val colorTranslucentWhite = Color.parseColor("#30FFFFFF")
     private val colorBlue = Color.parseColor("#0071a5")
     private val colorBlueDark = Color.parseColor("#00111a")
 
@@ -94,9 +94,9 @@ class GameScanDialog(
     /**
      * Holds one scan job per type and is written from coroutines that scanConnectionType launches.
      */
-    private val connectJobs = ConcurrentHashMap<ConnectionType, Job>()
+    private val scanJobs = ConcurrentHashMap<ConnectionType, Job>()
     // results of a type are ignored while its flag is true, until its scan reports Done
-    private val connecting = HashMap<ConnectionType, Boolean>()
+    private val restarting = HashMap<ConnectionType, Boolean>()
 
     init {
         // Dismissing closes both channels and cancels the scope. This ends the event loop, the
@@ -172,7 +172,7 @@ class GameScanDialog(
                             DrawableFactory.pressableIcon(
                                 context,
                                 drawable,
-                                colorGreySemiTransparent,
+                                colorTranslucentWhite,
                                 Dimens.dp(5f)
                             )
                         )
@@ -210,13 +210,13 @@ class GameScanDialog(
                     select<Unit> {
                         eventChannel.onReceive { scanEvent ->
                             when (scanEvent) {
-                                // Marks every type as connecting so results still buffered from an
+                                // Marks every type as restarting so results still buffered from an
                                 // earlier scan are dropped until each new scan reports Done.
                                 ScanEvent.Refresh -> {
                                     swipeRefreshLayout.isRefreshing = true
                                     scanItems.clear()
                                     for (entry in connectionTypes) {
-                                        connecting[entry.first] = true
+                                        restarting[entry.first] = true
                                     }
                                     (recyclerView.adapter as ScanItemAdapter).submitList(ArrayList())
                                     startScans()
@@ -224,10 +224,10 @@ class GameScanDialog(
                                 is ScanEvent.ItemSelected -> {
                                     onConnectRequested(scanEvent.scanItem)
                                 }
-                                is ScanEvent.ConnectEvent -> {
+                                is ScanEvent.Rescan -> {
                                     // drop the items of a type that is about to be scanned again
                                     val connectionType = scanEvent.connectionType
-                                    connecting[connectionType] = true
+                                    restarting[connectionType] = true
                                     swipeRefreshLayout.isRefreshing = true
                                     val remaining = scanItems.filter { it.scanItem.connectionType != connectionType }
                                     scanItems.clear()
@@ -253,7 +253,7 @@ class GameScanDialog(
                                 is ScanResult.Found -> {
                                     // Stale result from before this type's latest restart; adding
                                     // it would refill the list that was just cleared.
-                                    if (connecting[result.connectionType] == true) {
+                                    if (restarting[result.connectionType] == true) {
                                         return@onReceive
                                     }
                                     if (result.name == null) {
@@ -277,13 +277,13 @@ class GameScanDialog(
                                     }
                                 }
                                 is ScanResult.Done -> {
-                                    connecting[result.connectionType] = false
+                                    restarting[result.connectionType] = false
                                 }
                             }
                             // Newest first; for example, times 1000, 3000 and 2000 are shown as
                             // 3000, 2000, 1000.
                             val sortedItems = scanItems.sortedByDescending { it.time }
-                            (recyclerView.adapter as ScanItemAdapter).submitList(sortedItems) {}
+                            (recyclerView.adapter as ScanItemAdapter).submitList(sortedItems)
                         }
                     }
                 }
@@ -335,13 +335,13 @@ class GameScanDialog(
 
         connectingDialog.show()
 
-        val noticeItem = scanItem.scanItem
+        val found = scanItem.scanItem
 
         job = scope.launch {
             try {
                 // The whole join, including the callback, must finish within 60 seconds.
                 withTimeout(60000L) {
-                    callback(noticeItem)
+                    callback(found)
                     Toast.makeText(
                         context,
                         Strings.getFormattedText(Strings.Key.connected_to_, scanItem.name),
@@ -353,7 +353,7 @@ class GameScanDialog(
                 }
             } catch (e: TimeoutCancellationException) {
                 Toast.makeText(context, Strings.getText(Strings.Key.timeout_error), Toast.LENGTH_SHORT).show()
-                scanConnectionType(noticeItem.connectionType)
+                scanConnectionType(found.connectionType)
             } catch (e: JoinException) {
                 // The messages are matched exactly; any other text falls through to the unknown
                 // join error.
@@ -367,13 +367,13 @@ class GameScanDialog(
                 } else {
                     Toast.makeText(context, Strings.getText(Strings.Key.unknown_join_error), Toast.LENGTH_SHORT).show()
                 }
-                scanConnectionType(noticeItem.connectionType)
+                scanConnectionType(found.connectionType)
             } catch (e: CancellationException) {
-                scanConnectionType(noticeItem.connectionType)
+                scanConnectionType(found.connectionType)
                 throw e
             } catch (e: Exception) {
                 Toast.makeText(context, Strings.getText(Strings.Key.unknown_connect_error), Toast.LENGTH_SHORT).show()
-                scanConnectionType(noticeItem.connectionType)
+                scanConnectionType(found.connectionType)
             } finally {
                 connectingDialog.dismiss()
             }
@@ -397,17 +397,17 @@ class GameScanDialog(
         connectionType: ConnectionType,
         delayMillis: Long = 500L) {
         scope.launch {
-            connectJobs.remove(connectionType)?.cancelAndJoin()
+            scanJobs.remove(connectionType)?.cancelAndJoin()
             // This goes through the event loop, so the type's items are cleared and its results
             // muted on the Main loop before the new scan starts. send suspends while the buffer is
             // full.
-            eventChannel.send(ScanEvent.ConnectEvent(connectionType))
+            eventChannel.send(ScanEvent.Rescan(connectionType))
             if (delayMillis > 0L) {
                 delay(delayMillis)
             }
             // A restart that overlapped this one may have started its scan meanwhile.
-            connectJobs.remove(connectionType)?.cancelAndJoin()
-            connectJobs[connectionType] = scope.launch {
+            scanJobs.remove(connectionType)?.cancelAndJoin()
+            scanJobs[connectionType] = scope.launch {
                 clientManager.scan(connectionType).collect { result ->
                     updateChannel.trySend(result)
                     // Spaces results from one scan at least 300 ms apart, so the shared 30-slot
@@ -418,18 +418,8 @@ class GameScanDialog(
         }
     }
 
-    companion object {}
-
     sealed class ScanEvent {
         object Refresh : ScanEvent() {
-            override fun equals(other: Any?): Boolean {
-                if (this === other) return true
-                return other is Refresh
-            }
-
-            // fixed hash, there is only one instance
-            override fun hashCode(): Int = -1644879596
-
             override fun toString(): String = "${Refresh::class.java.simpleName}()"
         }
 
@@ -437,8 +427,8 @@ class GameScanDialog(
             override fun toString(): String = "${ItemSelected::class.java.simpleName}($scanItem)"
         }
 
-        data class ConnectEvent(val connectionType: ConnectionType) : ScanEvent() {
-            override fun toString(): String = "${ConnectEvent::class.java.simpleName}()"
+        data class Rescan(val connectionType: ConnectionType) : ScanEvent() {
+            override fun toString(): String = "${Rescan::class.java.simpleName}()"
         }
     }
 

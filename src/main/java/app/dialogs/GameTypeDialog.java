@@ -61,7 +61,7 @@ public class GameTypeDialog extends Dialog {
 		if (getWindow() != null) {
 			// A transparent window background lets the rounded corners drawn on the main layout
 			// show through instead of a rectangular frame.
-			getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
 			WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
@@ -82,24 +82,19 @@ public class GameTypeDialog extends Dialog {
 	}
 
 	@Override
-	public void dismiss() {
-		super.dismiss();
-	}
-
-	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.dialog_game_type);
 		setCancelable(true);
 
-		mainLayout = (LinearLayout) findViewById(R.id.main);
-		contentLayout = (LinearLayout) findViewById(R.id.content);
-		singlePlayerButton = (Button) findViewById(R.id.single_player);
-		twoPlayersButton = (Button) findViewById(R.id.two_players);
-		titleBar = (ConstraintLayout) findViewById(R.id.title_bar);
-		titleView = (TextView) findViewById(R.id.title);
-		closeButton = (ImageButton) findViewById(R.id.close);
+		mainLayout = findViewById(R.id.main);
+		contentLayout = findViewById(R.id.content);
+		singlePlayerButton = findViewById(R.id.single_player);
+		twoPlayersButton = findViewById(R.id.two_players);
+		titleBar = findViewById(R.id.title_bar);
+		titleView = findViewById(R.id.title);
+		closeButton = findViewById(R.id.close);
 
 		mainLayout.setBackground(DrawableFactory.roundedRect(COLOR_BACKGROUND, Dimens.dpToPx(10)));
 
@@ -131,7 +126,7 @@ public class GameTypeDialog extends Dialog {
 		ViewUtils.setPadding(singlePlayerButton, 0);
 		singlePlayerButton.setTextColor(COLOR_WHITE);
 		singlePlayerButton.setBackground(DrawableFactory.roundedButton(COLOR_BUTTON, COLOR_BUTTON_STROKE,
-				Dimens.dpToPx(10), 0, Dimens.dp(1), Color.WHITE
+				Dimens.dpToPx(10), Color.TRANSPARENT, Dimens.dp(1), Color.WHITE
 		));
 		ViewUtils.setWidth(singlePlayerButton, 180);
 		ViewUtils.setTextSize(singlePlayerButton, 18);
@@ -141,7 +136,7 @@ public class GameTypeDialog extends Dialog {
 		ViewUtils.setPadding(twoPlayersButton, 0);
 		twoPlayersButton.setTextColor(COLOR_WHITE);
 		twoPlayersButton.setBackground(DrawableFactory.roundedButton(COLOR_BUTTON, COLOR_BUTTON_STROKE,
-				Dimens.dpToPx(10), 0, Dimens.dp(1), Color.WHITE
+				Dimens.dpToPx(10), Color.TRANSPARENT, Dimens.dp(1), Color.WHITE
 		));
 		ViewUtils.setWidth(twoPlayersButton, 180);
 		ViewUtils.setTextSize(twoPlayersButton, 18);

@@ -94,7 +94,7 @@ public class HostGameDialog extends Dialog {
 		this.context = context;
 		this.listener = listener;
 		if (getWindow() != null) {
-			getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+			getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 			WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
 			lp.copyFrom(getWindow().getAttributes());
@@ -117,11 +117,6 @@ public class HostGameDialog extends Dialog {
 	 */
 	private void focusNameEnd() {
 		nameInput.setSelection(nameInput.getText().length());
-	}
-
-	@Override
-	public void dismiss() {
-		super.dismiss();
 	}
 
 	@Override
@@ -183,9 +178,9 @@ public class HostGameDialog extends Dialog {
 		});
 		closeButton.setOnClickListener(this::onCloseClicked);
 		for (ViewGroup lay : layouts) ViewUtils.setHeight(lay, 52);
-		// Parallel to strs. The loop below relies on both arrays holding 4 entries.
+		// Parallel to labels. The loop below relies on both arrays holding 4 entries.
 		TextView[] titles = {colorTitle, reverseTitle, maxScoreTitle, nameTitle};
-		String[] strs = {
+		String[] labels = {
 				Strings.getText(Strings.Key.your_color),
 				Strings.getText(Strings.Key.reverse),
 				Strings.getText(Strings.Key.max_score),
@@ -197,7 +192,7 @@ public class HostGameDialog extends Dialog {
 			t.setTextColor(WHITE);
 			ViewUtils.setTextSize(t, 18);
 			ViewUtils.setMarginsDp(t, 16, direction);
-			t.setText(strs[i]);
+			t.setText(labels[i]);
 		}
 		maxScorePicker.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
 		maxScorePicker.setTextColor(WHITE);
@@ -223,8 +218,8 @@ public class HostGameDialog extends Dialog {
 		reverseSwitch.setChecked(reverse);
 		reverseSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-				reverse = b;
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				reverse = isChecked;
 				AppPreferences.get(context).putBoolean("host_reverse", reverse).apply();
 			}
 		});

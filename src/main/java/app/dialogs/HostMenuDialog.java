@@ -47,7 +47,7 @@ public class HostMenuDialog extends Dialog {
 		this.context = context;
 		this.listener = listener;
 		if (getWindow() != null) {
-			getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 			WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
 			lp.copyFrom(getWindow().getAttributes());
@@ -97,7 +97,7 @@ public class HostMenuDialog extends Dialog {
 			ViewUtils.setPadding(buttons[i], 0);
 			buttons[i].setTextColor(COLOR_WHITE);
 			buttons[i].setBackground(DrawableFactory.roundedButton(COLOR_BUTTON, COLOR_BUTTON_STROKE,
-					Dimens.dpToPx(10), 0, Dimens.dp(1), Color.WHITE));
+					Dimens.dpToPx(10), Color.TRANSPARENT, Dimens.dp(1), Color.WHITE));
 			ViewUtils.setWidth(buttons[i], 180);
 			ViewUtils.setTextSize(buttons[i], 18);
 			buttons[i].setTypeface(Strings.isPersian == 0 ? FontHolder.getRobotoMedium() : FontHolder.getShabnamMedium());

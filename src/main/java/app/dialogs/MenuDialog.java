@@ -49,7 +49,7 @@ public class MenuDialog extends Dialog {
 
     Button newGameButton;
 
-    Button howButton;
+    Button multiplayerButton;
 
     Button settingsButton;
 
@@ -108,16 +108,16 @@ public class MenuDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_menu);
         setCancelable(true);
-        mainLayout = (ConstraintLayout) findViewById(R.id.main);
-        contentLayout = (LinearLayout) findViewById(R.id.content);
-        newGameButton = (Button) findViewById(R.id.new_game);
-        howButton = (Button) findViewById(R.id.how);
-        settingsButton = (Button) findViewById(R.id.settings);
-        shareButton = (Button) findViewById(R.id.share);
-        titleBar = (ConstraintLayout) findViewById(R.id.title_bar);
-        titleText = (TextView) findViewById(R.id.title);
-        closeButton = (ImageButton) findViewById(R.id.close);
-        versionText = (TextView) findViewById(R.id.game_version);
+        mainLayout = findViewById(R.id.main);
+        contentLayout = findViewById(R.id.content);
+        newGameButton = findViewById(R.id.new_game);
+        multiplayerButton = findViewById(R.id.how);
+        settingsButton = findViewById(R.id.settings);
+        shareButton = findViewById(R.id.share);
+        titleBar = findViewById(R.id.title_bar);
+        titleText = findViewById(R.id.title);
+        closeButton = findViewById(R.id.close);
+        versionText = findViewById(R.id.game_version);
 
         mainLayout.setBackground(DrawableFactory.roundedRect(BACKGROUND_COLOR, Dimens.dp(10)));
         ViewUtils.setPadding(contentLayout, Strings.isPersian != 0 ? 60 : 30, 20, Strings.isPersian != 0 ? 60 : 30, 25);
@@ -142,7 +142,7 @@ public class MenuDialog extends Dialog {
         closeButton.setOnClickListener((v) -> onCloseClicked(v));
 
         // buttons and labels are parallel arrays; the loop bound of 4 must match both.
-        Button[] buttons = new Button[] {newGameButton, howButton, settingsButton, shareButton};
+        Button[] buttons = new Button[] {newGameButton, multiplayerButton, settingsButton, shareButton};
         String[] labels = new String[] {
                 Strings.getText(Strings.Key.new_game),
                 Strings.getText(Strings.Key.multiplayer_game),
@@ -158,7 +158,7 @@ public class MenuDialog extends Dialog {
             button.setText(labels[i]);
             button.setTextColor(TEXT_COLOR);
             ViewUtils.setTextSize(button, 18);
-            button.setBackground(DrawableFactory.roundedButton(BUTTON_COLOR, BUTTON_STROKE_COLOR, Dimens.dp(10), 0, Dimens.dp(1), Color.WHITE));
+            button.setBackground(DrawableFactory.roundedButton(BUTTON_COLOR, BUTTON_STROKE_COLOR, Dimens.dp(10), Color.TRANSPARENT, Dimens.dp(1), Color.WHITE));
             ViewUtils.slideUpFrom(button, y);
             ViewUtils.setMarginTop(button, 5);
             button.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
@@ -177,7 +177,7 @@ public class MenuDialog extends Dialog {
             }
         });
 
-        howButton.setOnClickListener(new View.OnClickListener() {
+        multiplayerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -91,13 +91,13 @@ public class PermissionDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_permission);
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mainLayout = (LinearLayout) findViewById(R.id.main);
-        titleBar = (ConstraintLayout) findViewById(R.id.title_bar);
-        titleView = (TextView) findViewById(R.id.title);
-        closeButton = (ImageButton) findViewById(R.id.close);
-        contentLayout = (ConstraintLayout) findViewById(R.id.content);
-        textView = (TextView) findViewById(R.id.text);
-        okButton = (Button) findViewById(R.id.ok);
+        mainLayout = findViewById(R.id.main);
+        titleBar = findViewById(R.id.title_bar);
+        titleView = findViewById(R.id.title);
+        closeButton = findViewById(R.id.close);
+        contentLayout = findViewById(R.id.content);
+        textView = findViewById(R.id.text);
+        okButton = findViewById(R.id.ok);
 
         mainLayout.setBackground(DrawableFactory.roundedRect(BACKGROUND_COLOR, Dimens.dp(10)));
         ViewUtils.setPadding(contentLayout, 5);
@@ -135,7 +135,7 @@ public class PermissionDialog extends Dialog {
 
         okButton.setTextColor(TEXT_COLOR);
         okButton.setText(Strings.getText(Strings.Key.ok));
-        okButton.setBackground(DrawableFactory.roundedButton(BUTTON_COLOR, BUTTON_STROKE_COLOR, Dimens.dp(10), 0, Dimens.dp(1), Color.WHITE));
+        okButton.setBackground(DrawableFactory.roundedButton(BUTTON_COLOR, BUTTON_STROKE_COLOR, Dimens.dp(10), Color.TRANSPARENT, Dimens.dp(1), Color.WHITE));
         okButton.setTypeface(FontHolder.getShabnamMedium());
         ViewUtils.setHorizontalPadding(okButton, 10);
         ViewUtils.setMarginEnd(okButton, 12);

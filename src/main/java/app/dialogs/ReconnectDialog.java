@@ -22,18 +22,15 @@ import ui.ViewUtils;
 import app.glide.FontHolder;
 import app.glide.Strings;
 
-import kotlin.NoWhenBranchMatchedException;
+import java.util.Objects;
+
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Non-cancelable prompt shown when a connection is lost. It reports the user's choice through
  * shouldReconnect: TRUE to retry, FALSE to give up.
  */
 public final class ReconnectDialog extends AppCompatDialog {
-
-    public static final Companion Companion = new Companion(null);
 
     private final String name;
     private final ConnectionType type;
@@ -54,18 +51,12 @@ public final class ReconnectDialog extends AppCompatDialog {
      * All arguments must be non-null. name and the type description fill the message placeholders.
      * errorMessage is stored but never displayed by this class.
      */
-    public ReconnectDialog(final Context context, final String name, final ConnectionType type, final String errorMessage, final Function1 shouldReconnect) {
+    public ReconnectDialog(Context context, String name, ConnectionType type, String errorMessage, Function1 shouldReconnect) {
         super(context);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(type, "type");
-        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-        Intrinsics.checkNotNullParameter(shouldReconnect, "shouldReconnect");
-
-        this.name = name;
-        this.type = type;
-        this.errorMessage = errorMessage;
-        this.shouldReconnect = shouldReconnect;
+        this.name = Objects.requireNonNull(name, "name");
+        this.type = Objects.requireNonNull(type, "type");
+        this.errorMessage = Objects.requireNonNull(errorMessage, "errorMessage");
+        this.shouldReconnect = Objects.requireNonNull(shouldReconnect, "shouldReconnect");
     }
 
     /**
@@ -73,8 +64,8 @@ public final class ReconnectDialog extends AppCompatDialog {
      * DEDICATED yields an empty string, so the message keeps its placeholder slot but shows no
      * type text.
      */
-    private final String getTypeDescription(final ConnectionType type) {
-        final Strings.Key key;
+    private final String getTypeDescription(ConnectionType type) {
+        Strings.Key key;
 
         switch (type) {
             case BLUETOOTH_CLASSIC:
@@ -90,23 +81,18 @@ public final class ReconnectDialog extends AppCompatDialog {
             default:
                 // Reached only if ConnectionType gains a constant that is not listed above. Any
                 // new constant therefore needs a case here.
-                throw new NoWhenBranchMatchedException();
+                throw new IllegalStateException();
         }
 
         if (key == null) {
             return "";
         } else {
-            final String value = Strings.getText(key);
-
-            // A missing translation throws here rather than inserting "null" into the message.
-            Intrinsics.checkNotNull(value);
-
-            return value;
+            return Strings.getText(key);
         }
     }
 
     @Override
-    protected void onCreate(final Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // This must run before setContentView; requesting a window feature after content is set
@@ -119,39 +105,13 @@ public final class ReconnectDialog extends AppCompatDialog {
         // from one of the two buttons.
         setCancelable(false);
 
-        final ConstraintLayout temp = findViewById(R.id.root);
+        root = findViewById(R.id.root);
+        title = findViewById(R.id.title);
+        text = findViewById(R.id.text);
+        cancelButton = findViewById(R.id.cancel);
+        tryAgainButton = findViewById(R.id.try_again);
 
-        // Each lookup is checked so that a layout missing an id fails here, not later with a null
-        // dereference.
-        Intrinsics.checkNotNull(temp);
-
-        root = temp;
-
-        final TextView temp2 = findViewById(R.id.title);
-
-        Intrinsics.checkNotNull(temp2);
-
-        title = temp2;
-
-        final TextView temp3 = findViewById(R.id.text);
-
-        Intrinsics.checkNotNull(temp3);
-
-        text = temp3;
-
-        final Button temp4 = findViewById(R.id.cancel);
-
-        Intrinsics.checkNotNull(temp4);
-
-        cancelButton = temp4;
-
-        final Button temp5 = findViewById(R.id.try_again);
-
-        Intrinsics.checkNotNull(temp5);
-
-        tryAgainButton = temp5;
-
-        final int isPersian = Strings.isPersian;
+        int isPersian = Strings.isPersian;
 
         // Persian mode mirrors the layout to right-to-left.
         root.setLayoutDirection(isPersian == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
@@ -168,7 +128,7 @@ public final class ReconnectDialog extends AppCompatDialog {
             tryAgainButton.setTypeface(FontHolder.getShabnamMedium());
         }
 
-        // The bottom padding is 0, presumably so the buttons sit flush with the bottom edge.
+        // No bottom padding, so the buttons sit on the bottom edge.
         ViewUtils.setPadding(root, 24, 24, 24, 0);
 
         title.setText(Strings.getText(Strings.Key.reconnect_dialog_title));
@@ -193,7 +153,7 @@ public final class ReconnectDialog extends AppCompatDialog {
                 )
         );
 
-        cancelButton.setOnClickListener(view -> onCancelClicked(this, view));
+        cancelButton.setOnClickListener(view -> onCancelClicked());
 
         tryAgainButton.setText(Strings.getText(Strings.Key.try_again));
         ViewUtils.setHorizontalPadding(tryAgainButton, 10);
@@ -208,7 +168,7 @@ public final class ReconnectDialog extends AppCompatDialog {
                 )
         );
 
-        tryAgainButton.setOnClickListener(view -> onTryAgainClicked(this, view));
+        tryAgainButton.setOnClickListener(view -> onTryAgainClicked());
     }
 
     /**
@@ -222,7 +182,7 @@ public final class ReconnectDialog extends AppCompatDialog {
         try {
             super.show();
 
-            final Window window = getWindow();
+            Window window = getWindow();
 
             if (window != null) {
                 // The window is transparent so the rounded layout has no frame around it.
@@ -238,23 +198,14 @@ public final class ReconnectDialog extends AppCompatDialog {
         }
     }
 
-    private static final void onCancelClicked(ReconnectDialog reconnectDialog, View view) {
+    private void onCancelClicked() {
         // The callback fires before dismiss, so listeners run while the dialog is still showing.
-        reconnectDialog.shouldReconnect.invoke(Boolean.FALSE);
-        reconnectDialog.dismiss();
+        shouldReconnect.invoke(Boolean.FALSE);
+        dismiss();
     }
 
-    private static final void onTryAgainClicked(ReconnectDialog reconnectDialog, View view) {
-        reconnectDialog.shouldReconnect.invoke(Boolean.TRUE);
-        reconnectDialog.dismiss();
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
-        }
+    private void onTryAgainClicked() {
+        shouldReconnect.invoke(Boolean.TRUE);
+        dismiss();
     }
 }

@@ -22,7 +22,7 @@ import ui.Dimens;
 import ui.ViewUtils;
 
 /**
- * Non-cancellable two-button prompt showing a name and avatar; if acceptButtonLabel is null, only
+ * Non-cancellable two-button prompt showing a title and an icon; if acceptButtonLabel is null, only
  * the reject button is set up.
  */
 public class RequestDialog {
@@ -39,7 +39,7 @@ public class RequestDialog {
         void onClick();
     }
 
-    public RequestDialog(Context context, int width, int height, String name, String avatarUrl, String rejectButtonLabel, String acceptButtonLabel, Callback rejectCallback, Callback acceptCallback) {
+    public RequestDialog(Context context, int width, int height, String title, String iconAssetName, String rejectButtonLabel, String acceptButtonLabel, Callback rejectCallback, Callback acceptCallback) {
         dialog = new Dialog(context);
         // The window is styled before setContentView because requestFeature fails once content has
         // been set.
@@ -74,7 +74,7 @@ public class RequestDialog {
 
         ViewUtils.setMarginTop(titleView, 30);
         ViewUtils.setTextSize(titleView, Strings.isPersian != 0 ? 24 : 22);
-        titleView.setText(name);
+        titleView.setText(title);
 
         ViewUtils.setMarginTop(buttonsLayout, 10);
 
@@ -117,7 +117,7 @@ public class RequestDialog {
         }
 
         ViewUtils.setSize(icon, 74);
-        AssetImageLoader.loadInto(context, avatarUrl, icon);
+        AssetImageLoader.loadInto(context, iconAssetName, icon);
         // Only the buttons can close the dialog; each one dismisses it before running its
         // callback.
         dialog.setCancelable(false);

@@ -77,7 +77,7 @@ public class SettingsDialog extends Dialog {
         // Set in the constructor because requestFeature must come before setContentView; the
         // transparent background lets the rounded root shape show.
         if (getWindow() != null) {
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
@@ -218,12 +218,12 @@ public class SettingsDialog extends Dialog {
         sfxTitle.setTextColor(Color.WHITE);
         // The switch shows sound as on, the inverse of the muted state, and the listener below
         // inverts it back.
-        sfxSwitch.setChecked(SoundManager.isMuted() == false);
+        sfxSwitch.setChecked(!SoundManager.isMuted());
         DrawableFactory.styleSwitch(sfxSwitch, COLOR_DARK, COLOR_ACCENT, Color.WHITE, Dimens.dp(24), Dimens.dpToPx(24));
         sfxSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SoundManager.getInstance(context).setMuted(context, isChecked == false);
+                SoundManager.getInstance(context).setMuted(context, !isChecked);
             }
         });
         ViewUtils.setMarginEnd(sfxSwitch, 25, Strings.isPersian == 0 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);

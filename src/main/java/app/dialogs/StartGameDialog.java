@@ -117,7 +117,7 @@ public class StartGameDialog extends Dialog {
 		// The window setup runs here because FEATURE_NO_TITLE must be requested before any content
 		// is set.
 		if (getWindow() != null) {
-			getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+			getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 			WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
 			lp.copyFrom(getWindow().getAttributes());
@@ -148,11 +148,6 @@ public class StartGameDialog extends Dialog {
 	 */
 	public String getLevelName(int index) {
 		return "";
-	}
-
-	@Override
-	public void dismiss() {
-		super.dismiss();
 	}
 
 	@Override
@@ -222,17 +217,17 @@ public class StartGameDialog extends Dialog {
 		});
 		closeButton.setOnClickListener(this::onCloseClicked);
 		for (ViewGroup lay : layouts) ViewUtils.setHeight(lay, 52);
-		// This order must match strs below index for index. Both arrays hold 5 entries, which the
+		// This order must match labels below index for index. Both arrays hold 5 entries, which the
 		// loop count relies on.
 		TextView[] titles = {colorTitle, reverseTitle, maxScoreTitle, levelTitle, colorP2Title};
-		String[] strs = {
+		String[] labels = {
 				Strings.getText(Strings.Key.player_color),
 				Strings.getText(Strings.Key.reverse),
 				Strings.getText(Strings.Key.max_score),
 				Strings.getText(Strings.Key.level),
 				Strings.getText(Strings.Key.player2_color),
 		};
-		// The bound 5 must be kept in step with the length of titles and strs.
+		// The bound 5 must be kept in step with the length of titles and labels.
 		for (int i = 0; i < 5; i++) {
 			TextView t = titles[i];
 			t.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
@@ -241,7 +236,7 @@ public class StartGameDialog extends Dialog {
 			// The direction is passed through so the start and end margins flip for right-to-left
 			// layouts.
 			ViewUtils.setMarginsDp(t, 16, direction);
-			t.setText(strs[i]);
+			t.setText(labels[i]);
 		}
 		maxScorePicker.setTypeface(Strings.isPersian != 0 ? FontHolder.getShabnamMedium() : FontHolder.getRobotoMedium());
 		maxScorePicker.setTextColor(WHITE);
@@ -291,8 +286,8 @@ public class StartGameDialog extends Dialog {
 		reverseSwitch.setChecked(reverse);
 		reverseSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-				reverse = b;
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				reverse = isChecked;
 				AppPreferences.get(context).putBoolean("start_reverse", reverse).apply();
 			}
 		});

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -23,7 +24,7 @@ public abstract class RateDialog {
     public static final boolean show(Activity activity) {
         // Once the "rate" flag is stored, this always returns false and the counter stops
         // advancing.
-        if (AppPreferences.get(activity).getBoolean("rate", false) == false) {
+        if (!AppPreferences.get(activity).getBoolean("rate", false)) {
             int nextCount = 1 + AppPreferences.get(activity).getInt("rate_number", 0);
             // The stored counter cycles 1, 2, 0. The dialog shows when it reaches 2: first on the
             // second call, then on every third call after that.
@@ -34,15 +35,15 @@ public abstract class RateDialog {
                 Window window = dialog.getWindow();
                 // A transparent window background lets the layout's own background and rounded
                 // edges show through.
-                window.setBackgroundDrawable(new ColorDrawable(0/*Color.TRANSPARENT*/));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.dialog_rate);
                 TextView textView = dialog.findViewById(R.id.dialog_rate_text);
                 Button exitButton = dialog.findViewById(R.id.dialog_rate_exit_button);
                 Button rateButton = dialog.findViewById(R.id.dialog_rate_rate_button);
                 View mainView = dialog.findViewById(R.id.main);
                 ViewUtils.setPadding(mainView, 5);
-                ViewUtils.setMargins((View) textView, 5);
-                ViewUtils.setPadding((View) textView, 10);
+                ViewUtils.setMargins(textView, 5);
+                ViewUtils.setPadding(textView, 10);
                 ViewUtils.setTextSize(textView, 22);
                 View buttonsView = dialog.findViewById(R.id.buttons);
                 ViewUtils.setMargins(buttonsView, 15);
