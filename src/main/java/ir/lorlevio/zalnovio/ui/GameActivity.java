@@ -3447,7 +3447,7 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         if (!loader.isLoaded()) {
             // onLoaded runs after the asynchronous load completes or, if the assets are already
             // loaded, right away.
-            new AssetLoadTask(this).execute(new Void[0]);
+            new AssetLoadTask(this).execute();
         } else {
             onLoaded();
         }
