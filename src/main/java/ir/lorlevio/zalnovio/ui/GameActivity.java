@@ -915,9 +915,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             }
         } else {
             float center = screenWidth * 0.71529F;
-            float half = width * 2 / 2.0F;
-            diceViews[0].setX(center - half);
-            diceViews[1].setX(screenWidth * 0.71529F - half + width);
+            diceViews[0].setX(center - width);
+            diceViews[1].setX(center);
         }
     }
 
@@ -2821,7 +2820,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             diceViews[i].setX(screenWidth * 0.71529F - totalDiceWidth / 2.0F + i * diceSize);
             diceViews[i].setY(boardTop + boardHeight / 2.0F - diceParams.height / 2.0F);
         }
-        (diceAnimView1 = new DiceView(this, diceSize, 0)).setFrameDelay(50L);
+        diceAnimView1 = new DiceView(this, diceSize, 0);
+        diceAnimView1.setFrameDelay(50L);
         mainLayout.addView(diceAnimView1);
         RelativeLayout.LayoutParams firstDiceParams = (RelativeLayout.LayoutParams) diceAnimView1.getLayoutParams();
         firstDiceParams.width = diceSize;
@@ -2830,16 +2830,17 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         float diceCenter = screenWidth * 0.71529F;
         float diceWidth = diceSize;
         // Opening-roll dice: player 0's sits left of the dice centre and player 1's right of it.
-        diceAnimView1.setX(diceCenter - 1.0F * diceWidth);
+        diceAnimView1.setX(diceCenter - diceWidth);
         diceAnimView1.setY(diceViews[0].getY());
         diceAnimView1.setVisibility(View.INVISIBLE);
-        (diceAnimView2 = new DiceView(this, diceSize, 0)).setFrameDelay(50L);
+        diceAnimView2 = new DiceView(this, diceSize, 0);
+        diceAnimView2.setFrameDelay(50L);
         mainLayout.addView(diceAnimView2);
         RelativeLayout.LayoutParams secondDiceParams = (RelativeLayout.LayoutParams) diceAnimView2.getLayoutParams();
         secondDiceParams.width = diceSize;
         secondDiceParams.height = diceSize;
         diceAnimView2.setLayoutParams(secondDiceParams);
-        diceAnimView2.setX(screenWidth * 0.71529F + diceWidth * 0.0F);
+        diceAnimView2.setX(diceCenter);
         diceAnimView2.setY(diceViews[0].getY());
         diceAnimView2.setVisibility(View.INVISIBLE);
         RelativeLayout.LayoutParams cubeParams = (RelativeLayout.LayoutParams) doublingCube.getLayoutParams();
@@ -2847,7 +2848,8 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
         doublingCube.setLayoutParams(cubeParams);
         doublingCube.setX(screenWidth * 1514.0F / 1582.0F - cubeParams.width / 2.0F);
         doublingCube.setY(boardTop + boardHeight / 2.0F - cubeParams.height / 2.0F);
-        (engine = new Game()).setBoardHeight(boardHeight);
+        engine = new Game();
+        engine.setBoardHeight(boardHeight);
         engine.setScreenWidth(screenWidth);
         engine.setYoffset(boardTop);
         engine.setPointsLeftMargin2(pointsLeftMargin2);
