@@ -2525,30 +2525,30 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
      * reads the board.
      */
     void setupViews() {
-        boardFrame = (ImageView) findViewById(R.id.board_frame);
-        opName = (TextView) findViewById(R.id.op_name);
-        opScoreNum = (TextView) findViewById(R.id.op_score_num);
-        myName = (TextView) findViewById(R.id.my_name);
-        myScoreNum = (TextView) findViewById(R.id.my_score_num);
-        mainLayout = (RelativeLayout) findViewById(R.id.main_layout);
-        rollButton = (Button) findViewById(R.id.roll_dice);
-        doubleBtn = (Button) findViewById(R.id.double_score);
-        diceViews[0] = (ImageView) findViewById(R.id.dice1);
-        diceViews[1] = (ImageView) findViewById(R.id.dice2);
-        diceViews[2] = (ImageView) findViewById(R.id.dice3);
-        diceViews[3] = (ImageView) findViewById(R.id.dice4);
-        myNameHi = (ImageView) findViewById(R.id.my_name_hi);
-        opNameHi = (ImageView) findViewById(R.id.op_name_hi);
-        myCheckerImage = (ImageView) findViewById(R.id.my_checker);
-        opCheckerImage = (ImageView) findViewById(R.id.op_checker);
-        doublingCube = (ImageView) findViewById(R.id.doubling_cube);
-        rollHint = (BubbleTextView) findViewById(R.id.h1);
-        openingRollHint = (BubbleTextView) findViewById(R.id.h2);
-        pickCheckerHint = (BubbleTextView) findViewById(R.id.h3);
-        pickTargetHint = (BubbleTextView) findViewById(R.id.h4);
-        menu = (ImageButton) findViewById(R.id.menu);
-        menubar = (ConstraintLayout) findViewById(R.id.menubar);
-        menus = (ConstraintLayout) findViewById(R.id.menus);
+        boardFrame = findViewById(R.id.board_frame);
+        opName = findViewById(R.id.op_name);
+        opScoreNum = findViewById(R.id.op_score_num);
+        myName = findViewById(R.id.my_name);
+        myScoreNum = findViewById(R.id.my_score_num);
+        mainLayout = findViewById(R.id.main_layout);
+        rollButton = findViewById(R.id.roll_dice);
+        doubleBtn = findViewById(R.id.double_score);
+        diceViews[0] = findViewById(R.id.dice1);
+        diceViews[1] = findViewById(R.id.dice2);
+        diceViews[2] = findViewById(R.id.dice3);
+        diceViews[3] = findViewById(R.id.dice4);
+        myNameHi = findViewById(R.id.my_name_hi);
+        opNameHi = findViewById(R.id.op_name_hi);
+        myCheckerImage = findViewById(R.id.my_checker);
+        opCheckerImage = findViewById(R.id.op_checker);
+        doublingCube = findViewById(R.id.doubling_cube);
+        rollHint = findViewById(R.id.h1);
+        openingRollHint = findViewById(R.id.h2);
+        pickCheckerHint = findViewById(R.id.h3);
+        pickTargetHint = findViewById(R.id.h4);
+        menu = findViewById(R.id.menu);
+        menubar = findViewById(R.id.menubar);
+        menus = findViewById(R.id.menus);
         AssetImageLoader.loadWithCallback(this, "WiFaaGfOHa", Dimens.dp(50), Dimens.dp(50), null,
                 new DrawableCallback() {
                     @Override
@@ -2922,9 +2922,9 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             for (BoardHighlighter checker : list) {
                 View view = inflater.inflate(R.layout.checker, null);
                 view.setLayoutParams(new RelativeLayout.LayoutParams((int) checkerSize, (int) checkerSize));
-                ImageView image = (ImageView) view.findViewById(R.id.image);
-                ImageView outline = (ImageView) view.findViewById(R.id.highlight_o);
-                ImageView highlight = (ImageView) view.findViewById(R.id.highlight_i);
+                ImageView image = view.findViewById(R.id.image);
+                ImageView outline = view.findViewById(R.id.highlight_o);
+                ImageView highlight = view.findViewById(R.id.highlight_i);
                 image.setLayoutParams(new RelativeLayout.LayoutParams((int) checkerImageSize, (int) checkerImageSize));
                 image.setX((checkerSize - checkerImageSize) / 2.0F);
                 image.setY((checkerSize - checkerImageSize) / 2.0F);
@@ -2949,9 +2949,9 @@ public class GameActivity extends AppCompatActivity implements LoadListener {
             for (BoardHighlighter checker : barCheckers[i]) {
                 View view = inflater.inflate(R.layout.checker, null);
                 view.setLayoutParams(new RelativeLayout.LayoutParams((int) checkerSize, (int) checkerSize));
-                ImageView image = (ImageView) view.findViewById(R.id.image);
-                ImageView outline = (ImageView) view.findViewById(R.id.highlight_o);
-                ImageView highlight = (ImageView) view.findViewById(R.id.highlight_i);
+                ImageView image = view.findViewById(R.id.image);
+                ImageView outline = view.findViewById(R.id.highlight_o);
+                ImageView highlight = view.findViewById(R.id.highlight_i);
                 image.setLayoutParams(new RelativeLayout.LayoutParams((int) checkerImageSize, (int) checkerImageSize));
                 // Bar checkers get slightly offset inner images.
                 image.setX((checkerSize - checkerImageSize) * 0.9F / 2.0F);
