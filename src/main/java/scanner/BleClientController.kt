@@ -47,22 +47,22 @@ class BleClientController(
     private var messageAckCharacteristic: BluetoothGattCharacteristic? = null
     private var mtu = DEFAULT_MTU
 
-    override fun createRequest(): ConnectionType = ConnectionType.BLUETOOTH_LE
+    override fun connectionType(): ConnectionType = ConnectionType.BLUETOOTH_LE
 
     override fun launchScan(callback: ScanCallback) {
         scanJob = scope.launch {
             scanDevices(uuids[0]).collect { event ->
                 when (event) {
-                    is ScanEvent.ScanStartEvent -> callback.onResult(ScanItem.Done(createRequest()))
+                    is ScanEvent.ScanStartEvent -> callback.onResult(ScanItem.Done(connectionType()))
                     is ScanEvent.ScanResultEvent -> found(event.result)?.let { callback.onResult(it) }
                     is ScanEvent.ScanErrorEvent ->
-                        callback.onResult(ScanItem.Error(createRequest(), Exception("scan failed with error ${event.errorCode}")))
+                        callback.onResult(ScanItem.Error(connectionType(), Exception("scan failed with error ${event.errorCode}")))
                 }
             }
         }
     }
 
-    override suspend fun performScan() {
+    override suspend fun releaseScan() {
         scanJob?.cancelAndJoin()
         scanJob = null
     }
@@ -71,7 +71,7 @@ class BleClientController(
     private fun found(result: DeviceScanResult): ScanItem.Found? {
         val makers = result.manufacturerData ?: return null
         val name = codes.firstNotNullOfOrNull { makers.get(it) } ?: return null
-        return ScanItem.Found(createRequest(), String(name, Charsets.UTF_8), result.device.address, bars(result.rssi))
+        return ScanItem.Found(connectionType(), String(name, Charsets.UTF_8), result.device.address, bars(result.rssi))
     }
 
     /** Signal strength as 0 to 4 bars. */
@@ -84,7 +84,7 @@ class BleClientController(
     }
 
     /** Connects, then raises the MTU and turns on both notifications before reporting the link. */
-    override fun onResult(found: ScanItem.Found, callback: ConnectCallback) {
+    override fun connect(found: ScanItem.Found, callback: ConnectCallback) {
         drop()
         val manager = BleManagerBridge(context, this)
         bridge = manager
@@ -123,23 +123,23 @@ class BleClientController(
     /** The host's ack of one of our parts: its nonce and id. */
     private fun onMessageAck(value: ByteArray) {
         if (value.size == 5) {
-            data?.onProgress(ByteConverter.fromBytes(value.copyOfRange(1, 5)), value[0].toInt())
+            data?.onAck(ByteConverter.fromBytes(value.copyOfRange(1, 5)), value[0].toInt())
         }
     }
 
-    override fun onDeviceFound(message: Message) {
+    override fun sendMessage(message: Message) {
         val manager = bridge ?: return
         manager.writeCharacteristic(messageCharacteristic ?: return, message.encode(false), BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
             .enqueue()
     }
 
-    override fun onCompleted(callback: DataCallback) {
+    override fun setDataCallback(callback: DataCallback) {
         data = callback
     }
 
-    override fun onStart() = drop()
+    override fun cancelConnect() = drop()
 
-    override fun onStop() = drop()
+    override fun disconnect() = drop()
 
     override fun close() {
         super.close()

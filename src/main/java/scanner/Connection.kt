@@ -12,7 +12,7 @@ abstract class Connection {
 
     abstract fun close()
 
-    abstract fun send(clientId: String, m: Message)
+    abstract fun send(clientId: String, message: Message)
 
     abstract fun disconnect(clientId: String)
 }

@@ -14,5 +14,5 @@ interface ConnectionHandler {
     fun onStateAcknowledged(clientId: String, id: Int, nonce: Byte)
 
     /** A fatal transport error. */
-    fun log(tag: String, message: String)
+    fun onError(tag: String, message: String)
 }

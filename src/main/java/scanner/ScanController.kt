@@ -43,14 +43,14 @@ abstract class ScanController {
 
     fun startScanLoop() {
         scope.launch {
-            for (commandList in events) {
-                when (commandList) {
+            for (action in events) {
+                when (action) {
                     is ScanAction.Scan -> {
                         // A Scan that arrives while the state is SCANNING is ignored. State is
                         // only read and written on the single loop coroutine.
                         if (state != ScanState.SCANNING) {
                             state = ScanState.SCANNING
-                            scanWithTimeout(commandList.callback)
+                            scanWithTimeout(action.callback)
                         }
                     }
                     is ScanAction.Stop -> {
@@ -59,7 +59,7 @@ abstract class ScanController {
                             // A release that takes longer than RELEASE_TIMEOUT is given up, and the
                             // loop goes on with the next action.
                             withTimeoutOrNull(RELEASE_TIMEOUT) {
-                                performScan()
+                                releaseScan()
                             }
                         }
                     }
@@ -72,9 +72,13 @@ abstract class ScanController {
      * The result of trySend is discarded, so an action sent after close() is lost without any
      * notice.
      */
-    fun scan(cc: ScanCallback): Unit = events.trySend(ScanAction.Scan(cc)).let {}
+    fun scan(callback: ScanCallback) {
+        events.trySend(ScanAction.Scan(callback))
+    }
 
-    fun stop(): Unit = events.trySend(ScanAction.Stop).let {}
+    fun stop() {
+        events.trySend(ScanAction.Stop)
+    }
 
     /**
      * Suspends until ResultCallback sees Done or Error. If neither arrives within MAX_SCAN_TIME,
@@ -90,24 +94,29 @@ abstract class ScanController {
         }
     }
 
-    abstract fun onStart()
+    /** Drops the link of a connect attempt that its caller gave up. */
+    abstract fun cancelConnect()
 
-    abstract fun onResult(found: ScanItem.Found, callback: ConnectCallback)
+    /** Opens a link to [found]; [callback] hears whether it came up. */
+    abstract fun connect(found: ScanItem.Found, callback: ConnectCallback)
 
-    abstract fun onStop()
+    /** Drops the link. */
+    abstract fun disconnect()
 
     /** Provides the connection type attached to scan errors. */
-    protected abstract fun createRequest(): ConnectionType
+    protected abstract fun connectionType(): ConnectionType
 
-    abstract fun onDeviceFound(message: Message)
+    /** Writes [message] to the host over the open link. */
+    abstract fun sendMessage(message: Message)
 
-    abstract fun onCompleted(callback: DataCallback)
+    /** Stores the callback that hears the open link's events. */
+    abstract fun setDataCallback(callback: DataCallback)
 
     /** Launches the actual scanning. */
     protected abstract fun launchScan(callback: ScanCallback)
 
     /** Called when scanning stops, within [RELEASE_TIMEOUT]. */
-    protected abstract suspend fun performScan()
+    protected abstract suspend fun releaseScan()
 
     /** Actions sent to the scan loop. */
     sealed class ScanAction {
@@ -153,7 +162,7 @@ abstract class ScanController {
             // Only a non-null Exception is reported, so a cancellation with no cause sends nothing
             // to the callback.
             if (cause is Exception) {
-                callback.onResult(ScanItem.Error(controller.createRequest(), exception = cause))
+                callback.onResult(ScanItem.Error(controller.connectionType(), exception = cause))
             }
         }
     }

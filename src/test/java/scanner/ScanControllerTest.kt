@@ -17,16 +17,16 @@ class ScanControllerTest {
         val launched = Channel<ScanCallback>(Channel.UNLIMITED)
         // A controller whose scans never report Done and whose release never ends.
         val controller = object : ScanController() {
-            override fun onStart() {}
-            override fun onResult(found: ScanItem.Found, callback: ConnectCallback) {}
-            override fun onStop() {}
-            override fun createRequest() = ConnectionType.BLUETOOTH_LE
-            override fun onDeviceFound(message: Message) {}
-            override fun onCompleted(callback: DataCallback) {}
+            override fun cancelConnect() {}
+            override fun connect(found: ScanItem.Found, callback: ConnectCallback) {}
+            override fun disconnect() {}
+            override fun connectionType() = ConnectionType.BLUETOOTH_LE
+            override fun sendMessage(message: Message) {}
+            override fun setDataCallback(callback: DataCallback) {}
             override fun launchScan(callback: ScanCallback) {
                 launched.trySend(callback)
             }
-            override suspend fun performScan() = awaitCancellation()
+            override suspend fun releaseScan() = awaitCancellation()
         }
         val results = Channel<ScanItem>(Channel.UNLIMITED)
         val callback = object : ScanCallback {

@@ -174,7 +174,7 @@ class BlePeripheralServer(
         // Without an advertiser this is logged and returns, so no coroutine is launched and
         // advertiseCallback stays null.
         if(advertiser==null) {
-            callback.log(LogTag.tag(), "device does not support ble advertising. " +
+            callback.onError(LogTag.tag(), "device does not support ble advertising. " +
                     "BluetoothAdapter.getDefaultAdapter().bluetoothLeAdvertiser returns null")
             return
         }
@@ -219,7 +219,7 @@ class BlePeripheralServer(
                         }
                     } else {
                         if (e.errorCode() == AdvertiseCallback.ADVERTISE_FAILED_FEATURE_UNSUPPORTED) {
-                            callback.log(LogTag.tag(), "got ADVERTISE_FAILED_FEATURE_UNSUPPORTED error after trying to advertise.")
+                            callback.onError(LogTag.tag(), "got ADVERTISE_FAILED_FEATURE_UNSUPPORTED error after trying to advertise.")
                         }
                         break
                     }
@@ -279,10 +279,10 @@ class BlePeripheralServer(
         channel.close()
     }
 
-    override fun send(clientId: String, state: Message) {
+    override fun send(clientId: String, message: Message) {
         val channel = connectedDevices[clientId] ?: return
         // Clients without a stored channel are skipped without error.
-        channel.sendState(state.encode(false))
+        channel.sendState(message.encode(false))
     }
 
     /**

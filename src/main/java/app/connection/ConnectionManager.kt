@@ -34,12 +34,12 @@ class ConnectionManager(
 ) {
     private var session: HandshakeSession? = null
     private var pendingData: ByteArray? = null
-    private var deviceId: String? = null
+    private var currentConnectionId: String? = null
     /** The `connect` call of the adopted attempt, failed when its link stops before the join. */
     private var pendingConnect: CancellableContinuation<Unit>? = null
     /**
-     * All event handling runs on this one coroutine scope, so `state`, `session` and `deviceId`
-     * are only changed from the single loop below and need no locking.
+     * All event handling runs on this one coroutine scope, so `state`, `session` and
+     * `currentConnectionId` are only changed from the single loop below and need no locking.
      */
     private val scope = CoroutineScope(Dispatchers.IO)
     /**
@@ -49,7 +49,7 @@ class ConnectionManager(
     private val sendQueue = Channel<Message>(1000, BufferOverflow.DROP_OLDEST)
     /**
      * Unbounded, so `trySend` from callbacks never blocks the caller and no event is lost under a
-     * burst of progress or message events.
+     * burst of ack or message events.
      */
     private val eventQueue = Channel<Event>(Channel.UNLIMITED)
     private var state = State.DISCONNECTED
@@ -75,14 +75,14 @@ class ConnectionManager(
      * only post events, so all reactions happen in order on the event loop.
      */
     init {
-  for ((connectionType, controller) in clients) {
-            controller.onCompleted(object : DataCallback {
-                override fun onMessage(state: Message) {
-                    eventQueue.trySend(Event.MessageReceived(connectionType, state))
+        for ((connectionType, controller) in clients) {
+            controller.setDataCallback(object : DataCallback {
+                override fun onMessage(message: Message) {
+                    eventQueue.trySend(Event.MessageReceived(connectionType, message))
                 }
 
-                override fun onProgress(current: Int, total: Int) {
-                    eventQueue.trySend(Event.Progress(connectionType, current, total))
+                override fun onAck(id: Int, nonce: Int) {
+                    eventQueue.trySend(Event.Acked(connectionType, id, nonce))
                 }
 
                 override fun onStop() {
@@ -99,34 +99,35 @@ class ConnectionManager(
                 when (event) {
                     is Event.Connecting -> {
                         // A new attempt is adopted unless another is still connecting; it takes
-                        // over a joined link. Its id becomes `deviceId`, and later events carrying
-                        // any other id are ignored as stale.
+                        // over a joined link. Its id becomes `currentConnectionId`, and later
+                        // events carrying any other id are ignored as stale.
                         if (state != State.CONNECTING) {
-                            deviceId = event.connectionId
+                            currentConnectionId = event.connectionId
                             pendingConnect = event.cont
                             updateState(State.CONNECTING)
                         }
                     }
                     is Event.Connected -> {
-                        if (event.connectionId == deviceId) {
+                        if (event.connectionId == currentConnectionId) {
                             // The caller gave up, for example through timeout or cancellation,
                             // before the link came up. The new link is torn down instead of
                             // starting a handshake.
                             if (event.cont.isCancelled) {
-                                clients[event.connectionType]?.onStop()
+                                clients[event.connectionType]?.disconnect()
                                 session?.close()
                                 updateState(State.DISCONNECTED)
                             } else if (state == State.CONNECTING) {
                                 session?.close()
                                 // The session captures this attempt's continuation and id, so its
-                                // data and failure events can be matched against `deviceId` later.
-                                // `pendingData` must have been set through `setPendingDataBytes`
-                                // before a connection reaches this point.
+                                // data and failure events can be matched against
+                                // `currentConnectionId` later. `pendingData` must have been set
+                                // through `setPendingDataBytes` before a connection reaches this
+                                // point.
                                 session = HandshakeSession(
                                     false,
                                     scope,
                                     pendingData!!,
-                                    { message: Message -> clients[event.connectionType]?.onDeviceFound(message) },
+                                    { message: Message -> clients[event.connectionType]?.sendMessage(message) },
                                     { message: Message -> sendQueue.trySend(message) },
                                     { e: Throwable ->
                                         eventQueue.trySend(
@@ -150,7 +151,7 @@ class ConnectionManager(
 
                     }
                     is Event.Disconnected -> {
-                        clients[event.connectionType]?.onStart()
+                        clients[event.connectionType]?.cancelConnect()
                         session?.close()
                         // The callback reported depends on the phase: a pending attempt fails with
                         // a cancellation error, while an established link reports a plain
@@ -167,9 +168,9 @@ class ConnectionManager(
                         // This only acts for the current attempt while its caller is still
                         // waiting. Failures that arrive after cancellation or after joining are
                         // ignored.
-                        if (event.connectionId == deviceId && event.cont.isActive && state == State.CONNECTING) {
+                        if (event.connectionId == currentConnectionId && event.cont.isActive && state == State.CONNECTING) {
                             updateState(State.DISCONNECTED)
-                            clients[event.connectionType]?.onStop()
+                            clients[event.connectionType]?.disconnect()
                             session?.close()
                             callback.onConnectFailed(event.connectionType, event.error)
                             if (event.cont.isActive) {
@@ -179,7 +180,7 @@ class ConnectionManager(
                     }
 
                     is Event.DataReceived -> {
-                        if (event.connectionId == deviceId) {
+                        if (event.connectionId == currentConnectionId) {
                             if (event.cont.isActive) {
                                 // The first data received while CONNECTING completes the join.
                                 // Setting JOINED before resuming means the resumed `connect` call
@@ -193,7 +194,7 @@ class ConnectionManager(
                                 // Data that arrives for an attempt whose caller has already gone
                                 // away closes the connection again, so no orphan link stays open;
                                 // a link whose connect has returned keeps going.
-                                clients[event.connectionType]?.onStop()
+                                clients[event.connectionType]?.disconnect()
                                 session?.close()
                                 updateState(State.DISCONNECTED)
                             }
@@ -201,17 +202,17 @@ class ConnectionManager(
                     }
 
                     is Event.SendFailed -> {
-                        if (event.connectionId == deviceId) {
+                        if (event.connectionId == currentConnectionId) {
                             if (event.cont.isActive) {
                                 if (state == State.CONNECTING) {
-                                    clients[event.connectionType]?.onStop()
+                                    clients[event.connectionType]?.disconnect()
                                     session?.close()
                                     updateState(State.DISCONNECTED)
                                     callback.onConnectFailed(event.connectionType, event.error)
                                     event.cont.resumeWithException(event.error)
                                 }
                             } else {
-                                clients[event.connectionType]?.onStop()
+                                clients[event.connectionType]?.disconnect()
                                 session?.close()
                                 updateState(State.DISCONNECTED)
                             }
@@ -219,16 +220,16 @@ class ConnectionManager(
                     }
 
                     is Event.MessageReceived -> {
-                        // Incoming messages and progress updates are passed to the session only
-                        // while a connection is not DISCONNECTED.
+                        // Incoming messages and acks are passed to the session only while a
+                        // connection is not DISCONNECTED.
                         if (state != State.DISCONNECTED) {
                             sendToSession(event.message)
                         }
                     }
 
-                    is Event.Progress -> {
+                    is Event.Acked -> {
                         if (state != State.DISCONNECTED) {
-                            session?.completePong(event.current, event.total)
+                            session?.onAck(event.id, event.nonce)
                         }
                     }
 
@@ -236,12 +237,12 @@ class ConnectionManager(
                         // A joined link reports a disconnect; during the handshake the waiting
                         // connect fails at once.
                         if (state == State.JOINED) {
-                            clients.get(event.connectionType)?.onStop()
+                            clients[event.connectionType]?.disconnect()
                             session?.close()
-                            updateState(State.DISCONNECTED);
+                            updateState(State.DISCONNECTED)
                             callback.onDisconnected(event.connectionType, event.error)
                         } else if (state == State.CONNECTING && event.cont.isActive) {
-                            clients[event.connectionType]?.onStop()
+                            clients[event.connectionType]?.disconnect()
                             session?.close()
                             updateState(State.DISCONNECTED)
                             callback.onConnectFailed(event.connectionType, event.error)
@@ -254,13 +255,13 @@ class ConnectionManager(
                             // A joined link reports a disconnect; during CONNECTING the waiting
                             // connect fails.
                             if (state == State.JOINED) {
-                                callback.onDisconnected(event.connectionType, null);
+                                callback.onDisconnected(event.connectionType, null)
                             } else if (pendingConnect?.isActive == true) {
                                 val error = Exception("the link stopped before the join")
                                 callback.onConnectFailed(event.connectionType, error)
                                 pendingConnect?.resumeWithException(error)
                             }
-                            updateState(State.DISCONNECTED);
+                            updateState(State.DISCONNECTED)
                         }
                     }
                 }
@@ -270,12 +271,11 @@ class ConnectionManager(
     }
 
 
-    // 与外部交互用的队列
+    // Outgoing messages from the session, for the caller to read.
     fun getSendQueue(): Channel<Message> = sendQueue
 
     private fun sendToSession(message: Message) {
-        // 发送到 HandshakeSession
-            session?.enqueueIncoming(message)
+        session?.enqueueIncoming(message)
     }
 
 
@@ -431,8 +431,8 @@ class ConnectionManager(
             suspendCancellableCoroutine<Unit> { cont ->
                 eventQueue.trySend(Event.Connecting(device.connectionType, connectionId, cont))
 
-                controller.onResult(device, object : ConnectCallback {
-                    override fun onError(e: java.lang.Exception) {
+                controller.connect(device, object : ConnectCallback {
+                    override fun onError(e: Exception) {
                         eventQueue.trySend(Event.ConnectFailed(device.connectionType, e, cont, connectionId))
                     }
 
@@ -515,8 +515,8 @@ class ConnectionManager(
                 override fun toString(): String = "Error(${error.message})"
             }
 
-            class Progress(connectionType: ConnectionType, val current: Int, val total: Int) : Event(connectionType) {
-                override fun toString(): String = "Progress()"
+            class Acked(connectionType: ConnectionType, val id: Int, val nonce: Int) : Event(connectionType) {
+                override fun toString(): String = "Acked()"
             }
 
             class MessageReceived(connectionType: ConnectionType, val message: Message) : Event(connectionType) {
@@ -528,7 +528,7 @@ class ConnectionManager(
         enum class State { DISCONNECTED, CONNECTING, JOINED }
     interface Callback {
         fun onData(connectionType: ConnectionType, data: ByteArray)
-        fun onConnectFailed(connectionType: ConnectionType, error: java.lang.Exception)
+        fun onConnectFailed(connectionType: ConnectionType, error: Exception)
         fun onDisconnected(connectionType: ConnectionType, error: Exception?)
     }
 

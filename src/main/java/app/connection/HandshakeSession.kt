@@ -4,7 +4,9 @@ import app.crypto.EcdhKeys
 import app.network.JoinException
 import app.protocol.CipherFactory
 import app.protocol.PingTimeout
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -12,29 +14,29 @@ import java.security.PrivateKey
 
 class HandshakeSession(
     private val initiator: Boolean,
-    private val scope: kotlinx.coroutines.CoroutineScope,
+    private val scope: CoroutineScope,
     private val joinToken: ByteArray?,
     private val sendMessage: (Message) -> Unit,
     private val receiveMessage: (Message) -> Unit,
     private val onFatalError: (Throwable) -> Unit,
     private val onData: ((ByteArray) -> Unit)?,
     private val onFailure: ((Exception) -> Unit)?,
-    private val messageTransform: (suspend (ByteArray) -> ConnectionManager2.StateUpdate)?
+    private val messageTransform: (suspend (ByteArray) -> HostConnectionManager.StateUpdate)?
 ) {
 
     /**
-     * Set only while awaitPongAck waits for the ack of a single message.
+     * Set only while sendAndAwaitAck waits for the ack of a single message.
      */
-    private var sessionJob: CompletableDeferred<Pair<Int, Int>>? = null
+    private var pendingAck: CompletableDeferred<Pair<Int, Int>>? = null
     private var privateKey: PrivateKey? = null
     private var sharedSecret: ByteArray? = null
-    private var lastPingTime = 0L
+    private var lastActivityTime = 0L
     private var pongSignal: CompletableDeferred<Unit>? = null
-    private val outboundQueue = PacketReassembler(scope) { handleHandshake(it) }
-    private val handshakeTimer = MessageDispatcher(3_000L, scope) { message ->
-        val sent = awaitPongAck(message)
+    private val reassembler = PacketReassembler(scope) { handleIncoming(it) }
+    private val dispatcher = MessageDispatcher(3_000L, scope) { message ->
+        val sent = sendAndAwaitAck(message)
         if (sent) {
-            lastPingTime = System.currentTimeMillis()
+            lastActivityTime = System.currentTimeMillis()
             pongSignal?.complete(Unit)
         } else if (message.kind == MessageKind.PING) {
             onFatalError(PingTimeout.create())
@@ -55,7 +57,7 @@ class HandshakeSession(
     }
 
     private fun initKeyExchange() {
-        val keyPair = EcdhKeys.generateKeyPair2()
+        val keyPair = EcdhKeys.generateKeyPair()
         privateKey = keyPair.private
         enqueueOutgoing(
             Message(
@@ -66,12 +68,12 @@ class HandshakeSession(
         )
     }
 
-    private suspend fun handleHandshake(h: Message) {
-        lastPingTime = System.currentTimeMillis()
-        if (h.kind == MessageKind.DH) {
+    private suspend fun handleIncoming(message: Message) {
+        lastActivityTime = System.currentTimeMillis()
+        if (message.kind == MessageKind.DH) {
             // The initiator only creates its key pair after it receives the peer's key and then
             // replies with its own; the other side sent its key from init.
-            if (initiator) generateKeyAndDerive(h.data) else deriveSharedSecret(h.data)
+            if (initiator) generateKeyAndDerive(message.data) else deriveSharedSecret(message.data)
             // Key derivation errors are swallowed in the derive helpers, so a null secret here is
             // the only sign that the peer's public key was unusable.
             if (sharedSecret == null) {
@@ -81,7 +83,7 @@ class HandshakeSession(
             // Only the non-initiator sends the join token, and it is sent only once a shared
             // secret exists, so it always goes out encrypted.
             if (!initiator) {
-                handshakeTimer.send(
+                dispatcher.send(
                     Message(
                         data = checkNotNull(joinToken),
                         kind = MessageKind.NORMAL,
@@ -91,41 +93,41 @@ class HandshakeSession(
             }
             // Outgoing traffic is encrypted only after the DH exchange; the JOIN goes first, then
             // the data queue drains.
-            handshakeTimer.forwardJoins { tryEncrypt(it) }
+            dispatcher.forwardJoins { tryEncrypt(it) }
             return
         }
 
-        if (h.kind != MessageKind.NORMAL) return
+        if (message.kind != MessageKind.NORMAL) return
 
         try {
             val secret = sharedSecret ?: return
-            h.data = CipherFactory.handshakeDecrypt()(secret, h.data)
-            if (h.flag != MessageFlag.JOIN) {
-                receiveMessage(h)
+            message.data = CipherFactory.decrypt()(secret, message.data)
+            if (message.flag != MessageFlag.JOIN) {
+                receiveMessage(message)
                 return
             }
 
             if (!initiator) {
                 // First byte of a JOIN reply: 1 = accepted, 2 = rejected
                 when {
-                    h.data[0] == 1.toByte() -> {
+                    message.data[0] == 1.toByte() -> {
                         // The status byte is removed before the payload is passed on.
-                        checkNotNull(onData)(h.data.copyOfRange(1, h.data.size))
+                        checkNotNull(onData)(message.data.copyOfRange(1, message.data.size))
                         launchPingLoop()
                     }
 
-                    h.data[0] == 2.toByte() -> {
-                        checkNotNull(onFailure)(JoinException(h.data.copyOfRange(1, h.data.size)))
+                    message.data[0] == 2.toByte() -> {
+                        checkNotNull(onFailure)(JoinException(message.data.copyOfRange(1, message.data.size)))
                     }
 
                     else -> {
-                        onFatalError(Exception("wtf?? message.data[0] is not 1 or 2 !! message: ${h.describe()}"))
+                        onFatalError(Exception("wtf?? message.data[0] is not 1 or 2 !! message: ${message.describe()}"))
                     }
                 }
                 return
             }
 
-            val result = checkNotNull(messageTransform)(h.data)
+            val result = checkNotNull(messageTransform)(message.data)
             // The reply carries a one-byte status prefix, 1 for retained and 2 otherwise, e.g. [1]
             // + "ok" becomes [1, 'o', 'k']; this matches the branches on the non-initiator side.
             val data = if (result.isRetained) {
@@ -134,7 +136,7 @@ class HandshakeSession(
                 byteArrayOf(2) + result.message
             }
 
-            handshakeTimer.send(
+            dispatcher.send(
                 Message(
                     data = data,
                     kind = MessageKind.NORMAL,
@@ -152,9 +154,8 @@ class HandshakeSession(
      * returns false.
      */
     private fun tryEncrypt(message: Message): Boolean = try {
-        sharedSecret?.let { sk ->
-            val encryptFn = CipherFactory.encrypt()
-            message.data = encryptFn(sk, message.data)
+        sharedSecret?.let { secret ->
+            message.data = CipherFactory.encrypt()(secret, message.data)
             true
         } ?: false
     } catch (e: Exception) {
@@ -164,7 +165,7 @@ class HandshakeSession(
     }
 
     private fun generateKeyAndDerive(clientPublic: ByteArray) {
-        val dhKeyPair = EcdhKeys.generateKeyPair2()
+        val dhKeyPair = EcdhKeys.generateKeyPair()
         privateKey = dhKeyPair.private
         enqueueOutgoing(
             Message(
@@ -186,50 +187,50 @@ class HandshakeSession(
         }
     }
 
-    private suspend fun awaitPongAck(h: Message): Boolean {
+    private suspend fun sendAndAwaitAck(message: Message): Boolean {
         val signal = CompletableDeferred<Pair<Int, Int>>()
-        pendingId = h.id
-        pendingNonce = h.nonce
-        sessionJob = signal
-        sendMessage(h)
+        pendingId = message.id
+        pendingNonce = message.nonce
+        pendingAck = signal
+        sendMessage(message)
         return try {
             val response = signal.await()
-            // The ids are compared again because completePong may fire for this message before the
+            // The ids are compared again because onAck may fire for this message before the
             // pending values are reset in finally.
             response.first == pendingId && response.second == pendingNonce
-        } catch (_: kotlinx.coroutines.CancellationException) {
+        } catch (_: CancellationException) {
             false
         } finally {
             pendingId = -1
             pendingNonce = -1
-            sessionJob = null
+            pendingAck = null
         }
     }
 
     fun close() {
-        outboundQueue.close()
-        handshakeTimer.close()
+        reassembler.close()
+        dispatcher.close()
         pendingId = -1
         pendingNonce = -1
-        // Cancelling makes any pending awaitPongAck return false instead of hanging.
-        sessionJob?.cancel()
+        // Cancelling makes any pending sendAndAwaitAck return false instead of hanging.
+        pendingAck?.cancel()
         pingJob?.cancel()
     }
 
-    fun completePong(id: Int, nonce: Int) {
-        // Acks that do not match the message currently awaiting one are dropped, so a late pong
+    fun onAck(id: Int, nonce: Int) {
+        // Acks that do not match the message currently awaiting one are dropped, so a late ack
         // for an earlier message cannot complete the current wait.
         if (pendingId == id && pendingNonce == nonce) {
-            sessionJob?.complete(Pair(id, nonce))
+            pendingAck?.complete(Pair(id, nonce))
         }
     }
 
     fun enqueueIncoming(message: Message) {
-        outboundQueue.enqueue(message)
+        reassembler.enqueue(message)
     }
 
     fun enqueueOutgoing(message: Message) {
-        handshakeTimer.send(message)
+        dispatcher.send(message)
     }
 
     fun launchPingLoop() {
@@ -241,7 +242,7 @@ class HandshakeSession(
                 val now = System.currentTimeMillis()
                 // A ping is sent only when nothing has been received or acknowledged for over 10
                 // s; otherwise the loop polls again after 1 s.
-                if (lastPingTime == 0L || now - lastPingTime > 10_000) {
+                if (lastActivityTime == 0L || now - lastActivityTime > 10_000) {
                     pongSignal = CompletableDeferred()
                     enqueueOutgoing(
                         Message(

@@ -21,9 +21,9 @@ internal class MessageDispatcher(
     private val joinQueue = Channel<Message>(1)
     private val resendQueue = Channel<Message>(1000)
 
-    private var timerJob: Job? = null
-    private var receiveJob: Job? = null
+    private var sendJob: Job? = null
     private var joinJob: Job? = null
+    private var dataJob: Job? = null
 
     private val messageIds = AtomicInteger(0)
 
@@ -39,12 +39,12 @@ internal class MessageDispatcher(
     }
 
     init {
-        timerJob = scope.launch {
+        sendJob = scope.launch {
             for (msg in resendQueue) {
                 // Retry until accepted; wait only after an explicit refusal, retry at once after a timeout
                 while (true) {
                     when (withTimeoutOrNull(timeoutMillis) {
-                        send.invoke(msg)
+                        send(msg)
                     }) {
                         true -> break
                         false -> delay(300)
@@ -74,20 +74,20 @@ internal class MessageDispatcher(
      * the dispatcher cannot be restarted afterwards.
      */
     fun close() {
-        timerJob?.cancel()
-        receiveJob?.cancel()
+        sendJob?.cancel()
         joinJob?.cancel()
+        dataJob?.cancel()
         joinQueue.cancel()
         dataQueue.cancel()
         resendQueue.cancel()
     }
 
-    fun startReceiving(encrypt: (Message) -> Boolean) {
+    fun startSendingData(encrypt: (Message) -> Boolean) {
         // A second call is ignored, so the data queue only ever has one reader.
-        if (joinJob != null) {
+        if (dataJob != null) {
             return
         }
-        joinJob = scope.launch {
+        dataJob = scope.launch {
             for (msg in dataQueue) {
                 if (encrypt(msg)) {
                     requeue(msg)
@@ -97,10 +97,10 @@ internal class MessageDispatcher(
     }
 
     fun forwardJoins(encrypt: (Message) -> Boolean) {
-        if (receiveJob != null) {
+        if (joinJob != null) {
             return
         }
-        receiveJob = scope.launch {
+        joinJob = scope.launch {
             // Only the first join message is taken; data messages wait in their queue until it is
             // accepted by encrypt.
             val msg = joinQueue.receive()
@@ -108,10 +108,8 @@ internal class MessageDispatcher(
                 requeue(msg)
                 // Data draining starts only after a join message passes encrypt, so data never
                 // goes out before the join.
-                startReceiving(encrypt)
+                startSendingData(encrypt)
             }
         }
     }
-
-    companion object
 }

@@ -7,8 +7,6 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class PacketReassembler(scope: CoroutineScope, messageHandler: suspend (Message) -> Unit) {
-    companion object;
-
     private var lastSeq = -1
 
     /**

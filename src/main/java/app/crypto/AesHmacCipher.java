@@ -1,11 +1,10 @@
 package app.crypto;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.Objects;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
@@ -30,29 +29,28 @@ public abstract class AesHmacCipher {
      * @param hmacKey    the HMAC key
      * @return           the encrypted data with its IV and HMAC
      */
-    public static final byte[] encrypt(final byte[] plaintext, final byte[] aesKey, final byte[] hmacKey) {
+    public static byte[] encrypt(byte[] plaintext, byte[] aesKey, byte[] hmacKey) {
         // Every Throwable, checked or not, is rethrown unchanged by sneakyThrow, so callers see
         // the original exception without a throws clause.
         try {
-            Intrinsics.checkNotNullParameter(plaintext, "plaintext");
-            Intrinsics.checkNotNullParameter(aesKey, "key");
-            Intrinsics.checkNotNullParameter(hmacKey, "hmacKey");
+            Objects.requireNonNull(plaintext, "plaintext");
+            Objects.requireNonNull(aesKey, "aesKey");
+            Objects.requireNonNull(hmacKey, "hmacKey");
 
             // A fresh 16-byte random IV per call matches the AES block size; the same input
             // therefore encrypts differently each time.
             byte[] iv = new byte[16];
             new SecureRandom().nextBytes(iv);
 
-            final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             // aesKey must be 16, 24 or 32 bytes or init throws InvalidKeyException.
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(aesKey, "AES"), new IvParameterSpec(iv));
-            final byte[] ciphertext = cipher.doFinal(plaintext);
-            Intrinsics.checkNotNull(ciphertext);
+            byte[] ciphertext = cipher.doFinal(plaintext);
 
-            final byte[] ivAndCiphertext = ArraysKt.plus(iv, ciphertext);
+            byte[] ivAndCiphertext = ArraysKt.plus(iv, ciphertext);
             // The MAC covers the IV as well as the ciphertext, so tampering with either fails
             // verification in decrypt.
-            final byte[] hmac = hmacSha256(ivAndCiphertext, hmacKey);
+            byte[] hmac = hmacSha256(ivAndCiphertext, hmacKey);
             // Output length is 16 + padded ciphertext + 32; for a 20-byte plaintext that is 16 +
             // 32 + 32 = 80 bytes.
             return ArraysKt.plus(ivAndCiphertext, hmac);
@@ -69,32 +67,30 @@ public abstract class AesHmacCipher {
      * @param hmacKey       the HMAC key
      * @return              the decrypted message
      */
-    public static final byte[] decrypt(final byte[] encryptedData, final byte[] aesKey, final byte[] hmacKey) {
+    public static byte[] decrypt(byte[] encryptedData, byte[] aesKey, byte[] hmacKey) {
         try {
-            Intrinsics.checkNotNullParameter(encryptedData, "encryptedData");
-            Intrinsics.checkNotNullParameter(aesKey, "key");
-            Intrinsics.checkNotNullParameter(hmacKey, "hmacKey");
+            Objects.requireNonNull(encryptedData, "encryptedData");
+            Objects.requireNonNull(aesKey, "aesKey");
+            Objects.requireNonNull(hmacKey, "hmacKey");
 
             // Layout must match encrypt: IV first, HMAC in the last 32 bytes. Input shorter than
             // 48 bytes makes copyOfRange throw.
-            final byte[] iv = ArraysKt.copyOfRange(encryptedData, 0, 16);
-            final byte[] ciphertext = ArraysKt.copyOfRange(encryptedData, 16, encryptedData.length - 32);
-            final byte[] receivedHmac = ArraysKt.copyOfRange(encryptedData, encryptedData.length - 32, encryptedData.length);
+            byte[] iv = ArraysKt.copyOfRange(encryptedData, 0, 16);
+            byte[] ciphertext = ArraysKt.copyOfRange(encryptedData, 16, encryptedData.length - 32);
+            byte[] receivedHmac = ArraysKt.copyOfRange(encryptedData, encryptedData.length - 32, encryptedData.length);
 
             // The HMAC is checked before any decryption, so altered data never reaches the cipher.
-            final byte[] expectedHmac = hmacSha256(ArraysKt.plus(iv, ciphertext), hmacKey);
+            byte[] expectedHmac = hmacSha256(ArraysKt.plus(iv, ciphertext), hmacKey);
             // MessageDigest.isEqual takes the same time whichever byte differs, so the time taken
             // tells nothing of how many leading bytes match.
             if (!MessageDigest.isEqual(expectedHmac, receivedHmac)) {
                 throw new SecurityException("Invalid HMAC");
             }
 
-            final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             // Wrong keys with a valid HMAC still surface as a padding exception from doFinal.
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey, "AES"), new IvParameterSpec(iv));
-            final byte[] plaintext = cipher.doFinal(ciphertext);
-            Intrinsics.checkNotNullExpressionValue(plaintext, "doFinal(...)");
-            return plaintext;
+            return cipher.doFinal(ciphertext);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -107,15 +103,13 @@ public abstract class AesHmacCipher {
      * @param key   the secret HMAC key
      * @return      the HMAC (32 bytes)
      */
-    public static final byte[] hmacSha256(final byte[] data, final byte[] key) throws InvalidKeyException, NoSuchAlgorithmException {
-        Intrinsics.checkNotNullParameter(data, "data");
-        Intrinsics.checkNotNullParameter(key, "key");
+    public static byte[] hmacSha256(byte[] data, byte[] key) throws InvalidKeyException, NoSuchAlgorithmException {
+        Objects.requireNonNull(data, "data");
+        Objects.requireNonNull(key, "key");
 
-        final Mac mac = Mac.getInstance("HmacSHA256");
+        Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(key, "HmacSHA256"));
-        final byte[] hmac = mac.doFinal(data);
-        Intrinsics.checkNotNullExpressionValue(hmac, "doFinal(...)");
-        return hmac;
+        return mac.doFinal(data);
     }
 
     // Throws a checked exception without declaring it in throws

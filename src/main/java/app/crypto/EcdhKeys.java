@@ -1,7 +1,5 @@
 package app.crypto;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
 import java.security.KeyPair;
@@ -12,6 +10,7 @@ import java.security.PublicKey;
 import java.security.spec.ECGenParameterSpec;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.Objects;
 
 import javax.crypto.KeyAgreement;
 
@@ -22,32 +21,30 @@ import secrets.KeyMaterial;
  */
 public abstract class EcdhKeys {
 
-    public static final KeyPair generateKeyPair2() {
+    public static KeyPair generateKeyPair() {
         try {
-            final KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
             generator.initialize(new ECGenParameterSpec("secp256r1"));
-            final KeyPair generateKeyPair = generator.generateKeyPair();
-            Intrinsics.checkNotNullExpressionValue(generateKeyPair, "generateKeyPair(...)");
-            return generateKeyPair;
+            return generator.generateKeyPair();
         } catch (Throwable e) {
             // Rethrows the original exception unchanged, checked ones included.
             throw sneakyThrow(e);
         }
     }
 
-    public static final byte[] deriveSharedSecret(final PrivateKey privateKey, final byte[] publicKey) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException {
-        Intrinsics.checkNotNullParameter(privateKey, "privateKey");
-        Intrinsics.checkNotNullParameter(publicKey, "publicKey");
-        final KeyAgreement keyAgreement = KeyAgreement.getInstance("ECDH");
+    public static byte[] deriveSharedSecret(PrivateKey privateKey, byte[] publicKey) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException {
+        Objects.requireNonNull(privateKey, "privateKey");
+        Objects.requireNonNull(publicKey, "publicKey");
+        KeyAgreement keyAgreement = KeyAgreement.getInstance("ECDH");
         keyAgreement.init(privateKey);
         // publicKey must be X.509 SubjectPublicKeyInfo bytes, the form PublicKey.getEncoded()
         // returns for EC keys.
-        final PublicKey publicKeyFromBytes = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(publicKey));
+        PublicKey publicKeyFromBytes = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(publicKey));
         keyAgreement.doPhase(publicKeyFromBytes, true);
-        final byte[] sharedSecretRaw = keyAgreement.generateSecret();
+        byte[] sharedSecretRaw = keyAgreement.generateSecret();
         // Both sides must use the same KeyMaterial.derivationSalt() or the derived keys will
         // differ.
-        return HkdfSha256.expand(sharedSecretRaw, KeyMaterial.derivationSalt(), 32);
+        return HkdfSha256.extract(sharedSecretRaw, KeyMaterial.derivationSalt(), 32);
     }
 
     // Throws a checked exception without declaring it in throws

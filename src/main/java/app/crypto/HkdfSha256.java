@@ -9,18 +9,19 @@ import javax.crypto.spec.SecretKeySpec;
 public abstract class HkdfSha256 {
 
     /**
-     * Only one HMAC pass with the salt as key, then truncation; output is capped at 32 bytes.
+     * HKDF-Extract (RFC 5869) truncated: one HMAC pass over the secret with the salt as key, then
+     * truncation; output is capped at 32 bytes.
      */
-    public static final byte[] expand(final byte[] secret, final byte[] salt, final int outputLength) throws InvalidKeyException, NoSuchAlgorithmException {
-        final Mac mac = Mac.getInstance("HmacSHA256");
+    public static byte[] extract(byte[] secret, byte[] salt, int outputLength) throws InvalidKeyException, NoSuchAlgorithmException {
+        Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(salt, "HmacSHA256"));
-        final byte[] fullHmac = mac.doFinal(secret);
+        byte[] fullHmac = mac.doFinal(secret);
         // Checked after the MAC is computed; a negative length makes the array allocation throw
         // instead.
         if (outputLength > 32) {
-            throw new IllegalArgumentException("HMAC-SHA256 can only derive up to 32 bytes.".toString());
+            throw new IllegalArgumentException("HMAC-SHA256 can only derive up to 32 bytes.");
         }
-        final byte[] result = new byte[outputLength];
+        byte[] result = new byte[outputLength];
         System.arraycopy(fullHmac, 0, result, 0, outputLength);
         return result;
     }

@@ -7,6 +7,6 @@ object CipherFactory {
     fun encrypt(): (key: ByteArray, data: ByteArray) -> ByteArray =
         { key, data -> AesHmacCipher.encrypt(data, key, key) }
 
-    fun handshakeDecrypt(): (key: ByteArray, data: ByteArray) -> ByteArray =
+    fun decrypt(): (key: ByteArray, data: ByteArray) -> ByteArray =
         { key, data -> AesHmacCipher.decrypt(data, key, key) }
 }

@@ -1,6 +1,6 @@
 package game.session
 
-import app.connection.ConnectionManager2
+import app.connection.HostConnectionManager
 import app.connection.Message
 import app.connection.MessageFlag
 import app.connection.MessageKind
@@ -41,7 +41,7 @@ class GameSession(
 
     private val callbacks: HashMap<String, (Message) -> Unit> = HashMap()
 
-    private var server: ConnectionManager2? = null
+    private var server: HostConnectionManager? = null
 
     /**
      * Unbounded, so a second sendWithCallback before the loop takes the first is kept and its
@@ -50,20 +50,19 @@ class GameSession(
     private val pendingMessages =
         Channel<PendingMessage>(Channel.UNLIMITED)
     private val requests =
-        Channel<ConnectionManager2.MessageDelivery>(10)
+        Channel<HostConnectionManager.MessageDelivery>(10)
     private val disconnects = Channel<String>(10)
     private val messages =
-        Channel<ConnectionManager2.IncomingMessage>(100)
+        Channel<HostConnectionManager.IncomingMessage>(100)
     private val errors =
-        Channel<ConnectionManager2.Event2>(10)
+        Channel<HostConnectionManager.Event>(10)
 
     private val state: State
     private val game: MultiplayerGame
     private val stateHandler: (String, State) -> Unit
 
     init {
-        val stateBuilder = State.newBuilder()
-        state = stateBuilder
+        state = State.newBuilder()
             .addAllCheckers(
                 // starting checker layout, mirrored to the other side when the board is reversed
                 listOf(-2, 0, 0, 0, 0, 5, 0, 3, 0, 0, 0, -5, 5, 0, 0, 0, -3, 0, -5, 0, 0, 0, 0, 2, 0, 0, 0, 0).map {
@@ -109,15 +108,15 @@ class GameSession(
         }
     }
 
-    private fun handleFirstMessage(id: String, m: ByteArray): ConnectionManager2.StateUpdate {
+    private fun handleFirstMessage(id: String, bytes: ByteArray): HostConnectionManager.StateUpdate {
         val firstMessage = try {
-            FirstMessage.parseFrom(m)
+            FirstMessage.parseFrom(bytes)
         } catch (e: Exception) {
             // A malformed handshake is rejected with success false and a text payload instead of
             // throwing, so the caller always gets an answer.
-            return ConnectionManager2.StateUpdate(false, "bad first message".toByteArray())
+            return HostConnectionManager.StateUpdate(false, "bad first message".toByteArray())
         }
-        val res2 = try {
+        val joined = try {
             val connectedBundle = ClientConnectedBundle.newBuilder()
                 .setClientId(id)
                 .setFirstMessage(firstMessage)
@@ -133,20 +132,19 @@ class GameSession(
             e.printStackTrace()
             // A parse failure of IndexOrError has no message check here; the err text from the
             // game is used as the rejection payload.
-            return ConnectionManager2.StateUpdate(false, (e.message ?: e.toString()).toByteArray())
+            return HostConnectionManager.StateUpdate(false, (e.message ?: e.toString()).toByteArray())
         }
-        val res = WelcomeMessage.newBuilder()
+        val welcome = WelcomeMessage.newBuilder()
             .setUuid(firstMessage.uuid)
-            .setColor(res2.color)
-            .setIndex(res2.index)
+            .setColor(joined.color)
+            .setIndex(joined.index)
             .build()
             .toByteArray()
-        return ConnectionManager2.StateUpdate(true, res)
+        return HostConnectionManager.StateUpdate(true, welcome)
     }
 
-    private fun processMessage(req: ConnectionManager2.IncomingMessage) {
-        val message = req.message
-        val from = req.from
+    private fun processMessage(incoming: HostConnectionManager.IncomingMessage) {
+        val message = incoming.message
 
         try {
             // Parsing only validates; data that is not an Action is silently ignored, and the game
@@ -194,34 +192,34 @@ class GameSession(
     }
 
     fun start(servers: ConcurrentHashMap<ConnectionType, Connection>) {
-        server = ConnectionManager2(
+        server = HostConnectionManager(
             servers,
-            object : ConnectionManager2.Callback {
+            object : HostConnectionManager.Callback {
                 override fun onMessage(
                     connectionType: ConnectionType,
                     clientId: String,
-                    data: Message
+                    message: Message
                 ) {
                     // trySend never suspends the connection thread; if 100 messages are already
                     // queued the new one is dropped rather than blocking the sender.
                     messages.trySend(
-                        ConnectionManager2.IncomingMessage(
+                        HostConnectionManager.IncomingMessage(
                             connectionType,
                             clientId,
-                            data
+                            message
                         )
                     )
                 }
 
                 override fun onError(
                     connectionType: ConnectionType,
-                    e: Exception,
+                    exception: Exception,
                     logMessage: String
                 ) {
                     errors.trySend(
-                        ConnectionManager2.FatalError(
+                        HostConnectionManager.FatalError(
                             connectionType,
-                            e,
+                            exception,
                             logMessage
                         )
                     )
@@ -229,9 +227,9 @@ class GameSession(
 
                 override fun onResult(
                     connectionType: ConnectionType,
-                    request: ConnectionManager2.MessageDelivery
+                    result: HostConnectionManager.MessageDelivery
                 ) {
-                    requests.trySend(request)
+                    requests.trySend(result)
                 }
 
                 override fun onDisconnect(connectionType: ConnectionType, clientId: String) {
@@ -250,7 +248,7 @@ class GameSession(
                         errors.onReceive {
                             // fatal error from server, abort
                             when (it) {
-                                is ConnectionManager2.FatalError ->
+                                is HostConnectionManager.FatalError ->
                                     listener?.invoke(it.connectionType, it.exception, it.logMessage)
                             }
                             // The flag is checked after select returns, so the loop ends only
@@ -293,12 +291,12 @@ class GameSession(
         }
     }
 
-    fun sendWithCallback(clientId: String, b: ByteArray, cb: (ConnectionManager2.StateUpdate) -> Unit) {
+    fun sendWithCallback(clientId: String, data: ByteArray, callback: (HostConnectionManager.StateUpdate) -> Unit) {
         pendingMessages.trySend(
             PendingMessage(
                 clientId,
-                b,
-                cb
+                data,
+                callback
             )
         )
     }
@@ -309,7 +307,7 @@ class GameSession(
      */
     fun pushMessage(clientId: String, message: Message) {
         messages.trySend(
-            ConnectionManager2.IncomingMessage(
+            HostConnectionManager.IncomingMessage(
                 null,
                 clientId,
                 message
@@ -325,8 +323,6 @@ class GameSession(
     class PendingMessage(
         val clientId: String,
         val message: ByteArray,
-        val callback: (ConnectionManager2.StateUpdate) -> Unit
+        val callback: (HostConnectionManager.StateUpdate) -> Unit
     )
-
-    companion object
 }

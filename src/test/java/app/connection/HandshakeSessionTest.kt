@@ -30,13 +30,13 @@ class HandshakeSessionTest {
             val copy = Message.parse(bytes, false)
             scope.launch {
                 peer.await().enqueueIncoming(copy)
-                sender.await().completePong(copy.id, copy.nonce)
+                sender.await().onAck(copy.id, copy.nonce)
             }
             Unit
         }
         val fail = { e: Throwable -> failure.completeExceptionally(e); Unit }
         host.complete(HandshakeSession(true, scope, null, carry(host, client), { }, fail, null, null) { token ->
-            ConnectionManager2.StateUpdate(true, token.reversedArray())
+            HostConnectionManager.StateUpdate(true, token.reversedArray())
         })
         client.complete(HandshakeSession(false, scope, "join me".toByteArray(), carry(client, host),
             { received.complete(it.data) }, fail, { welcome.complete(it) }, { fail(it) }, null))

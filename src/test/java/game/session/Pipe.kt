@@ -24,8 +24,8 @@ class PipeHost : Connection() {
 
     override fun close() {}
 
-    override fun send(clientId: String, m: Message) {
-        clients[clientId]?.fromHost(m.encode(false))
+    override fun send(clientId: String, message: Message) {
+        clients[clientId]?.fromHost(message.encode(false))
     }
 
     override fun disconnect(clientId: String) {
@@ -47,38 +47,38 @@ class PipeClient(
         host.handler.onStateAcknowledged(id, m.id, m.nonce.toByte())
     }
 
-    override fun onResult(found: ScanItem.Found, callback: ConnectCallback) {
+    override fun connect(found: ScanItem.Found, callback: ConnectCallback) {
         host.clients[id] = this
         host.handler.clientConnected(id)
         callback.onConnected()
     }
 
-    override fun onDeviceFound(message: Message) {
+    override fun sendMessage(message: Message) {
         val m = Message.parse(message.encode(false), false)
         if (linkLost(m)) {
-            onStop()
+            disconnect()
             data.onStop()
             return
         }
         host.handler.onMessageReceived(id, m)
-        data.onProgress(m.id, m.nonce)
+        data.onAck(m.id, m.nonce)
     }
 
-    override fun onStart() = onStop()
+    override fun cancelConnect() = disconnect()
 
-    override fun onStop() {
+    override fun disconnect() {
         if (host.clients.remove(id) != null) host.handler.clientDisconnected(id)
     }
 
-    override fun onCompleted(callback: DataCallback) {
+    override fun setDataCallback(callback: DataCallback) {
         data = callback
     }
 
-    override fun createRequest() = ConnectionType.BLUETOOTH_LE
+    override fun connectionType() = ConnectionType.BLUETOOTH_LE
 
     override fun launchScan(callback: ScanCallback) {
         callback.onResult(ScanItem.Done(ConnectionType.BLUETOOTH_LE))
     }
 
-    override suspend fun performScan() {}
+    override suspend fun releaseScan() {}
 }

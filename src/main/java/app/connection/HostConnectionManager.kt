@@ -1,6 +1,5 @@
 package app.connection
 
-import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CompletableDeferred
@@ -9,11 +8,11 @@ import kotlinx.coroutines.cancel
 import scanner.Connection
 import scanner.ConnectionHandler
 
-class ConnectionManager2(
+class HostConnectionManager(
     servers: ConcurrentHashMap<ConnectionType, Connection>,
     callback: Callback
 ) {
-    sealed class Event2
+    sealed class Event
     class MessageDelivery(
         val clientId: String,
         val message: ByteArray,
@@ -30,7 +29,7 @@ class ConnectionManager2(
         val connectionType: ConnectionType,
         val exception: Exception,
         val logMessage: String
-    ) : Event2()
+    ) : Event()
 
     class StateUpdate(
         val isRetained: Boolean,
@@ -40,7 +39,7 @@ class ConnectionManager2(
     interface Callback {
         fun onMessage(
             connectionType: ConnectionType,
-            from: String,
+            clientId: String,
             message: Message
         )
 
@@ -57,13 +56,14 @@ class ConnectionManager2(
 
         fun onDisconnect(
             connectionType: ConnectionType,
-            from: String
+            clientId: String
         )
     }
 
     /**
-     * The map is used as given rather than copied, so entries added to it afterwards are not given
-     * a listener or connected.
+     * The transports, by type. The map is used as given rather than copied, so entries added to
+     * it afterwards are not given a listener or connected. MultiplayerActivityTest reads this
+     * field by its name through reflection.
      */
     private var sessions = servers
     private val pendingSessions = HashMap<String, HandshakeSession>()
@@ -80,7 +80,7 @@ class ConnectionManager2(
                 ConnectionListener(
                     callback,
                     connectionType,
-                    this@ConnectionManager2,
+                    this@HostConnectionManager,
                     connection
                 )
             )
@@ -128,7 +128,7 @@ class ConnectionManager2(
     inner class ConnectionListener(
         private val callback: Callback,
         private val connectionType: ConnectionType,
-        private val manager: ConnectionManager2,
+        private val manager: HostConnectionManager,
         private val connection: Connection,
     ) : ConnectionHandler {
 
@@ -142,7 +142,7 @@ class ConnectionManager2(
                     scope = manager.scope,
 
                     joinToken = null,
-                    sendMessage = { state -> connection.send(clientId, state) },
+                    sendMessage = { message -> connection.send(clientId, message) },
                     receiveMessage = { message -> this.callback.onMessage(connectionType, clientId, message) },
                     onFatalError = {
                         connection.disconnect(clientId)
@@ -177,12 +177,12 @@ class ConnectionManager2(
 
         override fun onStateAcknowledged(clientId: String, id: Int, nonce: Byte) {
             synchronized(manager.pendingSessions) {
-                manager.pendingSessions[clientId]?.completePong(id, nonce.toInt())
+                manager.pendingSessions[clientId]?.onAck(id, nonce.toInt())
             }
         }
 
-        override fun log(tag: String, message: String) {
-            this.callback.onError(connectionType, Exception(message), "$tag: $message");
+        override fun onError(tag: String, message: String) {
+            this.callback.onError(connectionType, Exception(message), "$tag: $message")
         }
 
         override fun clientDisconnected(
@@ -198,6 +198,4 @@ class ConnectionManager2(
             }
         }
     }
-
-    companion object
 }
