@@ -30,6 +30,7 @@ import android.os.SystemClock;
 import android.util.SparseArray;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -161,14 +162,14 @@ public final class Air {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (connectable) {
             out.write(2);
-            out.write(0x01);
+            out.write(ScanRecord.DATA_TYPE_FLAGS);
             out.write(0x06);
         }
         SparseArray<byte[]> makers = data.getManufacturerSpecificData();
         for (int i = 0; i < makers.size(); i++) {
             byte[] value = makers.valueAt(i);
             out.write(3 + value.length);
-            out.write(0xff);
+            out.write(ScanRecord.DATA_TYPE_MANUFACTURER_SPECIFIC_DATA);
             out.write(makers.keyAt(i) & 0xff);
             out.write(makers.keyAt(i) >> 8 & 0xff);
             out.write(value, 0, value.length);
@@ -226,7 +227,7 @@ public final class Air {
             return BluetoothGatt.GATT_FAILURE;
         }
         BluetoothGattCharacteristic remote = find(link.discovered, characteristic);
-        byte[] sent = value.length > link.mtu - 3 ? java.util.Arrays.copyOf(value, link.mtu - 3) : value.clone();
+        byte[] sent = value.length > link.mtu - 3 ? Arrays.copyOf(value, link.mtu - 3) : value.clone();
         BluetoothGattCallback client = callbackOf(link.client);
         BluetoothGattServerCallback callback = callbackOf(server);
         post(() -> {
@@ -393,8 +394,8 @@ public final class Air {
                 answer = status -> post(() -> callback.onCharacteristicWrite(gatt, c, status));
             } else {
                 BluetoothGattDescriptor d = (BluetoothGattDescriptor) attribute;
-                BluetoothGattCharacteristic owner = find(local, d.getCharacteristic());
-                BluetoothGattDescriptor target = owner != null ? owner.getDescriptor(d.getUuid()) : null;
+                BluetoothGattCharacteristic ownerCharacteristic = find(local, d.getCharacteristic());
+                BluetoothGattDescriptor target = ownerCharacteristic != null ? ownerCharacteristic.getDescriptor(d.getUuid()) : null;
                 if (target == null) {
                     return BluetoothGatt.GATT_FAILURE;
                 }

@@ -36,7 +36,7 @@ class BleClientController(
 
     private val scope = CoroutineScope(Dispatchers.Default)
     private var scanJob: Job? = null
-    private var data: DataCallback? = null
+    private var dataCallback: DataCallback? = null
 
     /** The open link, or null. */
     @Volatile
@@ -115,7 +115,7 @@ class BleClientController(
     /** A message part from the host; acked with its nonce and id. */
     private fun onState(manager: BleManagerBridge, stateAck: BluetoothGattCharacteristic, value: ByteArray) {
         val message = Message.parse(value, false)
-        data?.onMessage(message)
+        dataCallback?.onMessage(message)
         val ack = byteArrayOf(message.nonce.toByte()) + ByteConverter.toBytes(message.id)
         manager.writeCharacteristic(stateAck, ack, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT).enqueue()
     }
@@ -123,7 +123,7 @@ class BleClientController(
     /** The host's ack of one of our parts: its nonce and id. */
     private fun onMessageAck(value: ByteArray) {
         if (value.size == 5) {
-            data?.onAck(ByteConverter.fromBytes(value.copyOfRange(1, 5)), value[0].toInt())
+            dataCallback?.onAck(ByteConverter.fromBytes(value.copyOfRange(1, 5)), value[0].toInt())
         }
     }
 
@@ -134,7 +134,7 @@ class BleClientController(
     }
 
     override fun setDataCallback(callback: DataCallback) {
-        data = callback
+        dataCallback = callback
     }
 
     override fun cancelConnect() = drop()
@@ -160,7 +160,7 @@ class BleClientController(
             if (bridge === manager) {
                 bridge = null
                 manager.close()
-                data?.onStop()
+                dataCallback?.onStop()
             }
         }
 
@@ -172,7 +172,7 @@ class BleClientController(
     }
 
     /** Links are opened on request only. */
-    override fun isReady(): Boolean = false
+    override fun shouldAutoConnect(): Boolean = false
 
     override fun getMtu(): Int = mtu
 
@@ -188,7 +188,7 @@ class BleClientController(
     }
 
     /** A new link starts at the default MTU. */
-    override fun onDisconnected() {
+    override fun onInitialize() {
         mtu = DEFAULT_MTU
     }
 

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 import no.nordicsemi.android.ble.BleManager;
 import no.nordicsemi.android.ble.MtuRequest;
@@ -24,23 +24,23 @@ public final class BleManagerBridge extends BleManager {
      */
     public BleManagerBridge(Context context, Callback callback) {
         super(context);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(callback, "callback");
+        Objects.requireNonNull(context, "context");
+        Objects.requireNonNull(callback, "callback");
         this.callback = callback;
     }
 
     /**
-     * Receives the manager's hooks. Its answers decide readiness, the MTU value and service
+     * Receives the manager's hooks. Its answers decide auto-connect, the MTU value and service
      * support, so this interface, not the manager, holds that state.
      */
     public interface Callback {
-        boolean isReady();
+        boolean shouldAutoConnect();
 
         int getMtu();
 
         boolean isServiceSupported(BluetoothGatt gatt);
 
-        void onDisconnected();
+        void onInitialize();
 
         void onServicesInvalidated();
 
@@ -50,43 +50,35 @@ public final class BleManagerBridge extends BleManager {
     private final Callback callback;
 
     /**
-     * Readiness comes from the callback alone. The manager keeps no readiness state of its own.
+     * Whether to auto-connect comes from the callback alone. The manager keeps no state of its
+     * own for it.
      */
     @Override
     protected boolean shouldAutoConnect() {
-        return this.callback.isReady();
+        return this.callback.shouldAutoConnect();
     }
 
     /**
-     * The request overrides only widen visibility and fail fast if the superclass returns null.
-     * The requests are not queued or enqueued here.
+     * The request overrides only widen visibility. The requests are not queued or enqueued here.
      */
     @Override
     public SleepRequest sleep(long millis) {
-        SleepRequest request = super.sleep(millis);
-        Intrinsics.checkNotNullExpressionValue(request, "sleep(...)");
-        return request;
+        return super.sleep(millis);
     }
 
     @Override
     public WriteRequest writeCharacteristic(BluetoothGattCharacteristic characteristic, byte[] data, int writeType) {
-        WriteRequest request = super.writeCharacteristic(characteristic, data, writeType);
-        Intrinsics.checkNotNullExpressionValue(request, "writeCharacteristic(...)");
-        return request;
+        return super.writeCharacteristic(characteristic, data, writeType);
     }
 
     @Override
     public RequestQueue beginAtomicRequestQueue() {
-        RequestQueue request = super.beginAtomicRequestQueue();
-        Intrinsics.checkNotNullExpressionValue(request, "beginAtomicRequestQueue(...)");
-        return request;
+        return super.beginAtomicRequestQueue();
     }
 
     @Override
     public WriteRequest enableNotifications(BluetoothGattCharacteristic characteristic) {
-        WriteRequest request = super.enableNotifications(characteristic);
-        Intrinsics.checkNotNullExpressionValue(request, "enableNotifications(...)");
-        return request;
+        return super.enableNotifications(characteristic);
     }
 
     /**
@@ -99,24 +91,23 @@ public final class BleManagerBridge extends BleManager {
     }
 
     /**
-     * The superclass runs first, so its own handling is done before the callback sees the
-     * disconnect.
+     * The superclass runs first, then the callback hears that a new link is being set up.
      */
     @Override
     protected void initialize() {
         super.initialize();
-        this.callback.onDisconnected();
+        this.callback.onInitialize();
     }
 
     @Override
     protected boolean isRequiredServiceSupported(BluetoothGatt gatt) {
-        Intrinsics.checkNotNullParameter(gatt, "gatt");
+        Objects.requireNonNull(gatt, "gatt");
         return this.callback.isServiceSupported(gatt);
     }
 
     @Override
     public void log(int priority, String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
+        Objects.requireNonNull(message, "message");
         this.callback.onLog(priority, message);
     }
 
@@ -131,15 +122,11 @@ public final class BleManagerBridge extends BleManager {
 
     @Override
     public MtuRequest requestMtu(int mtu) {
-        MtuRequest request = super.requestMtu(mtu);
-        Intrinsics.checkNotNullExpressionValue(request, "requestMtu(...)");
-        return request;
+        return super.requestMtu(mtu);
     }
 
     @Override
     public ValueChangedCallback setNotificationCallback(BluetoothGattCharacteristic characteristic) {
-        ValueChangedCallback setNotificationCallback = super.setNotificationCallback(characteristic);
-        Intrinsics.checkNotNullExpressionValue(setNotificationCallback, "setNotificationCallback(...)");
-        return setNotificationCallback;
+        return super.setNotificationCallback(characteristic);
     }
 }

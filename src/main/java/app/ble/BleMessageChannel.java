@@ -4,8 +4,10 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
 
+import java.util.Arrays;
+import java.util.Objects;
+
 import kotlin.collections.ArraysKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.connection.Message;
 import logging.LogSink;
@@ -35,14 +37,12 @@ public final class BleMessageChannel extends BleManager {
                              ConnectionHandler connectionHandler,
                              LogSink logger) {
         super(context);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(messageCharacteristic, "messageCharacteristic");
-        Intrinsics.checkNotNullParameter(stateAckCharacteristic, "stateAckCharacteristic");
-        Intrinsics.checkNotNullParameter(stateCharacteristic, "stateCharacteristic");
-        Intrinsics.checkNotNullParameter(messageAckCharacteristic, "messageAckCharacteristic");
-        // The error label "logF" differs from the parameter name, so a null logger is reported
-        // under that label.
-        Intrinsics.checkNotNullParameter(logger, "logF");
+        Objects.requireNonNull(context, "context");
+        Objects.requireNonNull(messageCharacteristic, "messageCharacteristic");
+        Objects.requireNonNull(stateAckCharacteristic, "stateAckCharacteristic");
+        Objects.requireNonNull(stateCharacteristic, "stateCharacteristic");
+        Objects.requireNonNull(messageAckCharacteristic, "messageAckCharacteristic");
+        Objects.requireNonNull(logger, "logger");
         this.stateCharacteristic = stateCharacteristic;
         this.messageAckCharacteristic = messageAckCharacteristic;
         this.logger = logger;
@@ -50,18 +50,16 @@ public final class BleMessageChannel extends BleManager {
         // Every message with a value is acknowledged, even when connectionHandler is null. A null
         // value is dropped with no acknowledgement.
         setWriteCallback(messageCharacteristic).with((device, data) -> {
-            Intrinsics.checkNotNullParameter(device, "device");
-            Intrinsics.checkNotNullParameter(data, "data");
+            Objects.requireNonNull(device, "device");
+            Objects.requireNonNull(data, "data");
             byte[] value = data.getValue();
             if (value != null) {
                 Message message = Message.Companion.parse(value, false);
                 if (connectionHandler != null) {
-                    String address = device.getAddress();
-                    Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
-                    connectionHandler.onMessageReceived(address, message);
+                    connectionHandler.onMessageReceived(device.getAddress(), message);
                 }
 
-                // Acknowledgement: message type byte followed by the encoded id
+                // Acknowledgement: nonce byte followed by the encoded id
                 byte[] ack = ArraysKt.plus(new byte[]{(byte) message.getNonce()}, ByteConverter.toBytes(message.getId()));
                 sendMessageAck(ack);
             }
@@ -71,13 +69,11 @@ public final class BleMessageChannel extends BleManager {
         // Only 5-byte payloads are accepted: byte 0 is passed as the state, and bytes 1 to 4 are
         // decoded into the acknowledged value. Any other length is ignored silently.
         setWriteCallback(stateAckCharacteristic).with((device, data) -> {
-            Intrinsics.checkNotNullParameter(device, "device");
-            Intrinsics.checkNotNullParameter(data, "data");
+            Objects.requireNonNull(device, "device");
+            Objects.requireNonNull(data, "data");
             byte[] value = data.getValue();
             if (value != null && value.length == 5 && connectionHandler != null) {
-                String address = device.getAddress();
-                Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
-                connectionHandler.onStateAcknowledged(address, ByteConverter.fromBytes(ArraysKt.copyOfRange(value, 1, 5)), value[0]);
+                connectionHandler.onStateAcknowledged(device.getAddress(), ByteConverter.fromBytes(Arrays.copyOfRange(value, 1, 5)), value[0]);
             }
         });
 
@@ -88,7 +84,7 @@ public final class BleMessageChannel extends BleManager {
      */
     @Override
     protected boolean isRequiredServiceSupported(BluetoothGatt gatt) {
-        Intrinsics.checkNotNullParameter(gatt, "gatt");
+        Objects.requireNonNull(gatt, "gatt");
         return true;
     }
 
@@ -99,7 +95,7 @@ public final class BleMessageChannel extends BleManager {
 
     @Override
     public void log(int priority, String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
+        Objects.requireNonNull(message, "message");
         logger.log(priority, message);
     }
 
@@ -109,7 +105,7 @@ public final class BleMessageChannel extends BleManager {
     }
 
     public final void sendState(byte[] value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        Objects.requireNonNull(value, "value");
         sendNotification(this.stateCharacteristic, value).enqueue();
     }
 }

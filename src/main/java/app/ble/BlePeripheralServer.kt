@@ -35,9 +35,9 @@ class BlePeripheralServer(
     private val context: Context,
     private val name: String,
     private val uuids: Array<UUID>,
-    private val mfs: Array<Int>,
+    private val manufacturerIds: Array<Int>,
     private val useAltManufacturer: Boolean
-) : scanner.Connection(), ServiceBuilder.ServiceListener,
+) : Connection(), ServiceBuilder.ServiceListener,
     DeviceEventForwarder.DeviceEventListener {
 
     /**
@@ -45,10 +45,10 @@ class BlePeripheralServer(
      * throws during construction.
      */
     private val serviceUuid: UUID = uuids[0]
-    private val charUuidA: UUID = uuids[1]
-    private val charUuidB: UUID = uuids[2]
-    private val charUuidC: UUID = uuids[3]
-    private val charUuidD: UUID = uuids[4]
+    private val stateUuid: UUID = uuids[1]
+    private val stateAckUuid: UUID = uuids[2]
+    private val messageUuid: UUID = uuids[3]
+    private val messageAckUuid: UUID = uuids[4]
     private val coroutineScope = CoroutineScope(Dispatchers.Default)
 
     private lateinit var bluetoothObserver: BroadcastReceiver
@@ -57,49 +57,42 @@ class BlePeripheralServer(
     @Volatile
     private var advertiseJob: Job? = null
     private val connectedDevices = ConcurrentHashMap<String, BleMessageChannel>()
-    private lateinit var callback: scanner.ConnectionHandler
+    private lateinit var callback: ConnectionHandler
 
     private val serverManager: ServiceBuilder = ServiceBuilder(context, this)
-    private val connectionManager: DeviceEventForwarder = DeviceEventForwarder(this)
+    private val serverObserver: DeviceEventForwarder = DeviceEventForwarder(this)
 
     /**
      * These initializers run in declaration order and call serverManager, so they must stay below
      * serverManager; moving them above it makes them run while it is still null.
      */
-    private val readCharacteristic = createCharacteristicWithDescriptor(charUuidA)
-    private val notifyCharacteristic = createCharacteristicWithDescriptor(charUuidD)
+    private val stateCharacteristic = createCharacteristicWithDescriptor(stateUuid)
+    private val messageAckCharacteristic = createCharacteristicWithDescriptor(messageAckUuid)
 
-    private val writeCharacteristic = createCharacteristic(charUuidC)
-    private val indicateCharacteristic = createCharacteristic(charUuidB)
+    private val messageCharacteristic = createCharacteristic(messageUuid)
+    private val stateAckCharacteristic = createCharacteristic(stateAckUuid)
 
     /**
      * The notify-style characteristics carry a descriptor with a two-byte zero initial value; the
      * write-only ones have none.
      */
     private val gattService = serverManager.createService(
-        serviceUuid, readCharacteristic, notifyCharacteristic,
-        writeCharacteristic, indicateCharacteristic
+        serviceUuid, stateCharacteristic, messageAckCharacteristic,
+        messageCharacteristic, stateAckCharacteristic
     )
 
-    private val services =     Collections.singletonList(gattService) // create a list with only one service
+    private val services = Collections.singletonList(gattService)
     private fun createCharacteristicWithDescriptor(charUuid: UUID): BluetoothGattCharacteristic {
-        val descriptorUuid = DESC_UUID
-        val initialValue = byteArrayOf(0, 0)
-
-        val descriptor = serverManager.createDescriptor(
-            descriptorUuid,
-            BluetoothGattDescriptor.PERMISSION_WRITE,
-            initialValue)    //creating the descriptor
-
-        val intialPermission = BluetoothGattCharacteristic.PERMISSION_READ
-        val descriptors = arrayOf(descriptor)
-        return serverManager.createCharacteristic(charUuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 
-            intialPermission, *descriptors)
+        val descriptor = serverManager.createDescriptor(DESC_UUID, BluetoothGattDescriptor.PERMISSION_WRITE, byteArrayOf(0, 0))
+        return serverManager.createCharacteristic(
+            charUuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ, descriptor
+        )
     }
 
     private fun createCharacteristic(charUuid: UUID): BluetoothGattCharacteristic {
-        val intialPermission = BluetoothGattCharacteristic.PERMISSION_WRITE
-        return serverManager.createCharacteristic(charUuid, BluetoothGattCharacteristic.PROPERTY_WRITE, intialPermission)
+        return serverManager.createCharacteristic(
+            charUuid, BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE
+        )
     }
 
     override fun onLog(level: Int, message: String) {
@@ -116,29 +109,29 @@ class BlePeripheralServer(
         // closed first, so only one channel per address exists.
         connectedDevices.remove(device.address)?.close()
         val channel = BleMessageChannel(
-            context, writeCharacteristic, indicateCharacteristic, readCharacteristic, notifyCharacteristic, callback
+            context, messageCharacteristic, stateAckCharacteristic, stateCharacteristic, messageAckCharacteristic, callback
         ) { level: Int, message: String ->
             onLog(level, message)
         }
         channel.useServer(serverManager)
         // The device is stored and clientConnected is reported only when this succeeds, so the
         // message methods ignore a device until its channel is set up.
-        channel.connect(device).
-            done { _ ->
+        channel.connect(device)
+            .done { _ ->
                 connectedDevices[device.address] = channel
                 callback.clientConnected(device.address)
-            }.
-            enqueue()
+            }
+            .enqueue()
     }
 
-    override fun onCleanup() {
+    override fun onServerReady() {
         onLog(Log.INFO, "Gatt server ready")
     }
 
     override fun getServices(): List<BluetoothGattService> {
         // The forwarder is attached each time the services are requested, just before they are
         // returned.
-        serverManager.setServerObserver(connectionManager)
+        serverManager.setServerObserver(serverObserver)
         return services
     }
 
@@ -179,8 +172,7 @@ class BlePeripheralServer(
             return
         }
 
-        val settingsBuilder = AdvertiseSettings.Builder()
-        val settings = settingsBuilder
+        val settings = AdvertiseSettings.Builder()
             .setAdvertiseMode(AdvertiseSettings.ADVERTISE_MODE_LOW_POWER)
             .setTxPowerLevel(AdvertiseSettings.ADVERTISE_TX_POWER_MEDIUM)
             .setConnectable(true).build()
@@ -194,12 +186,12 @@ class BlePeripheralServer(
                     .setIncludeDeviceName(false)
                     .setIncludeTxPowerLevel(false)
                     .addManufacturerData(
-                        if(useAltManufacturer) mfs[1] else mfs[0],truncatedLocalName).build()
+                        if(useAltManufacturer) manufacturerIds[1] else manufacturerIds[0],truncatedLocalName).build()
 
                 // Advertiser.advertise throws AdvertiseException on failure; data-too-large
                 // retries in this loop, any other code ends it without advertising.
                 try {
-                    advertiseCallback = Advertiser.advertise(advertiser!!, settings, data)
+                    advertiseCallback = Advertiser.advertise(advertiser, settings, data)
                     break
                 } catch (e: AdvertiseException) {
                     // on a too large payload, retry with a name shortened by 5 bytes
@@ -236,7 +228,7 @@ class BlePeripheralServer(
                     BluetoothAdapter.ACTION_STATE_CHANGED -> {
                     // A missing state extra yields -1, which matches neither branch and is
                     // ignored, as are the transitional states.
-                    val bluetoothState = intent!!.getIntExtra(
+                    val bluetoothState = intent.getIntExtra(
                         BluetoothAdapter.EXTRA_STATE, -1)
                         when (bluetoothState) {
                             BluetoothAdapter.STATE_ON -> startAdvertising()
@@ -289,7 +281,7 @@ class BlePeripheralServer(
      * Must be called before connect and any connection event, because callback
      * is lateinit and those paths use it.
      */
-    override fun setListener(callback: scanner.ConnectionHandler) {
-        this.callback = callback
+    override fun setListener(listener: ConnectionHandler) {
+        this.callback = listener
     }
 }

@@ -2,7 +2,7 @@ package app.ble;
 
 import android.bluetooth.BluetoothDevice;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 import no.nordicsemi.android.ble.observer.ServerObserver;
 
@@ -14,31 +14,31 @@ public final class DeviceEventForwarder implements ServerObserver {
     public interface DeviceEventListener {
         void onConnected(BluetoothDevice device);
         void onDisconnected(BluetoothDevice device);
-        void onCleanup();
+        void onServerReady();
     }
 
     private final DeviceEventListener callback;
 
     public DeviceEventForwarder(DeviceEventListener callback) {
-        Intrinsics.checkNotNullParameter(callback, "callback");
+        Objects.requireNonNull(callback, "callback");
         this.callback = callback;
     }
 
     @Override
     public void onDeviceConnectedToServer(BluetoothDevice device) {
-        Intrinsics.checkNotNullParameter(device, "device");
+        Objects.requireNonNull(device, "device");
         this.callback.onConnected(device);
     }
 
     @Override
     public void onDeviceDisconnectedFromServer(BluetoothDevice device) {
-        Intrinsics.checkNotNullParameter(device, "device");
+        Objects.requireNonNull(device, "device");
         this.callback.onDisconnected(device);
     }
 
     @Override
     public void onServerReady() {
-        this.callback.onCleanup();
+        this.callback.onServerReady();
     }
 
 }

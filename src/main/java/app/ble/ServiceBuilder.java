@@ -5,10 +5,8 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 
 import no.nordicsemi.android.ble.BleServerManager;
@@ -22,7 +20,7 @@ public final class ServiceBuilder extends BleServerManager {
      * Supplies the server's service list and receives its log output.
      */
     public interface ServiceListener {
-        List getServices();
+        List<BluetoothGattService> getServices();
 
         void onLog(int priority, String message);
     }
@@ -31,8 +29,8 @@ public final class ServiceBuilder extends BleServerManager {
 
     public ServiceBuilder(Context context, ServiceListener callback) {
         super(context);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(callback, "callback");
+        Objects.requireNonNull(context, "context");
+        Objects.requireNonNull(callback, "callback");
         this.callback = callback;
     }
 
@@ -40,13 +38,13 @@ public final class ServiceBuilder extends BleServerManager {
      * The list is fetched from the listener every time the manager asks. It is not cached here.
      */
     @Override
-    protected List initializeServer() {
+    protected List<BluetoothGattService> initializeServer() {
         return this.callback.getServices();
     }
 
     @Override
     public void log(int priority, String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
+        Objects.requireNonNull(message, "message");
         this.callback.onLog(priority, message);
     }
 
@@ -60,16 +58,11 @@ public final class ServiceBuilder extends BleServerManager {
      * @return             the configured characteristic instance.
      */
     public final BluetoothGattCharacteristic createCharacteristic(UUID uuid, int properties, int permissions, BluetoothGattDescriptor... descriptors) {
-        Intrinsics.checkNotNullParameter(uuid, "uuid");
-        Intrinsics.checkNotNullParameter(descriptors, "descriptors");
+        Objects.requireNonNull(uuid, "uuid");
+        Objects.requireNonNull(descriptors, "descriptors");
 
-        // The varargs array is copied, so later changes to the caller's array do not reach the
-        // characteristic. The null value means no initial value.
-        BluetoothGattCharacteristic sharedCharacteristic = sharedCharacteristic(uuid, properties, permissions,
-                (byte[]) null, Arrays.copyOf(descriptors, descriptors.length)
-        );
-        Intrinsics.checkNotNullExpressionValue(sharedCharacteristic, "sharedCharacteristic(...)");
-        return sharedCharacteristic;
+        // The null value means no initial value.
+        return sharedCharacteristic(uuid, properties, permissions, (byte[]) null, descriptors);
     }
 
     /**
@@ -84,7 +77,7 @@ public final class ServiceBuilder extends BleServerManager {
      */
     public final BluetoothGattDescriptor createDescriptor(UUID uuid, int permissions, byte[] value) {
         // A null value is passed straight to setValue; only the UUID is checked.
-        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Objects.requireNonNull(uuid, "uuid");
         BluetoothGattDescriptor descriptor = new BluetoothGattDescriptor(uuid, permissions);
         descriptor.setValue(value);
         return descriptor;
@@ -98,8 +91,8 @@ public final class ServiceBuilder extends BleServerManager {
      * @return                 the configured service instance.
      */
     public final BluetoothGattService createService(UUID uuid, BluetoothGattCharacteristic... characteristics) {
-        Intrinsics.checkNotNullParameter(uuid, "uuid");
-        Intrinsics.checkNotNullParameter(characteristics, "characteristics");
+        Objects.requireNonNull(uuid, "uuid");
+        Objects.requireNonNull(characteristics, "characteristics");
         // The service is always primary. Characteristics are added in argument order, and an empty
         // array gives a service with no characteristics.
         BluetoothGattService service = new BluetoothGattService(uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
