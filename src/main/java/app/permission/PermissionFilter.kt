@@ -11,7 +11,7 @@ class PermissionFilter {
             .distinctBy { it.name }
 
     /** Asks for the missing permissions; true when a result is to be awaited. */
-    fun shouldProceed(activity: Activity, specs: Array<PermissionSpec>): Boolean {
+    fun requestMissing(activity: Activity, specs: Array<PermissionSpec>): Boolean {
         val missing = missingPermissions(activity, specs)
         if (missing.isEmpty()) return false
         activity.requestPermissions(missing.map { it.name }.toTypedArray(), REQUEST_CODE)
@@ -19,7 +19,7 @@ class PermissionFilter {
     }
 
     /** True when the result answers this filter's request, which ends the wait. */
-    fun isDenied(requestCode: Int, permissions: Array<String>, grantResults: IntArray): Boolean =
+    fun isOwnResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray): Boolean =
         requestCode == REQUEST_CODE
 
     companion object {

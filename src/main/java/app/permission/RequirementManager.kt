@@ -60,8 +60,8 @@ class RequirementManager(
         activity: Activity, types: Array<out ConnectionType>
     ) {
         // Types with no registered Requirement are skipped.
-        val q = types.mapNotNull { requirements[it] }
-        for (r in q) {
+        val needed = types.mapNotNull { requirements[it] }
+        for (r in needed) {
             if (r.shouldRequest(activity)) {
                 // hasNext() suspends until a result arrives. It returns false once close() has
                 // drained the channel, which ends the wait.
@@ -103,13 +103,13 @@ class RequirementManager(
         // With nothing missing, no dialog is shown and no permission result is awaited.
         if (unsatisfied.isNotEmpty()) {
             showPermissionExplanationDialog(unsatisfied.toList())
-            if (filter.shouldProceed(activity, permissionList.toTypedArray())) {
-                // Waits until filter.isDenied returns true for a result, or the channel is closed.
+            if (filter.requestMissing(activity, permissionList.toTypedArray())) {
+                // Waits until filter.isOwnResult returns true for a result, or the channel is closed.
                 val consumer = permissionResults.iterator()
                 while (true) {
                     if (consumer.hasNext()) {
                         val next = consumer.next()
-                        if (!filter.isDenied(
+                        if (!filter.isOwnResult(
                                 next.requestCode, next.permissions, next.grantResults
                             )
                         ) {
