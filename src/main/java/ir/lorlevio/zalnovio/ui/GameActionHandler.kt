@@ -11,8 +11,7 @@ import ir.lorlevio.zalnovio.proto.DiceRequestAction
 import ir.lorlevio.zalnovio.proto.MoveAction
 import ir.lorlevio.zalnovio.proto.ReadyAction
 import ir.lorlevio.zalnovio.proto.SelectAction
-import ir.lorlevio.zalnovio.proto.State
-import ir.lorlevio.zalnovio.ui.MultiplayerActivity.Action2
+import ir.lorlevio.zalnovio.ui.MultiplayerActivity.BoardAction
 import ir.lorlevio.zalnovio.ui.MultiplayerActivity.ContinueGameClicked
 import ir.lorlevio.zalnovio.ui.MultiplayerActivity.DcAcceptButtonClicked
 import ir.lorlevio.zalnovio.ui.MultiplayerActivity.DcButtonClicked
@@ -29,18 +28,15 @@ class GameActionHandler(private val activity: MultiplayerActivity) {
      * with the seqId of the state it was based on.
      */
     @Suppress("LongMethod", "CyclomaticComplexMethod")
-    suspend fun dispatch(action: Action2) {
-        var copy: State
-        var upPoint: Int
-        var tp: Int
+    suspend fun dispatch(action: BoardAction) {
         when (action) {
             is RollDiceButtonClicked -> {
-                copy = activity.latestState ?: return
-                if (copy.turn != activity.myIndex) return
+                val state = activity.latestState ?: return
+                if (state.turn != activity.myIndex) return
                 activity.sendBytes(
                     Action.newBuilder()
-                        .setUid(activity.message)
-                        .setStateId(copy.seqId)
+                        .setUid(activity.deviceId)
+                        .setStateId(state.seqId)
                         .setDice(DiceRequestAction.newBuilder().build())
                         .build().toByteArray()
                 )
@@ -49,8 +45,8 @@ class GameActionHandler(private val activity: MultiplayerActivity) {
                 activity.doubleScore.visibility = View.INVISIBLE
                 // Before the game starts only the player whose turn it is rolls one die, so only
                 // that side's die animates.
-                if (!copy.gameStarted) {
-                    if (copy.turn == 0) {
+                if (!state.gameStarted) {
+                    if (state.turn == 0) {
                         activity.rollingDice1.startRolling()
                         activity.rollingDice2.stopRolling()
                     } else {
@@ -63,50 +59,50 @@ class GameActionHandler(private val activity: MultiplayerActivity) {
                 }
                 // The sequence id is bumped locally right after sending, so a later action in this
                 // session carries seqId + 1 without waiting for the server's echo.
-                activity.latestState = copy.toBuilder().setSeqId(copy.seqId + 1).build()
+                activity.latestState = state.toBuilder().setSeqId(state.seqId + 1).build()
                 // Holds the dispatcher for half a second so the dice animation can run before the
                 // next action is taken.
                 delay(500)
                 return
             }
             is DcButtonClicked -> {
-                copy = activity.latestState ?: return
-                if (copy.turn != activity.myIndex) return
-                if (copy.autoDice) return
+                val state = activity.latestState ?: return
+                if (state.turn != activity.myIndex) return
+                if (state.autoDice) return
                 // Stops offering a double once the cube is at 64 or more.
-                if (copy.dc >= 64) return
+                if (state.dc >= 64) return
                 activity.doubleScore.visibility = View.INVISIBLE
                 activity.rollDice.visibility = View.INVISIBLE
                 SoundManager.getInstance(activity).playClick()
                 activity.sendBytes(
                     Action.newBuilder()
-                        .setUid(activity.message)
-                        .setStateId(copy.seqId)
+                        .setUid(activity.deviceId)
+                        .setStateId(state.seqId)
                         .setDcRequest(DcRequestAction.newBuilder().build())
                         .build().toByteArray()
                 )
                 return
             }
             is DcAcceptButtonClicked -> {
-                copy = activity.latestState ?: return
+                val state = activity.latestState ?: return
                 // Only the player who did not offer the double may accept or decline it, so the
                 // turn check is reversed here.
-                if (copy.turn == activity.myIndex) return
+                if (state.turn == activity.myIndex) return
                 activity.sendBytes(
                     Action.newBuilder()
-                        .setUid(activity.message)
-                        .setStateId(copy.seqId)
+                        .setUid(activity.deviceId)
+                        .setStateId(state.seqId)
                         .setDcAccepted(DcAcceptedAction.newBuilder().build())
                         .build().toByteArray()
                 )
                 // Shows the cube at double its current value straight away, e.g. 4 becomes 8,
                 // without waiting for the server.
-                val dc = copy.dc * 2
-                val url = activity.getEncodedFlagFor(dc)
+                val dc = state.dc * 2
+                val url = activity.cubeImageName(dc)
                 AssetImageLoader.loadInto(activity, url, activity.doublingCube)
                 // The cube moves toward the side opposite the player who offered it.
                 activity.animateDoublingCube(
-                    activity.game!!.dxy(1 - copy.turn),
+                    activity.game!!.dxy(1 - state.turn),
                     0,
                     500,
                     500
@@ -114,12 +110,12 @@ class GameActionHandler(private val activity: MultiplayerActivity) {
                 return
             }
             is DcRejectButtonClicked -> {
-                copy = activity.latestState ?: return
-                if (copy.turn == activity.myIndex) return
+                val state = activity.latestState ?: return
+                if (state.turn == activity.myIndex) return
                 activity.sendBytes(
                     Action.newBuilder()
-                        .setUid(activity.message)
-                        .setStateId(copy.seqId)
+                        .setUid(activity.deviceId)
+                        .setStateId(state.seqId)
                         .setDcRejected(DcRejectedAction.newBuilder().build())
                         .build().toByteArray()
                 )
@@ -128,7 +124,7 @@ class GameActionHandler(private val activity: MultiplayerActivity) {
             is ContinueGameClicked -> {
                 activity.sendBytes(
                     Action.newBuilder()
-                        .setUid(activity.message)
+                        .setUid(activity.deviceId)
                         .setStateId(0)
                         .setReady(ReadyAction.newBuilder().build())
                         .build().toByteArray()
@@ -137,31 +133,31 @@ class GameActionHandler(private val activity: MultiplayerActivity) {
             }
             is PointSelectedAction -> {
                 val point = action.point
-                copy = activity.latestState ?: return
-                upPoint = copy.selectedPoint
-                if (copy.turn != activity.myIndex) return
+                val state = activity.latestState ?: return
+                val selected = state.selectedPoint
+                if (state.turn != activity.myIndex) return
                 // Tapping the point that is already selected does nothing.
-                if (upPoint == point) return
+                if (selected == point) return
                 // When the local player is not the current player, or the board is reversed (but
                 // not both), points 26 and 27 swap by 53 - point, so 26 becomes 27 and 27 becomes
                 // 26; every other index passes through unchanged.
-                tp = if ((activity.myIndex == activity.currentPlayer) xor !copy.reversed) {
+                val target = if ((activity.myIndex == activity.currentPlayer) xor !state.reversed) {
                     if (point == 26 || point == 27) 53 - point else point
                 } else point
 
                 // -2 means no selection; tapping it only clears an existing selection, and does
                 // nothing when none is set.
-                if (tp == -2) {
-                    if (upPoint >= 0) {
-                        activity.handleState(copy)
-                        activity.latestState = copy.toBuilder()
-                            .setSeqId(copy.seqId + 1)
+                if (target == -2) {
+                    if (selected >= 0) {
+                        activity.clearSelectionMarks(state)
+                        activity.latestState = state.toBuilder()
+                            .setSeqId(state.seqId + 1)
                             .setSelectedPoint(-2)
                             .build()
                         activity.sendBytes(
                             Action.newBuilder()
-                                .setUid(activity.message)
-                                .setStateId(copy.seqId)
+                                .setUid(activity.deviceId)
+                                .setStateId(state.seqId)
                                 .setSelect(SelectAction.newBuilder().setPoint(-2).build())
                                 .build().toByteArray()
                         )
@@ -169,35 +165,35 @@ class GameActionHandler(private val activity: MultiplayerActivity) {
                     return
                 }
                 // A selection exists and the target is a board point; an invisible action marker
-                // at tp means no legal move ends there, so the tap is handled as a reselect
+                // at target means no legal move ends there, so the tap is handled as a reselect
                 // instead of a move.
-                if (upPoint != -2 && tp in 0..23) {
-                    if (activity.actionChannel[tp].visibility == View.GONE) {
-                        val newSelect = activity.applyStateDefault(copy, tp, upPoint)
-                        // When applyStateDefault returns the same point, the tap changed nothing,
+                if (selected != -2 && target in 0..23) {
+                    if (activity.pointHighlights[target].visibility == View.GONE) {
+                        val newSelect = activity.selectionAfterTap(state, target, selected)
+                        // When selectionAfterTap returns the same point, the tap changed nothing,
                         // so the selection is cleared instead of resent.
-                        if (upPoint != newSelect) {
-                            activity.latestState = copy.toBuilder()
-                                .setSeqId(copy.seqId + 1)
+                        if (selected != newSelect) {
+                            activity.latestState = state.toBuilder()
+                                .setSeqId(state.seqId + 1)
                                 .setSelectedPoint(newSelect)
                                 .build()
                             activity.sendBytes(
                                 Action.newBuilder()
-                                    .setUid(activity.message)
-                                    .setStateId(copy.seqId)
+                                    .setUid(activity.deviceId)
+                                    .setStateId(state.seqId)
                                     .setSelect(SelectAction.newBuilder().setPoint(newSelect).build())
                                     .build().toByteArray()
                             )
                         } else {
-                            activity.handleState(copy)
-                            activity.latestState = copy.toBuilder()
-                                .setSeqId(copy.seqId + 1)
+                            activity.clearSelectionMarks(state)
+                            activity.latestState = state.toBuilder()
+                                .setSeqId(state.seqId + 1)
                                 .setSelectedPoint(-2)
                                 .build()
                             activity.sendBytes(
                                 Action.newBuilder()
-                                    .setUid(activity.message)
-                                    .setStateId(copy.seqId)
+                                    .setUid(activity.deviceId)
+                                    .setStateId(state.seqId)
                                     .setSelect(SelectAction.newBuilder().setPoint(-2).build())
                                     .build().toByteArray()
                             )
@@ -205,123 +201,121 @@ class GameActionHandler(private val activity: MultiplayerActivity) {
                     } else {
                         activity.sendBytes(
                             Action.newBuilder()
-                                .setUid(activity.message)
-                                .setStateId(copy.seqId)
-                                .setMove(MoveAction.newBuilder().setFrom(upPoint).setTo(tp).build())
+                                .setUid(activity.deviceId)
+                                .setStateId(state.seqId)
+                                .setMove(MoveAction.newBuilder().setFrom(selected).setTo(target).build())
                                 .build().toByteArray()
                         )
                         // Every checker view is reset and hidden before the move is animated, so
                         // no stale highlight stays on screen.
-                        for (i in activity.boardTop.indices) {
-                            val item = activity.boardTop[i]
-                            item?.let {
+                        for (c in activity.boardTop) {
+                            c?.let {
                                 it.hideOuterHighlight()
                                 it.hideInnerHighlight()
                             }
                         }
-                        activity.triggerUpdate()
+                        activity.hideTargets()
                         activity.refreshUi()
 
                         // The selected point must still hold a checker view after the reset and
                         // hide pass above; a null here means the selection and the views disagree.
-                        val state = activity.boardTop[upPoint] ?: throw Exception("should not happen")
-                        activity.bringToFront(state.boardView)
+                        val checker = activity.boardTop[selected] ?: throw Exception("should not happen")
+                        activity.bringToFront(checker.boardView)
 
-                        // The move is applied to a builder copy; the original copy stays as it was
-                        // for the seqId stamp.
-                        val news = copy.toBuilder()
-                        activity.moveNextChecker(news, state, upPoint, tp)
+                        // The move is applied to a builder copy; the original state stays as it
+                        // was for the seqId stamp.
+                        val moved = state.toBuilder()
+                        activity.moveNextChecker(moved, checker, selected, target)
 
                         // Slot myIndex + 26 holds this player's borne-off count; at 15 every
-                        // checker is off, and checkState is skipped.
-                        if (news.getCheckers(activity.myIndex + 26) < 15) {
-                            activity.checkState(news, false)
+                        // checker is off, and markMovable is skipped.
+                        if (moved.getCheckers(activity.myIndex + 26) < 15) {
+                            activity.markMovable(moved, false)
                         }
-                        activity.latestState = news.setSeqId(copy.seqId + 1).build()
+                        activity.latestState = moved.setSeqId(state.seqId + 1).build()
                     }
-                } else if (upPoint != -2 && (tp == 26 || tp == 27)) {
+                } else if (selected != -2 && (target == 26 || target == 27)) {
                     // Bear-off targets 26 and 27 are valid only while their move highlight is
                     // visible; otherwise the selection is cleared.
-                    if (tp == 26 && activity.moveHighlights[0].visibility == View.GONE) {
-                        activity.handleState(copy)
-                        activity.latestState = copy.toBuilder()
+                    if (target == 26 && activity.moveHighlights[0].visibility == View.GONE) {
+                        activity.clearSelectionMarks(state)
+                        activity.latestState = state.toBuilder()
                             .setSelectedPoint(-2)
-                            .setSeqId(copy.seqId + 1)
+                            .setSeqId(state.seqId + 1)
                             .build()
                         activity.sendBytes(
                             Action.newBuilder()
-                                .setUid(activity.message)
-                                .setStateId(copy.seqId)
+                                .setUid(activity.deviceId)
+                                .setStateId(state.seqId)
                                 .setSelect(SelectAction.newBuilder().setPoint(-2).build())
                                 .build().toByteArray()
                         )
-                    } else if (tp == 27 && activity.moveHighlights[1].visibility == View.GONE) {
-                        activity.handleState(copy)
-                        activity.latestState = copy.toBuilder()
-                            .setSeqId(copy.seqId + 1)
+                    } else if (target == 27 && activity.moveHighlights[1].visibility == View.GONE) {
+                        activity.clearSelectionMarks(state)
+                        activity.latestState = state.toBuilder()
+                            .setSeqId(state.seqId + 1)
                             .setSelectedPoint(-2)
                             .build()
                         activity.sendBytes(
                             Action.newBuilder()
-                                .setUid(activity.message)
-                                .setStateId(copy.seqId)
+                                .setUid(activity.deviceId)
+                                .setStateId(state.seqId)
                                 .setSelect(SelectAction.newBuilder().setPoint(-2).build())
                                 .build().toByteArray()
                         )
                     } else {
                         activity.sendBytes(
                             Action.newBuilder()
-                                .setUid(activity.message)
-                                .setStateId(copy.seqId)
-                                .setMove(MoveAction.newBuilder().setFrom(upPoint).setTo(tp).build())
+                                .setUid(activity.deviceId)
+                                .setStateId(state.seqId)
+                                .setMove(MoveAction.newBuilder().setFrom(selected).setTo(target).build())
                                 .build().toByteArray()
                         )
-                        for (i in activity.boardTop.indices) {
-                            val item = activity.boardTop[i]
-                            item?.let {
+                        for (c in activity.boardTop) {
+                            c?.let {
                                 it.hideOuterHighlight()
                                 it.hideInnerHighlight()
                             }
                         }
-                        activity.triggerUpdate()
+                        activity.hideTargets()
                         activity.refreshUi()
 
-                        val state = activity.boardTop[upPoint] ?: throw Exception("should not happen")
-                        activity.bringToFront(state.boardView)
-                        val news = copy.toBuilder()
-                        activity.moveNextChecker(news, state, upPoint, tp)
+                        val checker = activity.boardTop[selected] ?: throw Exception("should not happen")
+                        activity.bringToFront(checker.boardView)
+                        val moved = state.toBuilder()
+                        activity.moveNextChecker(moved, checker, selected, target)
 
-                        if (news.getCheckers(activity.myIndex + 26) < 15) {
-                            activity.checkState(news, false)
+                        if (moved.getCheckers(activity.myIndex + 26) < 15) {
+                            activity.markMovable(moved, false)
                         }
-                        activity.latestState = news.setSeqId(copy.seqId + 1).build()
+                        activity.latestState = moved.setSeqId(state.seqId + 1).build()
                     }
-                } else if (upPoint != -2 && (tp == 24 || tp == 25)) {
-                    activity.handleState(copy)
-                    activity.latestState = copy.toBuilder()
-                        .setSeqId(copy.seqId + 1)
+                } else if (selected != -2 && (target == 24 || target == 25)) {
+                    activity.clearSelectionMarks(state)
+                    activity.latestState = state.toBuilder()
+                        .setSeqId(state.seqId + 1)
                         .setSelectedPoint(-2)
                         .build()
                     activity.sendBytes(
                         Action.newBuilder()
-                            .setUid(activity.message)
-                            .setStateId(copy.seqId)
+                            .setUid(activity.deviceId)
+                            .setStateId(state.seqId)
                             .setSelect(SelectAction.newBuilder().setPoint(-2).build())
                             .build().toByteArray()
                     )
                 } else {
                     // Covers every remaining tap, including those made with no selection; nothing
                     // is sent unless the selection actually changes.
-                    val newSelect = activity.applyStateDefault(copy, tp, upPoint)
-                    if (upPoint != newSelect) {
-                        activity.latestState = copy.toBuilder()
-                            .setSeqId(copy.seqId + 1)
+                    val newSelect = activity.selectionAfterTap(state, target, selected)
+                    if (selected != newSelect) {
+                        activity.latestState = state.toBuilder()
+                            .setSeqId(state.seqId + 1)
                             .setSelectedPoint(newSelect)
                             .build()
                         activity.sendBytes(
                             Action.newBuilder()
-                                .setUid(activity.message)
-                                .setStateId(copy.seqId)
+                                .setUid(activity.deviceId)
+                                .setStateId(state.seqId)
                                 .setSelect(SelectAction.newBuilder().setPoint(newSelect).build())
                                 .build().toByteArray()
                         )

@@ -12,7 +12,7 @@ class HostErrorDialog(private val activity: MultiplayerActivity) {
      * Cancelling the dialog redraws the board, so the view is refreshed after the host-side error
      * is dismissed.
      */
-    fun dispatch(scope: CoroutineScope) = scope.launch(Dispatchers.Main) {
+    fun show(scope: CoroutineScope) = scope.launch(Dispatchers.Main) {
         PermissionDialog(activity, Strings.getText(Strings.Key.error), Strings.getText(Strings.Key.bluetooth_host_error)).apply {
             setOnCancelListener {
                 activity.updateBoard()

@@ -5,6 +5,7 @@ import android.animation.PropertyValuesHolder
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.Window
@@ -78,13 +79,13 @@ class MultiplayerActivity: Activity() {
     class UserDisconnectedEvent: ConnectionEvent()
 
     /** What the player did on the board. */
-    sealed class Action2
-    object RollDiceButtonClicked : Action2()
-    object DcButtonClicked : Action2()
-    object DcAcceptButtonClicked : Action2()
-    object DcRejectButtonClicked : Action2()
-    object ContinueGameClicked : Action2()
-    class PointSelectedAction(val point: Int) : Action2()
+    sealed class BoardAction
+    object RollDiceButtonClicked : BoardAction()
+    object DcButtonClicked : BoardAction()
+    object DcAcceptButtonClicked : BoardAction()
+    object DcRejectButtonClicked : BoardAction()
+    object ContinueGameClicked : BoardAction()
+    class PointSelectedAction(val point: Int) : BoardAction()
 
     /** The game state last received or made here. */
     var latestState: State? = null
@@ -96,7 +97,7 @@ class MultiplayerActivity: Activity() {
     var currentPlayer = 0
 
     /** This device's id, sent as the uid of every action. */
-    var message = ""
+    var deviceId = ""
 
     /** Whether the activity is in the foreground. */
     var interactive = false
@@ -109,7 +110,7 @@ class MultiplayerActivity: Activity() {
     lateinit var doublingCube: ImageView
 
     /** The target highlights of the 24 points. */
-    val actionChannel = ArrayList<View>()
+    val pointHighlights = ArrayList<View>()
 
     /** The tray highlights, in the order of the tray codes 26 and 27 as GameActionHandler reads taps. */
     val moveHighlights = ArrayList<View>()
@@ -118,11 +119,11 @@ class MultiplayerActivity: Activity() {
     val boardTop = arrayOfNulls<BoardHighlighter>(26)
 
     private val scope = CoroutineScope(Dispatchers.Main)
-    private val actions = Channel<Action2>(Channel.UNLIMITED)
+    private val actions = Channel<BoardAction>(Channel.UNLIMITED)
     private val incoming = Channel<Message>(Channel.UNLIMITED)
     private val handler = GameActionHandler(this)
     private val requirements = RequirementManager(
-        hashMapOf(ConnectionType.BLUETOOTH_LE to BluetoothLeRequirement() as RequirementManager.Requirement)
+        hashMapOf(ConnectionType.BLUETOOTH_LE to BluetoothLeRequirement())
     ) { specs -> explainPermissions(specs) }
 
     private var session: GameSession? = null
@@ -150,7 +151,7 @@ class MultiplayerActivity: Activity() {
         FontHolder.loadFonts(this)
         Strings.initPersian()
         if (!AssetLoader.INSTANCE.isLoaded) AssetLoader.INSTANCE.loadAssets()
-        message = DeviceIdentity.getDeviceId(this)
+        deviceId = DeviceIdentity.getDeviceId(this)
         setupViews()
         scope.launch { for (a in actions) handler.dispatch(a) }
         scope.launch { for (m in incoming) handleEvent(m) }
@@ -161,7 +162,7 @@ class MultiplayerActivity: Activity() {
     }
 
     private fun firstMessage(name: String): ByteArray = FirstMessage.newBuilder()
-        .setUuid(message)
+        .setUuid(deviceId)
         .setName(name)
         .setVersionCode(packageManager.getPackageInfo(packageName, 0).versionCode)
         .setProtoVersion(MultiplayerGame.PROTO_VERSION)
@@ -174,12 +175,12 @@ class MultiplayerActivity: Activity() {
         val s = GameSession(
             intent.getIntExtra("color", 0), intent.getBooleanExtra("reverse", false), intent.getIntExtra("maxScore", 5),
             prefs.getBoolean("auto_dice", false), prefs.getBoolean("highlight", true), null, name
-        ) { _, _, _ -> HostErrorDialog(this).dispatch(scope) }
+        ) { _, _, _ -> HostErrorDialog(this).show(scope) }
         session = s
         s.start(ConcurrentHashMap(mapOf(ConnectionType.BLUETOOTH_LE to
-            BlePeripheralServer(this, name, AppConstants.getUuids(), AppConstants.getCodes(), false) as scanner.Connection)))
-        s.registerCallback(message) { incoming.trySend(it) }
-        s.sendWithCallback(message, firstMessage(name)) { update ->
+            BlePeripheralServer(this, name, AppConstants.getUuids(), AppConstants.getCodes(), false))))
+        s.registerCallback(deviceId) { incoming.trySend(it) }
+        s.sendWithCallback(deviceId, firstMessage(name)) { update ->
             if (update.isRetained) scope.launch { myIndex = WelcomeMessage.parseFrom(update.message).index; updateBoard() }
         }
     }
@@ -188,7 +189,7 @@ class MultiplayerActivity: Activity() {
     private fun startJoin() {
         val cm = ConnectionManager(
             ConcurrentHashMap(mapOf(ConnectionType.BLUETOOTH_LE to
-                BleClientController(this, AppConstants.getUuids(), AppConstants.getCodes()) as scanner.ScanController)),
+                BleClientController(this, AppConstants.getUuids(), AppConstants.getCodes()))),
             object : ConnectionManager.Callback {
                 override fun onData(connectionType: ConnectionType, data: ByteArray) {
                     val index = WelcomeMessage.parseFrom(data).index
@@ -238,9 +239,10 @@ class MultiplayerActivity: Activity() {
         super.onPause()
     }
 
-    @Deprecated("Back opens the exit dialog or clears a selection")
+    /** Back opens the exit dialog or clears a selection. */
+    @Suppress("OVERRIDE_DEPRECATION")
     override fun onBackPressed() {
-        scope.launch { selectPoint() }
+        scope.launch { clearSelectionOrExit() }
     }
 
     /** Leaving the Bluetooth game goes back to the offline game. */
@@ -262,7 +264,7 @@ class MultiplayerActivity: Activity() {
     }
 
     fun sendBytes(bytes: ByteArray) {
-        session?.pushMessage(message, Message(bytes, MessageKind.NORMAL, MessageFlag.DATA))
+        session?.pushMessage(deviceId, Message(bytes, MessageKind.NORMAL, MessageFlag.DATA))
         client?.sendData(bytes)
     }
 
@@ -321,14 +323,14 @@ class MultiplayerActivity: Activity() {
         g.init()
         game = g
         setupButton(rollDice, Strings.Key.roll_dice, "#e9e3cd", "#a0e9e3cd", 0.715404f) { actions.trySend(RollDiceButtonClicked) }
-        rollDice.setTextColor(android.graphics.Color.parseColor("#212121"))
+        rollDice.setTextColor(Color.parseColor("#212121"))
         setupButton(doubleScore, Strings.Key.double_drop, "#b70000", "#a0b70000", 0.28411f) { actions.trySend(DcButtonClicked) }
         val diceSize = (screenWidth * 0.06f).toInt()
         for (i in 0..3) {
-            val v = diceViews[i]!!
-            v.layoutParams = (v.layoutParams as RelativeLayout.LayoutParams).apply { width = diceSize; height = diceSize }
-            v.x = screenWidth * 0.71529f - diceSize * 2f + i * diceSize
-            v.y = boardY + boardHeight / 2 - diceSize / 2f
+            val die = diceViews[i]!!
+            die.layoutParams = (die.layoutParams as RelativeLayout.LayoutParams).apply { width = diceSize; height = diceSize }
+            die.x = screenWidth * 0.71529f - diceSize * 2f + i * diceSize
+            die.y = boardY + boardHeight / 2 - diceSize / 2f
         }
         rollingDice1 = DiceView(this, diceSize = diceSize, padding = 0)
         rollingDice2 = DiceView(this, diceSize = diceSize, padding = 0)
@@ -351,7 +353,7 @@ class MultiplayerActivity: Activity() {
             if (p < 12) h.rotation = 180f
             h.visibility = View.GONE
             mainLayout.addView(h)
-            actionChannel.add(h)
+            pointHighlights.add(h)
         }
         for (top in 0..1) {
             val h = layoutInflater.inflate(R.layout.home_highlight, null)
@@ -391,8 +393,8 @@ class MultiplayerActivity: Activity() {
 
     private fun setupButton(b: Button, key: Strings.Key, fill: String, pressed: String, at: Float, click: () -> Unit) {
         b.text = Strings.getText(key)
-        b.background = DrawableFactory.roundedButton(android.graphics.Color.parseColor(fill),
-            android.graphics.Color.parseColor(pressed), Dimens.dpToPx(10f), 0, Dimens.dp(1f), -1)
+        b.background = DrawableFactory.roundedButton(Color.parseColor(fill),
+            Color.parseColor(pressed), Dimens.dpToPx(10f), Color.TRANSPARENT, Dimens.dp(1f), Color.WHITE)
         ViewUtils.setHeight(b, 46.85f)
         ViewUtils.setWidth(b, 140)
         ViewUtils.setTextSize(b, 18)
@@ -482,13 +484,13 @@ class MultiplayerActivity: Activity() {
             }
         }
         for (i in 0..3) {
-            val v = state.getDiceValues(i)
+            val value = state.getDiceValues(i)
             val view = diceViews[i]!!
-            view.visibility = if (v == 0) View.GONE else View.VISIBLE
-            if (v != 0) AssetImageLoader.loadInto(this, dieFace(v), view)
+            view.visibility = if (value == 0) View.GONE else View.VISIBLE
+            if (value != 0) AssetImageLoader.loadInto(this, dieFace(value), view)
         }
         doublingCube.setImageDrawable(null)
-        AssetImageLoader.loadInto(this, getEncodedFlagFor(state.dc), doublingCube)
+        AssetImageLoader.loadInto(this, cubeImageName(state.dc), doublingCube)
         val cube = game!!.dxy(state.dcSide)
         doublingCube.x = cube.x
         doublingCube.y = cube.y
@@ -524,7 +526,7 @@ class MultiplayerActivity: Activity() {
     }
 
     /** Cube face of a value, as on the offline game screen. */
-    fun getEncodedFlagFor(value: Int): String = when (value) {
+    fun cubeImageName(value: Int): String = when (value) {
         2 -> "KAKypusv9b"
         4 -> "qGf82CwI6n"
         8 -> "yjdrKpDNLe"
@@ -545,11 +547,11 @@ class MultiplayerActivity: Activity() {
 
     /** The selected checker, where it may go, and which checkers may move. */
     private fun showHighlights(state: State) {
-        handleState(state)
+        clearSelectionMarks(state)
         if (state.turn != myIndex || !state.gameStarted) return
         val selected = state.selectedPoint
         if (selected == -2) {
-            checkState(state.toBuilder(), true)
+            markMovable(state.toBuilder(), true)
             return
         }
         boardTop.getOrNull(selected)?.showOuterHighlight()
@@ -557,16 +559,15 @@ class MultiplayerActivity: Activity() {
         val targets = synchronized(ZalnovioRules::class.java) {
             ZalnovioRules.getTargetPoints(state, if (selected < 24) selected else if (forward) 24 else -1, false)
         }
-        for (t in targets) {
-            val target = t as Int
+        for (target in targets) {
             if (target == -1) trayHighlights[if (forward) 0 else 1].visibility = View.VISIBLE
-            else actionChannel[if (forward) target else 23 - target].visibility = View.VISIBLE
+            else pointHighlights[if (forward) target else 23 - target].visibility = View.VISIBLE
         }
     }
 
     /** Clears the selection marks. */
-    fun handleState(state: State) {
-        triggerUpdate()
+    fun clearSelectionMarks(state: State) {
+        hideTargets()
         for (c in boardTop) c?.hideOuterHighlight()
         // GameActionHandler swaps the trays' codes for one of the two seats.
         val swap = (myIndex == currentPlayer) xor !state.reversed
@@ -576,8 +577,8 @@ class MultiplayerActivity: Activity() {
     }
 
     /** Hides the targets. */
-    fun triggerUpdate() {
-        for (h in actionChannel) h.visibility = View.GONE
+    fun hideTargets() {
+        for (h in pointHighlights) h.visibility = View.GONE
         for (h in trayHighlights) h.visibility = View.GONE
     }
 
@@ -590,20 +591,19 @@ class MultiplayerActivity: Activity() {
     }
 
     /** Marks the checkers that may move in the state, once dice are rolled. */
-    fun checkState(state: State.Builder, idle: Boolean) {
+    fun markMovable(state: State.Builder, idle: Boolean) {
         for (c in boardTop) c?.hideInnerHighlight()
         val movable = synchronized(ZalnovioRules::class.java) { ZalnovioRules.getMovablePoints(state) }
-        for (p in movable) {
-            val point = p as Int
+        for (point in movable) {
             boardTop[if (point == -1) 24 + state.turn else point]?.showInnerHighlight()
         }
     }
 
     /** The selection a tap on a point or bar makes: the tapped slot when its checker may move. */
-    fun applyStateDefault(state: State, tp: Int, from: Int): Int {
+    fun selectionAfterTap(state: State, point: Int, selected: Int): Int {
         val movable = synchronized(ZalnovioRules::class.java) { ZalnovioRules.getMovablePoints(state) }
-        val ok = if (tp >= 24) tp == 24 + state.turn && movable.contains(-1) else movable.contains(tp)
-        return if (ok) tp else from
+        val ok = if (point >= 24) point == 24 + state.turn && movable.contains(-1) else movable.contains(point)
+        return if (ok) point else selected
     }
 
     /** Plays the player's own move on the board at once; the host's state confirms it. */
@@ -629,7 +629,7 @@ class MultiplayerActivity: Activity() {
         }
         val before = latestState
         latestState = state
-        for (i in 0 until state.playersCount) if (state.getPlayers(i).hashId == message) myIndex = i
+        for (i in 0 until state.playersCount) if (state.getPlayers(i).hashId == deviceId) myIndex = i
         currentPlayer = myIndex
         rollingDice1.stopRolling()
         rollingDice2.stopRolling()
@@ -676,9 +676,9 @@ class MultiplayerActivity: Activity() {
     private fun showDialogs(state: State) {
         if (state.dcDialog && state.turn != myIndex) {
             if (requestDialog == null) {
-                requestDialog = RequestDialog(this, (screenWidth / 2).toInt(), -1,
+                requestDialog = RequestDialog(this, (screenWidth / 2).toInt(), WindowManager.LayoutParams.MATCH_PARENT,
                     Strings.getFormattedText(Strings.Key.sent_double_drop, state.getPlayers(state.turn).name),
-                    getEncodedFlagFor(state.dc * 2), Strings.getText(Strings.Key.drop), Strings.getText(Strings.Key.accept),
+                    cubeImageName(state.dc * 2), Strings.getText(Strings.Key.drop), Strings.getText(Strings.Key.accept),
                     { actions.trySend(DcRejectButtonClicked) }, { actions.trySend(DcAcceptButtonClicked) }).show()
             }
         } else {
@@ -689,7 +689,7 @@ class MultiplayerActivity: Activity() {
             if (finishedDialog == null) {
                 val players = state.playersList
                 val over = players.any { it.score >= state.maxScore }
-                finishedDialog = GameFinishedDialog(this, (screenWidth / 2).toInt(), -1,
+                finishedDialog = GameFinishedDialog(this, (screenWidth / 2).toInt(), WindowManager.LayoutParams.MATCH_PARENT,
                     if (state.winner == myIndex) Strings.getText(Strings.Key.you_won) else Strings.getText(Strings.Key.you_lose),
                     if (state.winner == myIndex) "wRNQmEhMcI" else "GK2uA8VF79",
                     players.map { it.name }.toTypedArray(), players.map { it.score }.toIntArray(),
@@ -703,7 +703,7 @@ class MultiplayerActivity: Activity() {
     }
 
     /** Offers to find the host again after the link was lost; giving up leaves the game. */
-    suspend fun awaitEvent() {
+    suspend fun offerReconnect() {
         val found = host ?: return finish()
         ReconnectDialog(this, found.name ?: "", found.connectionType, "") { retry: Any? ->
             if (retry == true) {
@@ -711,7 +711,7 @@ class MultiplayerActivity: Activity() {
                     try {
                         client?.scanAndConnect(found, 15000L, 15000L)
                     } catch (e: Exception) {
-                        awaitEvent()
+                        offerReconnect()
                     }
                 }
             } else {
@@ -728,7 +728,7 @@ class MultiplayerActivity: Activity() {
         override fun compare(o1: Item, o2: Item): Int = compareValues(o1.index, o2.index)
     }
 
-    private suspend fun selectPoint() {
+    private suspend fun clearSelectionOrExit() {
         val state = latestState
 
         if (state != null) {
@@ -738,7 +738,7 @@ class MultiplayerActivity: Activity() {
             // no-selection value, so a second call after the reset below falls through to the exit
             // dialog.
             if (state.turn == myIndex && selectedPoint != -2) {
-                handleState(state)
+                clearSelectionMarks(state)
 
                 // The local state is advanced before sending, so the sequence number grows by one,
                 // e.g. seqId 7 becomes 8 with the selection cleared.
@@ -747,13 +747,13 @@ class MultiplayerActivity: Activity() {
                     .setSelectedPoint(-2)
                     .build()
 
-                val bs = Action.newBuilder()
-                    .setUid(message)
-                    .setStateId(state.seqId)
-                    .setSelect(SelectAction.newBuilder().setPoint(-2).build())
-                    .build().toByteArray()
-
-                sendBytes(bs)
+                sendBytes(
+                    Action.newBuilder()
+                        .setUid(deviceId)
+                        .setStateId(state.seqId)
+                        .setSelect(SelectAction.newBuilder().setPoint(-2).build())
+                        .build().toByteArray()
+                )
             } else {
                 ExitDialog.showExitDialog(this)
             }
@@ -774,14 +774,14 @@ class MultiplayerActivity: Activity() {
     private suspend fun disconnect(input: ConnectionEvent) {
         when (input) {
             is UserDisconnectedEvent -> {
-                // The toast is skipped when not interactive, but awaitEvent still runs.
+                // The toast is skipped when not interactive, but offerReconnect still runs.
                 if (interactive) {
                     Toast.makeText(this,
                         Strings.getText(Strings.Key.disconnected_from_host),
                         Toast.LENGTH_SHORT).show()
                 }
 
-                awaitEvent()
+                offerReconnect()
             }
         }
     }

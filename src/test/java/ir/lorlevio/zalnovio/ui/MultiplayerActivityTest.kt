@@ -140,7 +140,7 @@ class MultiplayerActivityTest {
             val from = movable(a)
             tap(a, from)
             until { settled(a, b) && state(a).selectedPoint == from }
-            val target = (0..23).firstOrNull { a.actionChannel[it].visibility == View.VISIBLE }
+            val target = (0..23).firstOrNull { a.pointHighlights[it].visibility == View.VISIBLE }
                 ?: (26 + (0..1).first { a.moveHighlights[it].visibility == View.VISIBLE })
             val seq = state(a).seqId
             tap(a, target)
