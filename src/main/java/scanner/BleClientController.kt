@@ -31,7 +31,7 @@ import java.util.UUID
 class BleClientController(
     private val context: Context,
     private val uuids: Array<UUID>,
-    private val codes: Array<Int>
+    private val manufacturerIds: Array<Int>
 ) : ScanController(), BleManagerBridge.Callback {
 
     private val scope = CoroutineScope(Dispatchers.Default)
@@ -67,10 +67,10 @@ class BleClientController(
         scanJob = null
     }
 
-    /** A host: a device advertising one of [codes] with its name as the data. */
+    /** A host: a device advertising one of [manufacturerIds] with its name as the data. */
     private fun found(result: DeviceScanResult): ScanItem.Found? {
         val makers = result.manufacturerData ?: return null
-        val name = codes.firstNotNullOfOrNull { makers.get(it) } ?: return null
+        val name = manufacturerIds.firstNotNullOfOrNull { makers.get(it) } ?: return null
         return ScanItem.Found(connectionType(), String(name, Charsets.UTF_8), result.device.address, bars(result.rssi))
     }
 

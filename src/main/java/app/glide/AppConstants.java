@@ -15,15 +15,15 @@ public abstract class AppConstants {
             UUID.fromString("46796d98-9aa1-4aa8-b8c9-67e524c59e04")
     };
 
-    private static final Integer[] codes = new Integer[] {17544, 17561};
+    private static final Integer[] manufacturerIds = new Integer[] {17544, 17561};
     private static final String suffix = "_B";
 
     public static final UUID[] getUuids() {
         return uuids;
     }
 
-    public static final Integer[] getCodes() {
-        return codes;
+    public static final Integer[] getManufacturerIds() {
+        return manufacturerIds;
     }
 
 }

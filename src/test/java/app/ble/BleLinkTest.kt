@@ -55,7 +55,7 @@ class BleLinkTest {
         val adapter = BluetoothAdapter.getDefaultAdapter()
         shadowOf(adapter).setEnabled(true)
         shadowOf(adapter).setAddress(hostAddress)
-        val controller = BleClientController(app, AppConstants.getUuids(), AppConstants.getCodes())
+        val controller = BleClientController(app, AppConstants.getUuids(), AppConstants.getManufacturerIds())
         client = ConnectionManager(ConcurrentHashMap(mapOf(type to controller)), object : ConnectionManager.Callback {
             override fun onData(connectionType: ConnectionType, data: ByteArray) {
                 welcomes += data
@@ -77,7 +77,7 @@ class BleLinkTest {
 
     private fun startHost(name: String = "Host") {
         host = GameSession(0, false, 3, false, true, null, name, null)
-        host.start(ConcurrentHashMap(mapOf(type to BlePeripheralServer(app, name, AppConstants.getUuids(), AppConstants.getCodes(), false))))
+        host.start(ConcurrentHashMap(mapOf(type to BlePeripheralServer(app, name, AppConstants.getUuids(), AppConstants.getManufacturerIds(), false))))
     }
 
     /** Runs [block] off the main thread while the main looper turns, as on a device. */

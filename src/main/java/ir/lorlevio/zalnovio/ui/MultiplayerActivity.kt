@@ -178,7 +178,7 @@ class MultiplayerActivity: Activity() {
         ) { _, _, _ -> HostErrorDialog(this).show(scope) }
         session = s
         s.start(ConcurrentHashMap(mapOf(ConnectionType.BLUETOOTH_LE to
-            BlePeripheralServer(this, name, AppConstants.getUuids(), AppConstants.getCodes(), false))))
+            BlePeripheralServer(this, name, AppConstants.getUuids(), AppConstants.getManufacturerIds(), false))))
         s.registerCallback(deviceId) { incoming.trySend(it) }
         s.sendWithCallback(deviceId, firstMessage(name)) { update ->
             if (update.isRetained) scope.launch { myIndex = WelcomeMessage.parseFrom(update.message).index; updateBoard() }
@@ -189,7 +189,7 @@ class MultiplayerActivity: Activity() {
     private fun startJoin() {
         val cm = ConnectionManager(
             ConcurrentHashMap(mapOf(ConnectionType.BLUETOOTH_LE to
-                BleClientController(this, AppConstants.getUuids(), AppConstants.getCodes()))),
+                BleClientController(this, AppConstants.getUuids(), AppConstants.getManufacturerIds()))),
             object : ConnectionManager.Callback {
                 override fun onData(connectionType: ConnectionType, data: ByteArray) {
                     val index = WelcomeMessage.parseFrom(data).index
